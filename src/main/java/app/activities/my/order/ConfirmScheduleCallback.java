@@ -1,0 +1,49 @@
+package app.activities.my.order;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
+
+import app.listeners.CommonUtils;
+import app.logging.LogUtils;
+import net.client.callback.ResponseCallback;
+import net.jalvovia.HttpCall;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ConfirmScheduleCallback extends ResponseCallback {
+    public final MyDingDanYiZhiFuAdapter adapter;
+
+    public ConfirmScheduleCallback(MyDingDanYiZhiFuAdapter myDingDanYiZhiFuAdapter) {
+        this.adapter = myDingDanYiZhiFuAdapter;
+    }
+
+    @Override
+    public void onSuccess(Object obj, int i) {
+        String str = (String) obj;
+        LogUtils.log("确认排课成功=", str, "dingdan");
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String optString = jSONObject.optString("code");
+            if (!CommonUtils.isEmpty(optString) && optString.equals("200")) {
+                CommonUtils.showToast(adapter.fragment.getContext(), "已确认排课");
+                // Page resets to 1 and the list clears before reloading, so the list is rebuilt
+                // from the first page rather than appended to.
+                adapter.fragment.page = 1;
+                adapter.fragment.dataList.clear();
+                adapter.fragment.loadData();
+                return;
+            }
+            CommonUtils.showToast(adapter.fragment.getContext(), jSONObject.optString("message"));
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(HttpCall call, Exception exception, int code) {
+        // Failure is only logged and the list is left as it was.
+        Log.e("dingdan", "确认排课失败");
+    }
+}

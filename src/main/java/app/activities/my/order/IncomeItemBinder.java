@@ -1,0 +1,37 @@
+package app.activities.my.order;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.my.ZhangDanShouRuAdapter;
+import com.ralteto.app.activities.tools.MyListView;
+
+import c.a.b_2;
+
+/**
+ * Binds an income group row into the holder, and all three lookups are stored.
+ */
+public class IncomeItemBinder<T extends ZhangDanShouRuAdapter.ViewHolder> implements Unbinder {
+
+  /**
+   * zhangdanZhichuItemMylist is bound as a MyListView. Each id stays paired with its quoted field
+   * name.
+   */
+  public IncomeItemBinder(final T target, b_2 finder, Object source) {
+    View view;
+    view = finder.d(source, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'");
+    target.zhangdanZhichuItemDian = finder.a(view, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'", TextView.class);
+    view = finder.d(source, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'");
+    target.zhangdanZhichuItemDate = finder.a(view, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'", TextView.class);
+    view = finder.d(source, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'");
+    target.zhangdanZhichuItemMylist = finder.a(view, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'", MyListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Bindings are not cleared.
+  }
+}

@@ -1,0 +1,43 @@
+package app.activities.my.order;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.my.MyNoticeTongZhiAdapter;
+import com.ralteto.app.activities.tools.ShapeImageView;
+import com.ruffian.library.widget.RTextView;
+import com.ruffian.library.widget.RView;
+
+/**
+ * Fills the fields of a MyNoticeTongZhiAdapter view holder. Its row ids carry the
+ * item_notice_gonggao_* prefix, not a tongzhi one, so search the layout by that prefix.
+ */
+public class NoticeTongZhiBinder<T extends MyNoticeTongZhiAdapter.ViewHolder> implements Unbinder {
+    
+    public NoticeTongZhiBinder(T target, c.a.b_2 finder, Object source) {
+        
+        View view;
+        view = finder.d(source, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'");
+        target.itemNoticeGonggaoImage = finder.a(view, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'", ShapeImageView.class);
+        
+        view = finder.d(source, R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'");
+        finder.a(view, R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'", TextView.class);
+        
+        view = finder.d(source, R.id.item_notice_gonggao_content, "field 'itemNoticeGonggaoContent'");
+        finder.a(view, R.id.item_notice_gonggao_content, "field 'itemNoticeGonggaoContent'", TextView.class);
+        
+        view = finder.d(source, R.id.item_notice_gonggao_time, "field 'itemNoticeGonggaoTime'");
+        finder.a(view, R.id.item_notice_gonggao_time, "field 'itemNoticeGonggaoTime'", TextView.class);
+        
+        // The num id is an RTextView and the dian id is an RView, both from the same widget
+        // library. Change the holder field types together with the layout.
+        view = finder.d(source, R.id.item_notice_gonggao_num, "field 'itemNoticeGonggaoNum'");
+        target.itemNoticeGonggaoNum = finder.a(view, R.id.item_notice_gonggao_num, "field 'itemNoticeGonggaoNum'", RTextView.class);
+        
+        view = finder.d(source, R.id.item_notice_gonggao_dian, "field 'itemNoticeGonggaoDian'");
+        target.itemNoticeGonggaoDian = finder.a(view, R.id.item_notice_gonggao_dian, "field 'itemNoticeGonggaoDian'", RView.class);
+    }
+}

@@ -1,0 +1,60 @@
+package app.activities.my.order;
+
+import com.ralteto.app.activities.activity.adapter.my.MyCouponEverDayAdapter;
+
+import app.listeners.CommonUtils;
+import app.logging.LogUtils;
+import app.widget.LoadingDialog;
+import net.client.callback.ResponseCallback;
+import net.jalvovia.HttpCall;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReceiveCouponCallback extends ResponseCallback {
+    public final MyCouponEverDayAdapter adapter;
+    public final LoadingDialog listener;
+
+    public ReceiveCouponCallback(MyCouponEverDayAdapter myCouponEverDayAdapter, LoadingDialog dialog) {
+        this.adapter = myCouponEverDayAdapter;
+        this.listener = dialog;
+    }
+
+    @Override
+    public void onSuccess(Object obj, int i) {
+        String str = (String) obj;
+        LogUtils.log("领取优惠券成功", str, "juan");
+        // The loading dialog closes before parsing, so it closes even when the JSON fails. A null
+        // dialog is allowed.
+        LoadingDialog loadingDialog = this.listener;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String optString = jSONObject.optString("code");
+            if (!CommonUtils.isEmpty(optString) && optString.equals("200")) {
+                CommonUtils.showToast(adapter.fragment.getContext(), "领取成功");
+                // Page resets to 1 and the list clears before reloading, so the list is rebuilt
+                // rather than appended to.
+                adapter.fragment.page = 1;
+                adapter.fragment.dataList.clear();
+                adapter.fragment.loadData();
+                return;
+            }
+            CommonUtils.showToast(adapter.fragment.getContext(), jSONObject.optString("message"));
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(HttpCall call, Exception exception, int code) {
+        LogUtils.logError(exception, LogUtils.builder("领取优惠券失败"), "juan");
+        // The dialog also closes on failure; only a log entry records the error.
+        LoadingDialog loadingDialog = this.listener;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.activities.my.order;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter over two parallel lists. Position n takes its page from fragments and its title
+ * from titles.
+ */
+public class TitledFragmentPagerAdapter extends b.k.d.i0 {
+    
+    public b.k.d.b0 fragmentManager;
+    
+    public ArrayList<String> titles;
+    
+    public ArrayList<b.k.d.l> fragments;
+    
+    /**
+     * Both lists are kept by reference, not copied. titles needs at least as many entries as
+     * fragments, because c() counts fragments while d() indexes titles by the same position.
+     */
+    public TitledFragmentPagerAdapter(b.k.d.b0 fm, Context ctx, ArrayList<String> titles, ArrayList<b.k.d.l> fragments) {
+        
+        super(fm);
+        fragmentManager = fm;
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+    
+    @Override
+    public int c() {
+        
+        return fragments.size();
+    }
+    
+    @Override
+    public CharSequence d(int position) {
+        
+        return titles.get(position);
+    }
+    
+    @Override
+    public b.k.d.l l(int position) {
+        
+        return fragments.get(position);
+    }
+    
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        
+        // The object argument is ignored and the fragment is read from fragments by position.
+        // Reordering the list while pages exist makes this act on a different fragment.
+        b.k.d.l f = fragments.get(position);
+        b.k.d.b0 fm = fragmentManager;
+        // fragmentManager is public and can be reassigned. throw null raises a
+        // NullPointerException.
+        if (fm == null) {
+            throw null;
+        }
+        b.k.d.k0 ft = new b.k.d.a_2(fm);
+        ft.f(f);
+        ft.c();
+    }
+    
+    @Override
+    public Object e(ViewGroup container, int position) {
+        
+        b.k.d.l f = (b.k.d.l) super.e(container, position);
+        b.k.d.b0 fm = fragmentManager;
+        if (fm == null) {
+            throw null;
+        }
+        b.k.d.k0 ft = new b.k.d.a_2(fm);
+        ft.h(f);
+        ft.c();
+        return f;
+    }
+}

@@ -1,0 +1,34 @@
+package app.activities.my.order;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.my.MyZhangDanZhiChuAdapter;
+import com.ralteto.app.activities.tools.MyListView;
+
+/**
+ * Binds a MyZhangDanZhiChuAdapter row: two TextViews and a nested MyListView under
+ * zhangdan_zhichu_item_mylist.
+ */
+public class ZhangdanZhichuBinder<T extends MyZhangDanZhiChuAdapter.ViewHolder> implements Unbinder {
+    
+    /**
+     * The ids use the zhangdan_zhichu_item_* prefix. Each id, quoted name and class must agree
+     * with the layout and the holder field.
+     */
+    public ZhangdanZhichuBinder(T target, c.a.b_2 finder, Object source) {
+        
+        View view;
+        view = finder.d(source, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'");
+        target.zhangdanZhichuItemDian = finder.a(view, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'", TextView.class);
+        
+        view = finder.d(source, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'");
+        target.zhangdanZhichuItemDate = finder.a(view, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'", TextView.class);
+        
+        view = finder.d(source, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'");
+        target.zhangdanZhichuItemMylist = finder.a(view, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'", MyListView.class);
+    }
+}

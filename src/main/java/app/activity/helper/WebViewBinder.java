@@ -1,0 +1,21 @@
+package app.activity.helper;
+
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.WebViewActivity;
+
+public class WebViewBinder<T extends WebViewActivity> implements Unbinder {
+  @Override
+  public void unbind() {
+  }
+
+  /**
+   * Binds the webview field by its view id. unbind() does nothing, so the reference stays set.
+   */
+  public WebViewBinder(final T target, c.a.b_2 finder, Object source) {
+    target.webview = finder.a(finder.d(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
+  }
+}

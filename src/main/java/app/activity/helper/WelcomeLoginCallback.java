@@ -1,0 +1,53 @@
+package app.activity.helper;
+
+import android.util.Log;
+
+import app.listeners.CommonUtils;
+
+import com.ralteto.app.activities.activity.WelComeActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the login check on the welcome screen by sending message 111 or 112 to the activity
+ * handler after one second.
+ */
+public class WelcomeLoginCallback extends e.a0.a.a.e.b_2 {
+    private final WelComeActivity activity;
+
+    @Override
+    public void a(h.e_2 arg0, Exception arg1, int arg2) {
+        Log.e("login", "判断是否登录失败");
+        activity.handler.sendEmptyMessageDelayed(112, 1000);
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        String strResult = (String) response;
+        e.c.a.a.a_2.z("判断是否登录成功=", strResult, "login");
+        try {
+            JSONObject jsonObject = new JSONObject(strResult);
+            String resultCode = jsonObject.optString("code");
+            // Only code "200" reaches the handler, and a missing "data" counts as logged out.
+            // Other codes show the server message, and no message is sent.
+            if (!CommonUtils.isEmpty(resultCode) && (resultCode.equals("200"))) {
+                boolean is_login = jsonObject.optBoolean("data");
+                if (is_login) {
+                    activity.handler.sendEmptyMessageDelayed(111, 1000);
+                } else {
+                    CommonUtils.showCenterToast(activity, "您的登录已过期，请重新登录");
+                    activity.handler.sendEmptyMessageDelayed(112, 1000);
+                }
+            } else {
+                CommonUtils.showCenterToast(activity, jsonObject.optString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public WelcomeLoginCallback(WelComeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.activity.helper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralteto.app.activities.activity.WelComeActivity;
+
+/**
+ * 引导页面viewpaper的数据改变监听
+ */
+public class WelcomePageChangeListener implements ViewPager.j_2 {
+    /**
+     * Every page change callback is empty, and the activity argument is not kept.
+     */
+    public WelcomePageChangeListener(WelComeActivity activity) {
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void b(int position) {
+    }
+
+    @Override
+    public void c(int state) {
+    }
+}

@@ -1,0 +1,62 @@
+package app.activity.helper.zhishiku;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
+
+import app.listeners.CommonUtils;
+import e.a0.a.a.e.b_2;
+import e.c.a.a.a_2;
+import net.jalvovia.e_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to posting a comment from the activity. It touches the activity's
+ * progressDialog, foot edit box and comment list, so it must only be delivered while that activity
+ * is alive.
+ */
+public class ZhiShiKuCommentCallback extends b_2 {
+    public final ZhiShiKuInforActivity activity;
+
+    public ZhiShiKuCommentCallback(ZhiShiKuInforActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e_2 call, Exception e, int id) {
+        Log.e("zhishiku", "评论失败");
+        // progressDialog may be null, so it is checked before use here and on success.
+        if(activity.progressDialog != null) activity.progressDialog.a();
+    }
+
+    @Override
+    public void b(Object o, int id) {
+        String response = (String) o;
+        a_2.z("评论成功", response, "zhishiku");
+        // This comes before parsing, so it runs even when the body is not valid JSON.
+        if(activity.progressDialog != null) activity.progressDialog.a();
+        try {
+            JSONObject result = new JSONObject(response);
+            String code = result.optString("code");
+            // Only the exact code "200" counts as success. A missing or different code shows the
+            // server's message instead.
+            if (code != null && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "评论成功");
+                activity.zhishikuInforFootEdit.setText("");
+                // The list is emptied before loadDetail runs, so the reload starts from no
+                // comments.
+                activity.comments.clear();
+                activity.loadDetail();
+            } else {
+                String message = result.optString("message");
+                CommonUtils.showCenterToast(activity, message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

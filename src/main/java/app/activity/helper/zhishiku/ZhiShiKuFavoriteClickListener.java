@@ -1,0 +1,81 @@
+package app.activity.helper.zhishiku;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.listeners.AppActivityManager;
+import app.listeners.CommonUtils;
+
+import com.ralteto.app.activities.activity.login.LoginActivity;
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity.DetailCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
+    private final DetailCallback holder;
+
+    public ZhiShiKuFavoriteClickListener(DetailCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same login check as the like button: an empty token, a false "data" or a failed request
+        // opens LoginActivity with loginFlag 10.
+        if (!CommonUtils.isEmpty(holder.activity.accessToken)) {
+
+            CommonUtils.postWithToken(holder.activity, new e.a0.a.a.e.b_2() {
+                @Override
+                public void b(Object response, int id) {
+                    String strResult = (String) response;
+                    e.c.a.a.a_2.z("判断是否登录成功=", strResult, "login");
+                    try {
+                        JSONObject jsonObject = new JSONObject(strResult);
+                        String resultCode = jsonObject.optString("code");
+                        if (!CommonUtils.isEmpty(resultCode) && (resultCode.equals("200"))) {
+                            boolean is_login = jsonObject.optBoolean("data");
+                            if (is_login) {
+                                // Nothing happens when itemId is empty.
+                                if (!CommonUtils.isEmpty(holder.activity.itemId)) {
+                                    // collectionId counts as absent when it is null, the literal
+                                    // "null" or empty. In that case addPraise runs with itemId;
+                                    // otherwise loadPraiseState runs with collectionId.
+                                    if (holder.activity.collectionId == null || holder.activity.collectionId.equals("null") || holder.activity.collectionId.length() <= 0) {
+                                        ZhiShiKuInforActivity.addPraise(holder.activity, holder.activity.itemId);
+                                        Log.e("add", "获取知识库id=" + holder.activity.itemId);
+                                    } else {
+                                        ZhiShiKuInforActivity.loadPraiseState(holder.activity, holder.activity.collectionId);
+                                    }
+                                }
+                            } else {
+                                AppActivityManager.loginFlag = 10;
+                                Intent intent = new Intent(holder.activity, LoginActivity.class);
+                                holder.activity.startActivity(intent);
+                            }
+                        } else {
+                            // Codes other than "200" only show the server message, and malformed
+                            // JSON is only printed.
+                            CommonUtils.showCenterToast(holder.activity, jsonObject.optString("message"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void a(h.e_2 arg0, Exception arg1, int arg2) {
+                    Intent intent = new Intent(holder.activity, LoginActivity.class);
+                    holder.activity.startActivity(intent);
+                    AppActivityManager.loginFlag = 10;
+                }
+            });
+        } else {
+            AppActivityManager.loginFlag = 10;
+            Intent intent = new Intent(holder.activity, LoginActivity.class);
+            holder.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.activity.helper.zhishiku;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.listeners.AppActivityManager;
+import app.listeners.CommonUtils;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.login.LoginActivity;
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity.DetailCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*
+ * 点赞
+ * */
+public class ZhiShiKuLikeClickListener implements View.OnClickListener {
+    private final DetailCallback holder;
+
+    public ZhiShiKuLikeClickListener(DetailCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty access token goes straight to LoginActivity with loginFlag 10. Otherwise the
+        // login state is checked with the server first.
+        if (!CommonUtils.isEmpty(holder.activity.accessToken)) {
+
+            // A "data" of true continues the action. A false "data" or a failed request opens
+            // LoginActivity with loginFlag 10. Codes other than "200" only show the server
+            // message.
+            CommonUtils.postWithToken(holder.activity, new e.a0.a.a.e.b_2() {
+                @Override
+                public void b(Object response, int id) {
+                    String strResult = (String) response;
+                    e.c.a.a.a_2.z("判断是否登录成功=", strResult, "login");
+                    try {
+                        JSONObject jsonObject = new JSONObject(strResult);
+                        String resultCode = jsonObject.optString("code");
+                        if (!CommonUtils.isEmpty(resultCode) && (resultCode.equals("200"))) {
+                            boolean is_login = jsonObject.optBoolean("data");
+                            if (is_login) {
+                                // With a non-empty praiseId, loadComments runs and the selected
+                                // like icon and colour are shown. With an empty one, "+1" is shown
+                                // at the like button, addCollection runs with itemId, and the
+                                // other icon and colour are set.
+                                if (!CommonUtils.isEmpty(holder.activity.praiseId)) {
+                                    ZhiShiKuInforActivity.loadComments(holder.activity, holder.activity.praiseId);
+                                    holder.activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zsk_zan_select);
+                                    holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(holder.activity, R.color.select_city_right));
+                                } else {
+                                    holder.activity.articleManager.showText("+1");
+                                    holder.activity.articleManager.anchorTo(holder.activity.zhishikuInforFootPinglunZan);
+                                    ZhiShiKuInforActivity.addCollection(holder.activity, holder.activity.itemId);
+                                    holder.activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zhishiku_zan);
+                                    holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(holder.activity, R.color.home_location));
+                                }
+                            } else {
+                                AppActivityManager.loginFlag = 10;
+                                Intent intent = new Intent(holder.activity, LoginActivity.class);
+                                holder.activity.startActivity(intent);
+                            }
+                        } else {
+                            CommonUtils.showCenterToast(holder.activity, jsonObject.optString("message"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void a(h.e_2 arg0, Exception arg1, int arg2) {
+                    Intent intent = new Intent(holder.activity, LoginActivity.class);
+                    holder.activity.startActivity(intent);
+                    AppActivityManager.loginFlag = 10;
+                }
+            });
+        } else {
+            AppActivityManager.loginFlag = 10;
+            Intent intent = new Intent(holder.activity, LoginActivity.class);
+            holder.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.activity.helper.zhishiku;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Only logs the outcome of the record request. The activity is not kept, and nothing changes on
+ * screen.
+ */
+public class ZhiShiKuRecordCallback extends e.a0.a.a.e.b_2 {
+    public ZhiShiKuRecordCallback(ZhiShiKuInforActivity activity) {
+    }
+
+    @Override
+    public void a(h.e_2 arg0, Exception arg1, int arg2) {
+        Log.e("save", "记录失败");
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        String strResult = (String) response;
+        e.c.a.a.a_2.z("记录成功", strResult, "save");
+        try {
+            JSONObject jsonObject = new JSONObject(strResult);
+            // A missing "code" throws, and the exception is only printed.
+            String resultCode = jsonObject.getString("code");
+            if (resultCode != null && resultCode.equals("200")) {
+                Log.e("add", "记录成功");
+            } else {
+                Log.e("save", "记录失败");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.activity.helper.zhishiku;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Only logs the result of the share record. Nothing is shown to the user, and the activity is not
+ * kept.
+ */
+public class ZhiShiKuShareRecordCallback extends e.a0.a.a.e.b_2 {
+    public ZhiShiKuShareRecordCallback(ZhiShiKuInforActivity activity) {
+    }
+
+    @Override
+    public void a(h.e_2 arg0, Exception arg1, int arg2) {
+        Log.e("save", "添加分享记录失败");
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        String strResult = (String) response;
+        e.c.a.a.a_2.z("添加分享记录成功", strResult, "save");
+
+        try {
+            JSONObject jsonObject = new JSONObject(strResult);
+            // A missing "code" throws, and the exception is only printed.
+            String resultCode = jsonObject.getString("code");
+            if (resultCode != null && resultCode.equals("200")) {
+                Log.e("add", "分享记录成功");
+            } else {
+                Log.e("save", "分享记录失败");
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.activity.helper.zhishiku;
+
+import android.util.Log;
+
+import app.listeners.CommonUtils;
+
+import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Result of the unlike request on the detail screen.
+ */
+public class ZhiShiKuUnlikeCallback extends e.a0.a.a.e.b_2 {
+    private final ZhiShiKuInforActivity activity;
+
+    public ZhiShiKuUnlikeCallback(ZhiShiKuInforActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h.e_2 arg0, Exception arg1, int arg2) {
+        Log.e("save", "取消点赞失败");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        String strResult = (String) response;
+        e.c.a.a.a_2.z("取消点赞成功", strResult, "save");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+        try {
+            JSONObject jsonObject = new JSONObject(strResult);
+            // getString throws if "code" or "message" is missing, which ends in the catch with no
+            // toast.
+            String resultCode = jsonObject.getString("code");
+            if (resultCode != null && resultCode.equals("200")) {
+                // The comment list is emptied before loadDetail() runs again.
+                activity.comments.clear();
+                activity.loadDetail();
+                CommonUtils.showCenterToast(activity, "已取消点赞");
+            } else {
+                String messsage = jsonObject.getString("message");
+                CommonUtils.showCenterToast(activity, messsage);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.baoming.pay;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.home.pay.BaoMingBuySuccessActivity;
+import com.ruffian.library.widget.RRelativeLayout;
+import com.ruffian.library.widget.RTextView;
+
+import app.activity.helper.HeaderBinding;
+import c.a.a_2;
+import c.a.b_2;
+
+/**
+ * Binds the purchase-success screen. All four clickable views forward to target.onViewClicked,
+ * which must tell them apart by view id.
+ */
+public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> extends HeaderBinding<T> {
+
+    public BaoMingBuySuccessViewBinder(final T target, b_2 finder, Object source) {
+        super(target, finder, source);
+
+        target.baomingBuySuccessMoney = finder.a(finder.d(source, R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'"), R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'", TextView.class);
+        target.bbaomingBuySuccessYouhui = finder.a(finder.d(source, R.id.bbaoming_buy_success_youhui, "field 'bbaomingBuySuccessYouhui'"), R.id.bbaoming_buy_success_youhui, "field 'bbaomingBuySuccessYouhui'", TextView.class);
+        View lookDingdanView = finder.d(source, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan' and method 'onViewClicked'");
+        // The order link is checked but not stored. Only its click is used.
+        finder.a(lookDingdanView, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan'", TextView.class);
+        lookDingdanView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View buyOverView = finder.d(source, R.id.baoming_buy_over , "field 'baomingBuyOver' and method 'onViewClicked'");
+        finder.a(buyOverView, R.id.baoming_buy_over, "field 'baomingBuyOver'", RTextView.class);
+        buyOverView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View duihuanTimeView = finder.d(source, R.id.baoming_buy_success_duihuan_time, "field 'baomingBuySuccessDuihuanTime' and method 'onViewClicked'");
+        // This view is both stored and clickable. BuySuccessGiftCallback writes the exchange
+        // period into it.
+        target.baomingBuySuccessDuihuanTime = finder.a(duihuanTimeView, R.id.baoming_buy_success_duihuan_time, "field 'baomingBuySuccessDuihuanTime'", TextView.class);
+        duihuanTimeView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // The coupon-view container is checked but not kept.
+        finder.a(finder.d(source, R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'"), R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'", LinearLayout.class);
+        View shareView = finder.d(source, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare' and method 'onViewClicked'");
+        finder.a(shareView, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare'", RRelativeLayout.class);
+        shareView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // BuySuccessGiftCallback toggles the visibility of this view. The binding must finish
+        // before that callback runs, or the field will still be null.
+        target.baomingBuySuccessGetjuan= finder.a(finder.d(source, R.id.baoming_buy_success_getjuan, "field 'baomingBuySuccessGetjuan'"), R.id.baoming_buy_success_getjuan, "field 'baomingBuySuccessGetjuan'", RRelativeLayout.class);
+        // ShareItemClickListener screenshots this scroll view, so it must stay bound for sharing
+        // to work.
+        target.baomingBuyLookScroll = finder.a(finder.d(source, R.id.baoming_buy_look_scroll, "field 'baomingBuyLookScroll'"), R.id.baoming_buy_look_scroll, "field 'baomingBuyLookScroll'", ScrollView.class);
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.baoming.pay;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.home.pay.BaoMingLiuYanActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.a_2;
+import c.a.b_2;
+
+public class BaoMingLiuYanViewBinder<T extends BaoMingLiuYanActivity> extends HeaderBinding<T> {
+
+    public BaoMingLiuYanViewBinder(final T target, b_2 finder, Object source) {
+        super(target, finder, source);
+
+        target.baomingLiuyanEdit = finder.a(finder.d(source, R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'"), R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'", EditText.class);
+        target.baomingLiuyanTextchange = finder.a(finder.d(source, R.id.baoming_liuyan_textchange, "field 'baomingLiuyanTextchange'"), R.id.baoming_liuyan_textchange, "field 'baomingLiuyanTextchange'", TextView.class);
+        View saveView = finder.d(source, R.id.baoming_liuyan_save, "field 'baomingLiuyanSave' and method 'onViewClicked'");
+        finder.a(saveView, R.id.baoming_liuyan_save, "field 'baomingLiuyanSave'", TextView.class);
+        // The save button handles its own click here rather than going through
+        // target.onViewClicked.
+        saveView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                BaoMingLiuYanActivity activity = target;
+                String liuyan = activity.baomingLiuyanEdit.getText().toString();
+                // Only a zero-length message is rejected. Whitespace-only text is saved.
+                if (liuyan.length() <= 0) {
+                    Toast.makeText(activity, "保存内容不能为空", Toast.LENGTH_SHORT).show();
+                } else {
+                    // hand the message back to the calling screen
+                    Intent intent = activity.getIntent();
+                    intent.putExtra("liuyan", liuyan);
+                    // The result code is 76, not RESULT_OK. A caller reading the message has to
+                    // check for 76.
+                    activity.setResult(76, intent);
+                    activity.finish();
+                }
+            }
+        });
+
+    }
+}

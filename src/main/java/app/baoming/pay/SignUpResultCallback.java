@@ -1,0 +1,72 @@
+package app.baoming.pay;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.home.pay.BaoMingBuyActivity;
+import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
+
+import app.listeners.CommonUtils;
+
+import e.a0.a.a.e.b_2;
+import e.c.a.a.LogUtils;
+
+import net.jalvovia.e_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the sign-up response for BaoMingBuyActivity and opens the success screen.
+ */
+public class SignUpResultCallback extends b_2 {
+
+    private final BaoMingBuyActivity activity;
+
+    public SignUpResultCallback(final BaoMingBuyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(final Object response, int id) {
+
+        final String resultStr = (String) response;
+        LogUtils.logConcat("报名成功=", resultStr, "pay");
+
+        try {
+            JSONObject jsonObject = new JSONObject(resultStr);
+            String code = jsonObject.optString("code");
+            // Any non-empty code leads to the success screen. Only an empty code shows the server
+            // message.
+            if (!CommonUtils.isEmpty(code)) {
+
+                CommonUtils.showCenterToast(this.activity, "报名成功");
+
+                final Intent intent = new Intent(this.activity, BaoMingSuccessActivity.class);
+                // payPrice is a static field, set in CourseDetailCallback from the course price.
+                intent.putExtra("jiage", BaoMingBuyActivity.payPrice);
+                intent.putExtra("orderNo", this.activity.orderNo);
+                intent.putExtra("jg_id", this.activity.businessId);
+                intent.putExtra("kc_id", this.activity.courseId);
+
+                this.activity.startActivity(intent);
+
+            } else {
+                CommonUtils.showCenterToast(this.activity, jsonObject.optString("message"));
+            }
+        } catch (JSONException e) {
+            // A body that is not JSON only prints a stack trace, and the user sees no toast.
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * A request failure is only logged, and the screen stays as it was.
+     */
+    @Override
+    public void a(e_2 call, Exception e, int id) {
+        Log.e("pay", "报名失败");
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.binder.teacher;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import b.k.d.a_2;
+import b.k.d.b0;
+import b.k.d.i0;
+import b.k.d.k0;
+import b.k.d.l;
+
+import com.ralteto.app.activities.activity.fragment.teacher.Fragment_Teacher;
+
+import java.util.ArrayList;
+
+/**
+ * The count comes from fragments, and d indexes titles by the same position. Titles must be at
+ * least as long, or d throws ArrayIndexOutOfBoundsException.
+ */
+public class TeacherPagerAdapter extends i0 {
+
+    public String[] titles;
+    public b0 fragmentManager;
+    public ArrayList<Fragment_Teacher> fragments;
+    @Override
+    public l l(int position) {
+
+        return fragments.get(position);
+    }
+
+    public TeacherPagerAdapter(b0 fm, Context context, String[] titles, ArrayList<Fragment_Teacher> fragments2) {
+        super(fm);
+        this.fragmentManager = fm;
+        this.titles = titles;
+        this.fragments = fragments2;
+    }
+
+    @Override
+    public int c() {
+
+        return fragments.size();
+    }
+
+
+    @Override
+    public CharSequence d(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public void a(ViewGroup viewgroup, int position, Object object) {
+
+        l quickerFragment = fragments.get(position);
+        k0 transaction = new a_2(fragmentManager);
+        transaction.f(quickerFragment);
+        transaction.c();
+    }
+
+    @Override
+    public Object e(ViewGroup container, int position) {
+        l fragment = (l) super.e(container,
+                position);
+        k0 transaction = new a_2(fragmentManager);
+        transaction.h(fragment);
+        transaction.c();
+        return fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.HomeXingQuAdapter;
+
+/**
+ * Binds the single title view of a HomeXingQuAdapter row. The holder field must stay a non-private
+ * TextView.
+ */
+public class HomeXingQuBinder<T extends HomeXingQuAdapter.ViewHolder> implements Unbinder {
+
+  public HomeXingQuBinder(T target, b_2 finder, Object source) {
+    target.itemKechengTypeTitle = finder.a(finder.d(source, R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'"), R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'", TextView.class);
+  }
+}

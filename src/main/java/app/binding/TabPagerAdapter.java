@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import b.k.d.a_2;
+import b.k.d.b0;
+import b.k.d.i0;
+import b.k.d.k0;
+import b.k.d.l;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public class TabPagerAdapter extends i0 {
+
+    public b0 fragmentManager;
+    public ArrayList<JSONObject> titles;
+    public ArrayList<l> fragments;
+
+    public TabPagerAdapter(b0 fm, Context context, ArrayList<JSONObject> titles, ArrayList<l> fragments) {
+        super(fm);
+
+        this.fragmentManager = fm;
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence d(int i) {
+        return titles.get(i).optString("name");
+    }
+
+    @Override
+    public l l(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public void a(final ViewGroup container, final int position, final Object object) {
+        l fragment = fragments.get(position);
+        k0 transaction =
+            new a_2(fragmentManager);
+        transaction.f(fragment);
+        transaction.c();
+    }
+
+    @Override
+    public Object e(final ViewGroup container, final int position) {
+        l fragment = (l) super.e(container, position);
+        k0 transaction =
+            new a_2(fragmentManager);
+        transaction.h(fragment);
+        transaction.c();
+        return fragment;
+    }
+}

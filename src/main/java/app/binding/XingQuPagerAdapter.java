@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import b.k.d.a_2;
+import b.k.d.b0;
+import b.k.d.i0;
+import b.k.d.k0;
+import b.k.d.l;
+
+import com.ralteto.app.activities.activity.fragment.xingqu.Fragment_XingQu;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Pager over a caller-owned list of Fragment_XingQu. Both lists are stored by reference, so caller
+ * changes show up here. The page count comes from fragments, so titles must hold at least as many
+ * entries, or d(i) throws IndexOutOfBoundsException.
+ */
+public class XingQuPagerAdapter extends i0 {
+
+    public b0 fragmentManager;
+    public ArrayList<JSONObject> titles;
+    public ArrayList<Fragment_XingQu> fragments;
+
+    public XingQuPagerAdapter(b0 fm, Context context, ArrayList<JSONObject> titles, ArrayList<Fragment_XingQu> fragments) {
+        super(fm);
+
+        this.fragmentManager = fm;
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence d(int i) {
+        return titles.get(i).optString("name");
+    }
+
+    @Override
+    public l l(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public void a(final ViewGroup container, final int position, final Object object) {
+        // Uses the list entry at position, not the object passed in. The list must therefore not
+        // be reordered while pages are live.
+        l fragment = fragments.get(position);
+        k0 transaction =
+            new a_2(fragmentManager);
+        transaction.f(fragment);
+        transaction.c();
+    }
+
+    @Override
+    public Object e(final ViewGroup container, final int position) {
+        // Each call builds and commits its own transaction on fragmentManager.
+        l fragment = (l) super.e(container, position);
+        k0 transaction =
+            new a_2(fragmentManager);
+        transaction.h(fragment);
+        transaction.c();
+        return fragment;
+    }
+}

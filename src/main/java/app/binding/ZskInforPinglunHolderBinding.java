@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.ZSKInforPingLunAdapter;
+
+import c.a.b_2;
+
+/**
+ * Binds the single reply text view of a ZSKInforPingLunAdapter.ViewHolder. Unbinding clears
+ * nothing, so the field keeps its view.
+ */
+public class ZskInforPinglunHolderBinding<T extends ZSKInforPingLunAdapter.ViewHolder> implements Unbinder {
+
+  public ZskInforPinglunHolderBinding(final T target, b_2 finder, Object source) {
+    View view;
+    view = finder.d(source, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'");
+    target.itemZskInforPinglunHuifu = finder.a(view, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // No reference to the target is kept, so there is nothing to release
+  }
+}

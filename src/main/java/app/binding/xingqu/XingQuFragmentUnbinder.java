@@ -1,0 +1,25 @@
+package app.binding.xingqu;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.fragment.xingqu.Fragment_XingQu;
+
+public class XingQuFragmentUnbinder<T extends Fragment_XingQu> implements Unbinder {
+
+
+  public XingQuFragmentUnbinder(T target, b_2 finder,
+      Object source) {
+
+
+    // The class passed here has to stay PullToRefreshListView as long as itemXingquListview is
+    // declared with that type.
+    target.itemXingquListview = finder.a(finder.d(source,
+        R.id.item_xingqu_listview, "field 'itemXingquListview'"),
+        R.id.item_xingqu_listview, "field 'itemXingquListview'",
+        PullToRefreshListView.class);
+  }
+}

@@ -1,0 +1,7 @@
+package app.contact.observer;
+
+/**
+ * Has no members; it serves as the observer type for ItemObservable.
+ */
+public class AdapterListeners<T> {
+}

@@ -1,0 +1,73 @@
+package app.course.binding;
+
+import com.ralteto.app.activities.activity.adapter.XuekeFuDaoAllAdapter;
+import com.ralteto.app.activities.activity.fragment.home.Fragment_KeCheng_Yun;
+
+import app.listeners.CommonUtils;
+
+import net.jalvovia.callback.ResponseCallback;
+import util.log.LogUtils;
+
+import net.jalvovia.HttpCall;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Fills the cloud fragment's courseList from a response. Records are appended and never cleared
+ * here, so each response adds to the earlier ones.
+ */
+public class CloudCourseCallback extends ResponseCallback {
+	public final Fragment_KeCheng_Yun cloudFragment;
+
+	@Override
+	public void onError(HttpCall call, Exception e, int i) {
+		LogUtils.logError(e, LogUtils.prefix("获取兴趣教育类别课程失败="), "getCode");
+	}
+
+	@Override
+	public void onResponse(Object obj, int i) {
+		String str = (String) obj;
+		LogUtils.log("获取兴趣教育类别课程成功=", str, "getCode");
+
+		try {
+			JSONObject kechengObject = new JSONObject(str);
+			String kechengcode = kechengObject.optString("code");
+			// optString never yields null, so a missing code takes the toast branch, as does any
+			// code other than "200".
+			if (kechengcode != null && kechengcode.equals("200")) {
+				JSONObject dataObject = kechengObject.optJSONObject("data");
+				if (dataObject != null) {
+					JSONArray recordsArray = dataObject.optJSONArray("records");
+					if (recordsArray != null && recordsArray.length() > 0) {
+						for (int i2 = 0; i2 < recordsArray.length(); i2++) {
+							JSONObject recordObject = (JSONObject) recordsArray.opt(i2);
+							if (recordObject != null) {
+								this.cloudFragment.courseList.add(recordObject);
+							}
+						}
+					}
+					// The adapter is rebuilt whenever the list is non-empty, even if this response
+					// added nothing.
+					List list = this.cloudFragment.courseList;
+					if (list != null && list.size() > 0) {
+						this.cloudFragment.adapter = new XuekeFuDaoAllAdapter(this.cloudFragment.h(), this.cloudFragment.courseList, 1);
+						this.cloudFragment.homeKechengYunMylist.setAdapter(this.cloudFragment.adapter);
+					}
+				}
+			} else {
+				CommonUtils.showCenterToast(this.cloudFragment.h(), kechengObject.optString("message"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public CloudCourseCallback(Fragment_KeCheng_Yun fragment) {
+		this.cloudFragment = fragment;
+	}
+}

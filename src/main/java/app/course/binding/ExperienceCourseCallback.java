@@ -1,0 +1,74 @@
+package app.course.binding;
+
+import com.ralteto.app.activities.activity.adapter.XuekeFuDaoAllAdapter;
+import com.ralteto.app.activities.activity.fragment.home.Fragment_KeCheng_TiYan;
+
+import app.listeners.CommonUtils;
+
+import net.jalvovia.callback.ResponseCallback;
+import util.log.LogUtils;
+
+import net.jalvovia.HttpCall;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Fills the experience fragment's courseList from a response. Records are appended and never
+ * cleared here, so each response adds to the earlier ones.
+ */
+public class ExperienceCourseCallback extends ResponseCallback {
+	public final Fragment_KeCheng_TiYan experienceFragment;
+
+	@Override
+	public void onError(HttpCall call, Exception e, int i) {
+		LogUtils.logError(e, LogUtils.prefix("获取兴趣教育类别课程失败="), "getCode");
+	}
+
+	@Override
+	public void onResponse(Object obj, int i) {
+		String str = (String) obj;
+		LogUtils.log("获取兴趣教育类别课程成功=", str, "getCode");
+
+		try {
+			JSONObject kechengObject = new JSONObject(str);
+			String kechengcode = kechengObject.optString("code");
+			// optString never yields null, so a missing code takes the toast branch, as does any
+			// code other than "200".
+			if (kechengcode != null && kechengcode.equals("200")) {
+				JSONObject dataObject = kechengObject.optJSONObject("data");
+				if (dataObject != null) {
+					JSONArray recordsArray = dataObject.optJSONArray("records");
+					if (recordsArray != null && recordsArray.length() > 0) {
+						for (int i2 = 0; i2 < recordsArray.length(); i2++) {
+							JSONObject recordObject = (JSONObject) recordsArray.opt(i2);
+							if (recordObject != null) {
+								this.experienceFragment.courseList.add(recordObject);
+							}
+						}
+					}
+					// The adapter is rebuilt whenever the list is non-empty, even if this response
+					// added nothing.
+					List list = this.experienceFragment.courseList;
+					if (list != null && list.size() > 0) {
+						// This callback passes 2 where the featured and cloud callbacks pass 1.
+						this.experienceFragment.adapter = new XuekeFuDaoAllAdapter(this.experienceFragment.h(), this.experienceFragment.courseList, 2);
+						this.experienceFragment.homeKechengTiyanMylist.setAdapter(this.experienceFragment.adapter);
+					}
+				}
+			} else {
+				CommonUtils.showCenterToast(this.experienceFragment.h(), kechengObject.optString("message"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public ExperienceCourseCallback(Fragment_KeCheng_TiYan fragment) {
+		this.experienceFragment = fragment;
+	}
+}

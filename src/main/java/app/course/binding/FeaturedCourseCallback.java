@@ -1,0 +1,73 @@
+package app.course.binding;
+
+import com.ralteto.app.activities.activity.adapter.XuekeFuDaoAllAdapter;
+import com.ralteto.app.activities.activity.fragment.home.Fragment_KeCheng_JingXuan;
+
+import app.listeners.CommonUtils;
+
+import net.jalvovia.callback.ResponseCallback;
+import util.log.LogUtils;
+
+import net.jalvovia.HttpCall;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Fills the featured fragment's courseList from a response. Records are appended and the list is
+ * never cleared here, so each response adds to the earlier ones.
+ */
+public class FeaturedCourseCallback extends ResponseCallback {
+	public final Fragment_KeCheng_JingXuan featuredFragment;
+
+	@Override
+	public void onError(HttpCall call, Exception e, int i) {
+		LogUtils.logError(e, LogUtils.prefix("获取兴趣教育类别课程失败="), "getCode");
+	}
+
+	@Override
+	public void onResponse(Object obj, int i) {
+		String str = (String) obj;
+		LogUtils.log("获取兴趣教育类别课程成功=", str, "getCode");
+
+		try {
+			JSONObject kechengObject = new JSONObject(str);
+			String kechengcode = kechengObject.optString("code");
+			// optString never yields null, so a missing code takes the toast branch, as does any
+			// code other than "200".
+			if (kechengcode != null && kechengcode.equals("200")) {
+				JSONObject dataObject = kechengObject.optJSONObject("data");
+				if (dataObject != null) {
+					JSONArray recordsArray = dataObject.optJSONArray("records");
+					if (recordsArray != null && recordsArray.length() > 0) {
+						for (int i2 = 0; i2 < recordsArray.length(); i2++) {
+							JSONObject recordObject = (JSONObject) recordsArray.opt(i2);
+							if (recordObject != null) {
+								this.featuredFragment.courseList.add(recordObject);
+							}
+						}
+					}
+					// The adapter is rebuilt whenever the list is non-empty, even if this response
+					// added nothing. An empty list leaves the adapter unset.
+					List list = this.featuredFragment.courseList;
+					if (list != null && list.size() > 0) {
+						this.featuredFragment.adapter = new XuekeFuDaoAllAdapter(this.featuredFragment.h(), this.featuredFragment.courseList, 1);
+						this.featuredFragment.homeKechengJingxuanMylist.setAdapter(this.featuredFragment.adapter);
+					}
+				}
+			} else {
+				CommonUtils.showCenterToast(this.featuredFragment.h(), kechengObject.optString("message"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public FeaturedCourseCallback(Fragment_KeCheng_JingXuan fragment) {
+		this.featuredFragment = fragment;
+	}
+}

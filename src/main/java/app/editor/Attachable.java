@@ -1,0 +1,7 @@
+package app.editor;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Attachable {
+}

@@ -1,0 +1,9 @@
+package app.editor;
+
+/**
+ * Only two scale modes exist: FULL and FIT.
+ */
+public enum ScaleMode {
+    FULL,
+    FIT,
+}

@@ -1,0 +1,28 @@
+package app.feedback.coupon;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.b_2;
+
+/**
+ * Binds the coupon tab bar and pager. myCouponViewpager must be set here before
+ * CouponTabChangeListener reads it on a tab change.
+ */
+public class CouponBinder<T extends MyCouponActivity> extends HeaderBinding<T> {
+    public CouponBinder(T target, b_2 finder, Object source) {
+        super(target, finder, source);
+
+        target.myCouponXtab = finder.a(
+                finder.d(source, R.id.my_coupon_xtab, "field 'myCouponXtab'")
+        , R.id.my_coupon_xtab, "field 'myCouponXtab'", XTabLayout.class);
+
+        target.myCouponViewpager = finder.a(
+                finder.d(source, R.id.my_coupon_viewpager, "field 'myCouponViewpager'")
+        , R.id.my_coupon_viewpager, "field 'myCouponViewpager'", ViewPager.class);
+    }
+}

@@ -1,0 +1,79 @@
+package app.feedback.coupon;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponGetJuanActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.a_2;
+import c.a.b_2;
+
+/**
+ * Binds three rows, fujin, fudao and jiaoyu. Each has a title, a plain view and a clickable
+ * RelativeLayout routed to onViewClicked.
+ */
+public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends HeaderBinding<T> {
+    public CouponGetJuanBinder(T target, b_2 finder, Object source) {
+        super(target, finder, source);
+
+        target.myCouponEverdayFujinTitle = finder.a(
+                finder.d(source, R.id.my_coupon_everday_fujin_title, "field 'myCouponEverdayFujinTitle'")
+        , R.id.my_coupon_everday_fujin_title, "field 'myCouponEverdayFujinTitle'", TextView.class);
+
+        // Unlike the titles, no class argument is given here, so the field takes whatever View
+        // comes back.
+        target.myCouponEverdayFujinView = finder.d(source, R.id.my_coupon_everday_fujin_view, "field 'myCouponEverdayFujinView'");
+
+        View view = finder.d(source, R.id.my_coupon_everday_fujin, "field 'myCouponEverdayFujin' and method 'onViewClicked'");
+        // only checks the view's type
+        RelativeLayout layout = finder.a(view, R.id.my_coupon_everday_fujin, "field 'myCouponEverdayFujin'", RelativeLayout.class);
+        // The click is set on view, not layout. The three rows share one handler, which must tell
+        // them apart through clickedView.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.myCouponEverdayFudaoTitle = finder.a(
+                finder.d(source, R.id.my_coupon_everday_fudao_title, "field 'myCouponEverdayFudaoTitle'")
+        , R.id.my_coupon_everday_fudao_title, "field 'myCouponEverdayFudaoTitle'", TextView.class);
+
+        target.myCouponEverdayFudaoView = finder.d(source, R.id.my_coupon_everday_fudao_view, "field 'myCouponEverdayFudaoView'");
+
+        View view1 = finder.d(source, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao' and method 'onViewClicked'");
+        RelativeLayout layout1 = finder.a(view1, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao'", RelativeLayout.class);
+        view1.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.myCouponEverdayJiaoyuTitle = finder.a(
+                finder.d(source, R.id.my_coupon_everday_jiaoyu_title, "field 'myCouponEverdayJiaoyuTitle'")
+        , R.id.my_coupon_everday_jiaoyu_title, "field 'myCouponEverdayJiaoyuTitle'", TextView.class);
+
+        target.myCouponEverdayJiaoyuView = finder.d(source, R.id.my_coupon_everday_jiaoyu_view, "field 'myCouponEverdayJiaoyuView'");
+
+        View view2 = finder.d(source, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu' and method 'onViewClicked'");
+        RelativeLayout layout2 = finder.a(view2, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu'", RelativeLayout.class);
+        view2.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        // The frame is looked up with its type but kept only in a local, so the target gets no
+        // field for it.
+        FrameLayout layout3 = finder.a(
+                finder.d(source, R.id.my_coupon_everday_frame, "field 'myCouponEverdayFrame'")
+        , R.id.my_coupon_everday_frame, "field 'myCouponEverdayFrame'", FrameLayout.class);
+    }
+}

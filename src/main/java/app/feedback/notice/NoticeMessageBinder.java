@@ -1,0 +1,67 @@
+package app.feedback.notice;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.notice.MyNoticeMessageActivity;
+import com.ruffian.library.widget.RTextView;
+
+import app.activity.helper.HeaderBinding;
+import c.a.a_2;
+import c.a.b_2;
+
+/**
+ * Binds two notice rows, gonggao and tongzhi. Each has a title, a plain view and a clickable
+ * RelativeLayout that calls onViewClicked.
+ */
+public class NoticeMessageBinder<T extends MyNoticeMessageActivity> extends HeaderBinding<T> {
+    public NoticeMessageBinder(T target, b_2 finder, Object source) {
+        super(target, finder, source);
+
+        target.noticeMessageGonggaoTitle = finder.a(
+                finder.d(source, R.id.notice_message_gonggao_title, "field 'noticeMessageGonggaoTitle'")
+        , R.id.notice_message_gonggao_title, "field 'noticeMessageGonggaoTitle'", TextView.class);
+
+        // only checks the view's type
+        RTextView numView = finder.a(
+                finder.d(source, R.id.notice_message_gonggao_num, "field 'noticeMessageGonggaoNum'")
+        , R.id.notice_message_gonggao_num, "field 'noticeMessageGonggaoNum'", RTextView.class);
+
+        // No class argument is given, so the field takes whatever View comes back.
+        target.noticeMessageGonggaoView = finder.d(source, R.id.notice_message_gonggao_view, "field 'noticeMessageGonggaoView'");
+
+        View view = finder.d(source, R.id.notice_message_gonggao, "field 'noticeMessageGonggao' and method 'onViewClicked'");
+        RelativeLayout layout = finder.a(view, R.id.notice_message_gonggao, "field 'noticeMessageGonggao'", RelativeLayout.class);
+        // Both rows share onViewClicked, which can tell them apart only through clickedView.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.noticeMessageTongzhiTitle = finder.a(
+                finder.d(source, R.id.notice_message_tongzhi_title, "field 'noticeMessageTongzhiTitle'")
+        , R.id.notice_message_tongzhi_title, "field 'noticeMessageTongzhiTitle'", TextView.class);
+
+        target.noticeMessageTongzhiView = finder.d(source, R.id.notice_message_tongzhi_view, "field 'noticeMessageTongzhiView'");
+
+        View view1 = finder.d(source, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi' and method 'onViewClicked'");
+        RelativeLayout layout1 = finder.a(view1, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi'", RelativeLayout.class);
+        view1.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        // The frame is looked up with a type but kept in a local, and the target has no field for
+        // it.
+        FrameLayout layout2 = finder.a(
+                finder.d(source, R.id.notice_message_tongzhi_frame, "field 'noticeMessageTongzhiFrame'")
+        , R.id.notice_message_tongzhi_frame, "field 'noticeMessageTongzhiFrame'", FrameLayout.class);
+    }
+}

@@ -1,0 +1,21 @@
+package app.feedback.notice;
+
+import android.widget.ListView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.notice.MyNoticePushActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.b_2;
+
+public class NoticePushBinder<T extends MyNoticePushActivity> extends HeaderBinding<T> {
+    public NoticePushBinder(T target, b_2 finder, Object source) {
+        super(target, finder, source);
+
+        // The field and id keep the "cotioce" spelling as they stand. If the field is renamed, the
+        // label string must follow it.
+        target.myCotiocePushListview = finder.a(
+                finder.d(source, R.id.my_cotioce_push_listview, "field 'myCotiocePushListview'")
+        , R.id.my_cotioce_push_listview, "field 'myCotiocePushListview'", ListView.class);
+    }
+}

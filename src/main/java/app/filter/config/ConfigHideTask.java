@@ -1,0 +1,35 @@
+package app.filter.config;
+
+import android.view.View;
+
+import b.h.l.u;
+
+import app.view.util.ViewUtils;
+
+import org.lasque.tusdk.impl.components.widget.FilterConfigView;
+
+/**
+ * 隐藏滤镜参数配置视图的动画监听
+ *
+ */
+public class ConfigHideTask extends u
+{
+    public final FilterConfigView configView;
+    public final boolean hideWrap;
+
+    @Override
+    public void b(View view)
+    {
+        // With hideWrap set, the wrap becomes INVISIBLE and still keeps its layout space. The o
+        // flag is cleared either way.
+        if(hideWrap) ViewUtils.setViewVisible(this.configView.getConfigWrap(), false);
+
+        this.configView.o = false;
+    }
+
+    public ConfigHideTask(FilterConfigView view, boolean hideWrap)
+    {
+        this.configView = view;
+        this.hideWrap = hideWrap;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners.code;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.ralteto.app.activities.tools.code.ZhiFuCode;
+
+public class ZhiFuCodeKeyListener implements View.OnKeyListener {
+	public final ZhiFuCode code;
+	
+	public ZhiFuCodeKeyListener(ZhiFuCode code) {
+		this.code = code;
+	}
+	
+	@Override
+	public boolean onKey(View view, int code, KeyEvent keyEvent) {
+		// Only a delete key-down with entries left is consumed. Key-up and other keys pass
+		// through.
+		if (code == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && this.code.codeList.size() > 0) {
+			this.code.codeList.remove(this.code.codeList.size() - 1);
+			ZhiFuCode.refreshDisplay(this.code);
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

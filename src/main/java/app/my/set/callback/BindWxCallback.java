@@ -1,0 +1,54 @@
+package app.my.set.callback;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.set.MySetActivity;
+
+import app.listeners.AppPreferences;
+import app.listeners.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BindWxCallback extends e.a0.a.a.e.b_2 {
+    public final MySetActivity activity;
+
+    public BindWxCallback(MySetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object response, int otherTab) {
+        String result = (String) response;
+        e.c.a.a.a_2.z("绑定成功", result, "login");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+        try {
+            JSONObject json = new JSONObject(result);
+            String code = json.optString("code");
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "绑定成功");
+                activity.mySetBindwxIsbind.setText("已绑定");
+                activity.mySetBindwxIsbind.setTextColor(b.h.e.a_2.b(activity, R.color.home_location));
+                AppPreferences.getInstance().putString(activity, AppPreferences.getInstance().openId, activity.openId);
+                AppPreferences.getInstance().putString(activity, AppPreferences.getInstance().unionId, activity.unionId);
+            } else {
+                String message = json.optString("message");
+                CommonUtils.showCenterToast(activity, message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+        Log.e("login", "绑定失败");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+        CommonUtils.showCenterToast(activity, "绑定失败");
+    }
+}

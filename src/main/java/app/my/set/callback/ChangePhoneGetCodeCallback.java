@@ -1,0 +1,64 @@
+package app.my.set.callback;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.ralteto.app.activities.activity.my.set.MySetChangPhoneActivity;
+import com.ralteto.app.activities.activity.my.zhanghu.cade.MyAddCadeGetCodeActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 获取手机验证码
+public class ChangePhoneGetCodeCallback extends e.a0.a.a.e.b_2 {
+    public final MySetChangPhoneActivity activity;
+    public final String phone;
+
+    public ChangePhoneGetCodeCallback(MySetChangPhoneActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void b(Object response, int otherTab) {
+        String result = (String) response;
+        e.c.a.a.a_2.z("获取验证码成功=", result, "getCode");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
+        try {
+            JSONObject object = new JSONObject(result);
+            String status = object.getString("code");
+            if (status != null && status.equals("200")) {
+                Toast toast = Toast.makeText(activity, "验证码发送成功", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+                //去输入界面
+                Intent intent = new Intent(activity, MyAddCadeGetCodeActivity.class);
+                intent.putExtra("phone", phone);
+                if (activity.tag == 3) {
+                    intent.putExtra("tag", activity.tag);
+                } else {
+                    intent.putExtra("tag", 2);
+                }
+                activity.startActivityForResult(intent, 65);
+            } else {
+                String message = object.getString("message");
+                Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+        e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("获取验证码失败="), "getCode");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.my.set.callback;
+
+import com.ralteto.app.activities.activity.my.set.MySetActivity;
+
+import app.listeners.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LogoutCallback extends e.a0.a.a.e.b_2 {
+    public final MySetActivity activity;
+
+    public LogoutCallback(MySetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object response, int otherTab) {
+        String result = (String) response;
+        e.c.a.a.a_2.z("退出登录成功=", result, "get");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+        try {
+            JSONObject object = new JSONObject(result);
+            String status = object.getString("code");
+            if (status != null && status.equals("200")) {
+                MySetActivity.clearLoginData(activity);
+                CommonUtils.showCenterToast(activity, "退出登录");
+                activity.handler.sendEmptyMessageDelayed(11, 1000);
+            } else {
+                CommonUtils.showCenterToast(activity, object.getString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+        e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("退出登录失败="), "get");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.my.set.callback;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.set.MySetChangPassWordActivity;
+
+import app.activity.helper.HeaderBinding;
+
+public class MySetChangePassBinding<T extends MySetChangPassWordActivity> extends HeaderBinding<T> {
+  public MySetChangePassBinding(final T target, c.a.b_2 finder, Object source) {
+    super(target, finder, source);
+
+    View view = finder.d(source, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode' and method 'onViewClicked'");
+    RelativeLayout setChangePassPhonecode = finder.a(view, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode'", RelativeLayout.class);
+    view.setOnClickListener(new c.a.a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    View view1 = finder.d(source, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass' and method 'onViewClicked'");
+    RelativeLayout setChangePassOldpass = finder.a(view1, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass'", RelativeLayout.class);
+    view1.setOnClickListener(new c.a.a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+}

@@ -1,0 +1,55 @@
+package app.my.set.callback;
+
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.ralteto.app.activities.activity.my.set.MySetOldPassChangeActivity;
+
+import app.listeners.AppPreferences;
+import app.listeners.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
+    public final MySetOldPassChangeActivity activity;
+    public final String phone;
+
+    public SetPasswordCallback(MySetOldPassChangeActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+    @Override
+    public void b(Object response, int otherTab) {
+        String result = (String) response;
+        e.c.a.a.a_2.z("设置密码成功=", result, "getCode");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
+        try {
+            JSONObject json = new JSONObject(result);
+            String code = json.optString("code");
+            if (code != null && code.equals("200")) {
+                AppPreferences.getInstance().putString(activity, AppPreferences.getInstance().loginPass, phone);
+                Toast toast = Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                toast.show();
+                //修改成功
+                activity.finish();
+            } else {
+                String message = json.optString("message");
+                CommonUtils.showCenterToast(activity, message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+        e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("设置密码失败="), "getCode");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
+    }
+}

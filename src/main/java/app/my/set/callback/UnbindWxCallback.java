@@ -1,0 +1,51 @@
+package app.my.set.callback;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.set.MySetActivity;
+
+import app.listeners.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UnbindWxCallback extends e.a0.a.a.e.b_2 {
+    public final MySetActivity activity;
+
+    public UnbindWxCallback(MySetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object response, int otherTab) {
+        String result = (String) response;
+        e.c.a.a.a_2.z("解绑成功", result, "login");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+        try {
+            JSONObject object = new JSONObject(result);
+            String code = object.optString("code");
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "解绑成功");
+                activity.mySetBindwxIsbind.setText("未绑定");
+                activity.mySetBindwxIsbind.setTextColor(b.h.e.a_2.b(activity, R.color.gril_end));
+            } else {
+                String message = object.optString("message");
+                CommonUtils.showCenterToast(activity, message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+        Log.e("login", "解绑失败");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+        CommonUtils.showCenterToast(activity, "解绑失败");
+    }
+}

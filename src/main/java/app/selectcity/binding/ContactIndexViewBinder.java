@@ -1,0 +1,19 @@
+package app.selectcity.binding;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.home.selectcity.adapter.ContactAdapter;
+
+import c.a.b_2;
+
+/**
+ * Binds the index TextView of an index row. The layout must contain tv_index.
+ */
+public class ContactIndexViewBinder<T extends ContactAdapter.IndexVH> implements Unbinder {
+    public ContactIndexViewBinder(T target, b_2 finder, Object source) {
+        target.tv = finder.a(finder.d(source, R.id.tv_index, "field 'tv'"), R.id.tv_index, "field 'tv'", TextView.class);
+    }
+}

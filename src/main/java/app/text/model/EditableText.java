@@ -1,0 +1,31 @@
+package app.text.model;
+
+import app.contact.adapter.e_2;
+
+/**
+ * A text value with a hint. b replaces the text, c returns it, and a leaves it unchanged.
+ */
+public class EditableText implements e_2 {
+    public String hint;
+    public String text;
+
+    public EditableText(String text, String hint) {
+        this.text = text;
+        this.hint = hint;
+    }
+
+    @Override
+    public void a(String str) {
+
+    }
+
+    @Override
+    public void b(String str) {
+        text = str;
+    }
+
+    @Override
+    public String c() {
+        return text;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.account;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.my.zhanghu.MyZhangDanTiXianActivity;
+
+import app.listeners.CommonUtils;
+
+import e.a0.a.a.e.StringCallback;
+import e.n.a.KProgressHUD;
+
+import net.jalvovia.Call;
+
+import logging.LogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WithdrawCallback extends StringCallback {
+    public final MyZhangDanTiXianActivity activity;
+    public final KProgressHUD loadingDialog;
+
+    public WithdrawCallback(MyZhangDanTiXianActivity activity, KProgressHUD loadingDialog) {
+        this.activity = activity;
+        this.loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+        Log.e("login", "提现失败");
+        if (loadingDialog != null) {
+            loadingDialog.a();
+        }
+    }
+
+    @Override
+    public void onResponse(Object response, int i) {
+        final String json = (String) response;
+        LogUtils.logResponse("提现成功=", json, "login");
+        if (loadingDialog != null) {
+            loadingDialog.a();
+        }
+        try {
+            JSONObject resultJson = new JSONObject(json);
+            String code = resultJson.optString("code");
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "提现申请已提交");
+                activity.finish();
+            } else {
+                CommonUtils.showCenterToast(activity, resultJson.optString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

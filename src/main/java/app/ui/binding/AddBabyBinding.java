@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.MyAddBabyActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.a_2;
+import c.a.b_2;
+
+/**
+ * View binding for MyAddBabyActivity.
+ */
+public class AddBabyBinding<T extends MyAddBabyActivity> extends HeaderBinding<T> {
+    /**
+     * The description strings name the activity's fields and method, so renaming either means
+     * updating them here too.
+     */
+    public AddBabyBinding(T target, b_2 finder, Object object) {
+        super(target, finder, object);
+        // The boy and gril rows both call onViewClicked and only the two select layouts are
+        // stored. The activity must choose its branch by the clicked view's id.
+        View view2 = finder.d(object, R.id.add_baby_boy, "field 'addBabyBoy' and method 'onViewClicked'");
+        finder.a(view2, R.id.add_baby_boy, "field 'addBabyBoy'", RelativeLayout.class);
+        view2.setOnClickListener(new a_2() {
+
+            @Override
+            public void a(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        View view3 = finder.d(object, R.id.add_baby_gril, "field 'addBabyGril' and method 'onViewClicked'");
+        finder.a(view3, R.id.add_baby_gril, "field 'addBabyGril'", RelativeLayout.class);
+        view3.setOnClickListener(new a_2() {
+
+            @Override
+            public void a(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        target.addBabyBoySelect = finder.a(finder.d(object, R.id.add_baby_boy_select, "field 'addBabyBoySelect'"), R.id.add_baby_boy_select, "field 'addBabyBoySelect'", LinearLayout.class);
+        target.addBabyGrilSelect = finder.a(finder.d(object, R.id.add_baby_gril_select, "field 'addBabyGrilSelect'"), R.id.add_baby_gril_select, "field 'addBabyGrilSelect'", LinearLayout.class);
+    }
+}

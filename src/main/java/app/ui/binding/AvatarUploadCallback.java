@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.util.Log;
+
+import app.data.model.stub.ImageUploadResult;
+import app.listeners.CommonUtils;
+
+import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
+
+import java.io.File;
+
+import json.JsonConverter;
+
+import net.jalvovia.HttpCall;
+import net.jalvovia.client.callback.ResponseCallback;
+
+import util.log.LogUtils;
+
+/**
+ * Handles the avatar upload response. The loading dialog is dismissed on both success and error.
+ */
+public class AvatarUploadCallback extends ResponseCallback {
+    private final MyPersonalDataActivity activity;
+    private final File imageFile;
+
+    public AvatarUploadCallback(MyPersonalDataActivity activity, File imageFile) {
+        this.activity = activity;
+        this.imageFile = imageFile;
+    }
+
+    @Override
+    public void onError(HttpCall call, Exception e, int id) {
+        Log.e("send", "上传图片失败");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        CommonUtils.showCenterToast(activity, "上传图片失败");
+    }
+
+    @Override
+    public void onSuccess(Object response, int id) {
+        String responseStr = (String) response;
+        LogUtils.logInfo("上传图片成功=", responseStr, "send");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        // A toast is shown only if the body parses into an ImageUploadResult. Nothing is shown
+        // when parsing fails.
+        ImageUploadResult result = new JsonConverter().fromJson(responseStr, ImageUploadResult.class);
+        if (result != null) {
+            CommonUtils.showCenterToast(activity, null);
+        }
+    }
+}

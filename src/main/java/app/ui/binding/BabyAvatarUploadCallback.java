@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.my.MyBabyUpdateActivity;
+
+import lib.app.main.core.model.upload.UploadResult;
+import app.listeners.CommonUtils;
+import lib.helper.text.log.LogUtils;
+import lib.json.mapper.JsonMapper;
+import lib.net.http.client.callback.ResponseCallback;
+import net.jalvovia.HttpCall;
+
+/**
+ * @描述:    上传宝宝头像时的回调监听
+ **/
+
+public class BabyAvatarUploadCallback extends ResponseCallback {
+    public final MyBabyUpdateActivity activity;
+
+    public BabyAvatarUploadCallback(MyBabyUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, Exception e, int id) {
+        Log.e("send", "上传图片失败");
+        // progressDialog may be null when the upload was started without one, so it is checked
+        // before dismissing.
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        // The toast comes after the dialog is dismissed, so it is not hidden behind it.
+        CommonUtils.showCenterToast(activity, "上传图片失败");
+    }
+
+    @Override
+    public void onResponse(Object response, int id) {
+        String path = (String) response;
+        LogUtils.info("上传图片成功=", path, "send");
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        JsonMapper mapper = new JsonMapper();
+        // The raw body is mapped straight to UploadResult; no return code is checked here.
+        UploadResult result = mapper.fromJson(path, UploadResult.class);
+        // A null result shows nothing, so the user gets no feedback for an unparseable body.
+        if (result != null) {
+            CommonUtils.showCenterToast(activity, null);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.my.MyFanKuiActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.CommonUtils;
+import e.a0.a.a.e.b_2;
+import net.jalvovia.e_2;
+
+/**
+ * Result handler for the feedback submission from MyFanKuiActivity.
+ */
+public class FanKuiSubmitCallback extends b_2 {
+    public final MyFanKuiActivity activity;
+    @Override
+    public void a(e_2 call, Exception e, int id) {
+        // Only logs and runs a(). No toast is shown, and the activity stays open.
+        Log.e("get", "提交反馈失败=" + e.getMessage());
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        Log.e("get", "提交反馈成功=" + (String) response);
+        if (activity.progressDialog != null) {
+            activity.progressDialog.a();
+        }
+        try {
+            JSONObject jsonObject = new JSONObject((String) response);
+            // optString never throws for a missing key. A missing "code" goes to the else branch,
+            // and a missing "message" still shows a toast.
+            String code = jsonObject.optString("code");
+            if (code != null && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "提交成功");
+                activity.finish();
+            } else {
+                String message = jsonObject.optString("message");
+                CommonUtils.showCenterToast(activity, message);
+            }
+        } catch (JSONException e) {
+            // Reached only when the body is not JSON. Nothing is shown, and the activity stays
+            // open.
+            e.printStackTrace();
+        }
+    }
+
+    public FanKuiSubmitCallback(MyFanKuiActivity activity) {
+        this.activity = activity;
+    }
+}

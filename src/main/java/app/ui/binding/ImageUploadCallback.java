@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.my.MyAddBabyMessageActivity;
+
+import app.data.model.stub.UploadResponse;
+import app.listeners.CommonUtils;
+import e.a0.a.a.e.b_2;
+import e.c.a.a.a_2;
+import e.k.b.h_2;
+import net.jalvovia.e_2;
+
+/**
+ * 上传图片结果回调
+ */
+public class ImageUploadCallback extends b_2 {
+
+    public ImageUploadCallback(MyAddBabyMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    public final MyAddBabyMessageActivity activity;
+
+    /**
+     * On failure the dialog's a() runs before the toast. The dialog is read from the activity at
+     * callback time and may be null.
+     */
+    @Override
+    public void a(e_2 call, Exception error, int id) {
+        Log.e("send", "上传图片失败");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
+        CommonUtils.showCenterToast(activity, "上传图片失败");
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        // A response that is not a String throws ClassCastException at this cast.
+        String result = (String) response;
+        a_2.z("上传图片成功=", result, "send");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
+        UploadResponse uploadResponse = (UploadResponse) new h_2().b(result, UploadResponse.class);
+        if (uploadResponse != null) {
+            CommonUtils.showCenterToast(activity, null);
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.my.MySaveActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.a_2;
+import c.a.b_2;
+
+/**
+ * View binding for {@link MySaveActivity}
+ */
+public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
+
+    /**
+     * Fields written here from another package must be public in MySaveActivity, and so must
+     * onViewClicked.
+     */
+    public MySaveBinding(T target, b_2 finder, Object object) {
+        super(target, finder, object);
+        target.mySaveKechengTitle = finder.a(finder.d(object, R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'"), R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'", TextView.class);
+        // This is assigned from finder.d directly with no class argument, so the field takes the
+        // value untyped. The jigou and zhishiku views are bound the same way.
+        target.mySaveKechengView = finder.d(object, R.id.my_save_kecheng_view, "field 'mySaveKechengView'");
+        // The kecheng, jigou and zhishiku rows each pair a title and a view field and all forward
+        // to one onViewClicked. The activity switches between them by the clicked view's id.
+        View view2 = finder.d(object, R.id.my_save_kecheng, "field 'mySaveKecheng' and method 'onViewClicked'");
+        finder.a(view2, R.id.my_save_kecheng, "field 'mySaveKecheng'", LinearLayout.class);
+        view2.setOnClickListener(new a_2() {
+
+            @Override
+            public void a(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        target.mySaveJigouTitle = finder.a(finder.d(object, R.id.my_save_jigou_title, "field 'mySaveJigouTitle'"), R.id.my_save_jigou_title, "field 'mySaveJigouTitle'", TextView.class);
+        target.mySaveJigouView = finder.d(object, R.id.my_save_jigou_view, "field 'mySaveJigouView'");
+        View view3 = finder.d(object, R.id.my_save_jigou, "field 'mySaveJigou' and method 'onViewClicked'");
+        finder.a(view3, R.id.my_save_jigou, "field 'mySaveJigou'", LinearLayout.class);
+        view3.setOnClickListener(new a_2() {
+
+            @Override
+            public void a(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        // The frame layout goes through the typed call but is not stored.
+        finder.a(finder.d(object, R.id.my_save_framelayout, "field 'mySaveFramelayout'"), R.id.my_save_framelayout, "field 'mySaveFramelayout'", FrameLayout.class);
+        target.mySaveZhishikuTitle = finder.a(finder.d(object, R.id.my_save_zhishiku_title, "field 'mySaveZhishikuTitle'"), R.id.my_save_zhishiku_title, "field 'mySaveZhishikuTitle'", TextView.class);
+        target.mySaveZhishikuView = finder.d(object, R.id.my_save_zhishiku_view, "field 'mySaveZhishikuView'");
+        View view4 = finder.d(object, R.id.my_save_zhishiku, "field 'mySaveZhishiku' and method 'onViewClicked'");
+        finder.a(view4, R.id.my_save_zhishiku, "field 'mySaveZhishiku'", LinearLayout.class);
+        view4.setOnClickListener(new a_2() {
+
+            @Override
+            public void a(View view) {
+                target.onViewClicked(view);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.content.Intent;
+
+import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
+import com.ralteto.app.activities.activity.my.MyPersonalNameActivity;
+
+import e.a0.a.a.e.b_2;
+import e.c.a.a.a_2;
+import e.n.a.e_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.CommonUtils;
+
+// 用户更改名字回调
+public class NameUpdateCallback extends b_2 {
+
+    public final MyPersonalNameActivity activity;
+    public final e_2 loadingDialog;
+    public final String name;
+
+    /**
+     * loadingDialog may be null, so both outcomes check it before calling a().
+     */
+    public NameUpdateCallback(MyPersonalNameActivity activity, e_2 loadingDialog, String name) {
+        this.activity = activity;
+        this.loadingDialog = loadingDialog;
+        this.name = name;
+    }
+
+    @Override
+    public void a(h.e_2 call, Exception error, int id) {
+        a_2.w(error, a_2.o("修改昵称失败="), "get");
+        if (loadingDialog != null) {
+            loadingDialog.a();
+        }
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        // The response is cast straight to String, and any other type throws ClassCastException
+        // here.
+        String umb = (String) response;
+        a_2.z("修改昵称成功=", umb, "get");
+        if (loadingDialog != null) {
+            loadingDialog.a();
+        }
+
+        try {
+            JSONObject userResult = new JSONObject(umb);
+            // getString throws JSONException when "code" is missing. That lands in the catch, so
+            // no toast is shown and the activity stays open.
+            String code = userResult.getString("code");
+            if ((code != null) && (code.equals("200"))) {
+                CommonUtils.showCenterToast(activity, "修改成功");
+                Intent intent = new Intent(activity, MyPersonalDataActivity.class);
+                intent.putExtra("name", name);
+                // The calling screen has to match result code 34 and the "name" extra to pick up
+                // the new name.
+                activity.setResult(34, intent);
+                activity.finish();
+            } else {
+                CommonUtils.showCenterToast(activity, userResult.getString("message"));
+            }
+        } catch (JSONException ume) {
+            ume.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.listeners.AppConfig;
+
+import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
+
+import app.misc.DialogUtils;
+
+import net.jalvovia.MediaType;
+import net.jalvovia.client.request.HttpExecutor;
+import net.jalvovia.client.request.HttpRequestParams;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import widget.progress.LoadingDialog;
+
+/**
+ * Applies the picked sex, closes the picker, and sends the change to the user-info endpoint.
+ */
+public class SexSelectClickListener implements android.view.View.OnClickListener {
+    private final MyPersonalDataActivity activity;
+    private final String[] sexOptions;
+
+    public SexSelectClickListener(MyPersonalDataActivity activity, String[] sexOptions) {
+        this.activity = activity;
+        this.sexOptions = sexOptions;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // retryCount is the index last set by the number picker. It must lie within sexOptions.
+        activity.myPersonalDataUpdateSexEdit.setText(sexOptions[activity.retryCount]);
+        DialogUtils.dismissDialog();
+        String sex = sexOptions[activity.retryCount];
+        // 性别转为接口参数：男=1，女=2，其他为空
+        String sexCode = sex.equals("男") ? "1" : sex.equals("女") ? "2" : "";
+        LoadingDialog loadingDialog = new LoadingDialog(activity);
+        loadingDialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据修改中…");
+        loadingDialog.progressDialog.setCancelable(true);
+        loadingDialog.show();
+        // Stored on the activity so NicknameUpdateCallback can dismiss it when the request
+        // finishes.
+        activity.loadingDialog = loadingDialog;
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("id", activity.userId);
+            // The body becomes {"id":<userId>,"sex":<sexCode>}.
+            jsonObject.put("sex", sexCode);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String url = AppConfig.getInstance().updateUserInfoUrl;
+        MediaType mediaType = MediaType.parse("application/json");
+        String content = jsonObject.toString();
+        HttpRequestParams params = new HttpRequestParams(url, null, null, null, content, mediaType, 0);
+        // The response is handled by the nickname callback, so the user sees the same "设置成功"
+        // toast.
+        new HttpExecutor(params).execute(new NicknameUpdateCallback(activity));
+    }
+}

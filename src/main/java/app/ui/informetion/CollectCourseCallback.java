@@ -1,0 +1,49 @@
+package app.ui.informetion;
+
+import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
+
+import app.listeners.CommonUtils;
+import e.a0.a.a.e.b_2;
+import e.c.a.a.a_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to collecting a course on KeChengInformetionActivity.
+ */
+public class CollectCourseCallback extends b_2 {
+    public final KeChengInformetionActivity activity;
+
+    @Override
+    public void b(Object response, int apiId) {
+        String str = (String) response;
+        a_2.z("收藏课程成功=", str, "infor");
+        try {
+            JSONObject json = new JSONObject(str);
+            String code = json.optString("code");
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "收藏成功");
+                // On success the course detail is reloaded from the activity.
+                KeChengInformetionActivity.reloadCourseDetail(activity);
+            } else {
+                CommonUtils.showCenterToast(activity, json.optString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CollectCourseCallback(KeChengInformetionActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Failure is only logged and the user sees no toast. A body that is not valid JSON only prints
+     * a stack trace.
+     */
+    @Override
+    public void a(h.e_2 call, Exception cause, int apiId) {
+        a_2.w(cause, a_2.o("收藏课程失败="), "infor");
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.informetion;
+
+import android.util.Log;
+
+import app.net.ResponseCallback;
+import app.utils.LogUtils;
+
+import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
+
+import net.jalvovia.HttpCall;
+
+/**
+ * Result of recording a course view. Both outcomes are only logged; nothing changes on screen.
+ */
+public class CourseBrowseRecordCallback extends ResponseCallback {
+    @Override
+    public void onSuccess(Object result, int num) {
+        String strResponse = (String) result;
+        LogUtils.logConcat("添加浏览记录成功=", strResponse, "infor");
+    }
+
+    @Override
+    public void  onError(HttpCall call, Exception e, int num) {
+        Log.e("infor", "添加浏览记录失败");
+    }
+    public CourseBrowseRecordCallback(KeChengInformetionActivity activity) {
+    }
+}

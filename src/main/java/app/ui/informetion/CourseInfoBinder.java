@@ -1,0 +1,19 @@
+package app.ui.informetion;
+
+import android.widget.TextView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.home.KCInforInInformationActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.b_2;
+
+/**
+ * Binds the course info screen's one text view after the HeaderBinding constructor has run.
+ */
+public class CourseInfoBinder<T extends KCInforInInformationActivity> extends HeaderBinding<T> {
+    public CourseInfoBinder(T activity, b_2 finder, Object source) {
+        super(activity, finder, source);
+        activity.kcinforInInformationText = finder.a(finder.d(source, R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'"), R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'", TextView.class);
+    }
+}

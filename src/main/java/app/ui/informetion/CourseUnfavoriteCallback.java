@@ -1,0 +1,46 @@
+package app.ui.informetion;
+
+import app.listeners.CommonUtils;
+import app.net.ResponseCallback;
+import app.utils.LogUtils;
+
+import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
+
+import net.jalvovia.HttpCall;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Result of removing a course from favourites. Errors are only logged and show no message.
+ */
+public class CourseUnfavoriteCallback extends ResponseCallback {
+    @Override
+    public void onError(HttpCall call, Exception e, int num) {
+        LogUtils.logError(e, LogUtils.newBuilder("取消收藏课程失败="), "infor");
+    }
+    @Override
+    public void onSuccess(Object result, int num) {
+        String str = (String) result;
+        LogUtils.logConcat("取消收藏课程成功=", str, "infor");
+        try {
+            JSONObject object = new JSONObject(str);
+            String code = object.optString("code");
+            // Only code "200" counts as success. Anything else, including a missing code, shows
+            // the server's message.
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "已取消收藏");
+                // Reloads the course detail so the favourite state shown reflects the server.
+                KeChengInformetionActivity.reloadCourseDetail(activity);
+            } else {
+                CommonUtils.showCenterToast(activity, object.optString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+    private final KeChengInformetionActivity activity;
+    public CourseUnfavoriteCallback(KeChengInformetionActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.informetion;
+
+import com.ralteto.app.activities.activity.home.FuJinJiGouActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.CommonUtils;
+import app.misc.LogUtils;
+import e.a0.a.a.e.b_2;
+import net.jalvovia.e_2;
+
+/**
+ * 周边机构省份回调
+ */
+public class FuJinProvinceCallback extends b_2 {
+
+    private final FuJinJiGouActivity fuJinActivity;
+
+    public FuJinProvinceCallback(FuJinJiGouActivity fuJinActivity) {
+        this.fuJinActivity = fuJinActivity;
+    }
+
+    // 请求成功
+    @Override
+    public void b(Object response, int id) {
+        // The cast assumes a String response. Anything else throws ClassCastException, which the
+        // JSONException catch does not handle.
+        String province = (String) response;
+        LogUtils.logInfo("获取省份成功", province,"jigou");
+        JSONObject obj;
+        try {
+            obj = new JSONObject(province);
+            String code = obj.optString("code");
+            // Only the string code "200" counts as success. Any other code, including a missing
+            // one, shows the server's message as a toast instead.
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                JSONArray dataArray = obj.optJSONArray("data");
+                if (dataArray!=null && dataArray.length()>0){
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        // Null entries are skipped.
+                        JSONObject provinceObj = (JSONObject) dataArray.opt(i);
+                        if (provinceObj!=null){
+                            String name = provinceObj.optString("provinceName");
+                            // Every entry whose name equals fuJinActivity.province calls
+                            // loadAreas. The loop does not stop at the first match, so duplicate
+                            // names load areas more than once.
+                            if (!CommonUtils.isEmpty(name) && name.equals(fuJinActivity.province)){
+                                String provinceCode = provinceObj.optString("provinceCode");
+                                FuJinJiGouActivity.loadAreas(fuJinActivity, provinceCode);
+                            }
+                        }
+                    }
+                }
+            }else{
+                String message = obj.optString("message");
+                CommonUtils.showCenterToast(fuJinActivity, message);
+            }
+        } catch (JSONException e) {
+            // Malformed JSON is only printed; no toast appears.
+            e.printStackTrace();
+        }
+    }
+
+    // 请求失败
+    @Override
+    public void a(e_2 call, Exception e, int id) {
+        // Failure is only logged; the user sees nothing.
+        LogUtils.logError(e, LogUtils.buildMessage("获取省份失败"),"jigou");
+    }
+}

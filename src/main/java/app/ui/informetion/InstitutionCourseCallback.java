@@ -1,0 +1,79 @@
+package app.ui.informetion;
+
+import com.ralteto.app.activities.activity.adapter.HomeKeChengAdapter;
+import com.ralteto.app.activities.activity.home.KeChengAllActivity;
+
+import app.listeners.CommonUtils;
+import e.a0.a.a.e.b_2;
+import e.c.a.a.a_2;
+import e.n.a.e_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the institution course response for KeChengAllActivity and appends each returned record
+ * to its course list.
+ */
+public class InstitutionCourseCallback extends b_2 {
+
+    public final KeChengAllActivity activity;
+    public final e_2 listener;
+
+    @Override
+    public void b(Object response, int apiId) {
+        String str = (String) response;
+        a_2.z("获取机构课程成功", str, "jigou");
+        // The listener is notified before parsing, so it runs even when the body is not valid
+        // JSON. The failure path below notifies it too.
+        if (this.listener != null) {
+            this.listener.a();
+        }
+        try {
+            JSONObject json = new JSONObject(str);
+            String code = json.optString("code");
+            // The code is compared as a string. A missing code, or any code other than "200",
+            // shows the server message instead.
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                JSONObject data = json.optJSONObject("data");
+                if (data != null) {
+                    JSONArray records = data.optJSONArray("records");
+                    if (records != null && records.length() > 0) {
+                        // Records are appended and the list is not cleared, so results from
+                        // earlier pages stay in it.
+                        for (int i = 0; i < records.length(); i++) {
+                            JSONObject inner = (JSONObject) records.opt(i);
+                            if (inner != null) {
+                                this.activity.courses.add(inner);
+                            }
+                        }
+                    }
+                    // A new adapter is set on every non-empty result. With no courses, the list
+                    // keeps whatever adapter it had before.
+                    if (this.activity.courses != null && this.activity.courses.size() > 0) {
+                        this.activity.adapter = new HomeKeChengAdapter(this.activity, this.activity.courses);
+                        this.activity.kechengAllListview.setAdapter(this.activity.adapter);
+                    }
+                }
+            } else {
+                CommonUtils.showCenterToast(this.activity, json.optString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public InstitutionCourseCallback(KeChengAllActivity activity, e_2 dialog) {
+        this.activity = activity;
+        this.listener = dialog;
+    }
+
+    @Override
+    public void a(h.e_2 call, Exception cause, int apiId) {
+        a_2.w(cause, a_2.o("获取机构课程失败"), "jigou");
+        if (this.listener != null) {
+            this.listener.a();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.informetion;
+
+import android.util.Log;
+
+import app.net.ResponseCallback;
+import app.utils.LogUtils;
+
+import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
+
+import net.jalvovia.HttpCall;
+
+/**
+ * Result of recording an institution view. Both outcomes are only logged, with an empty tag;
+ * nothing else changes.
+ */
+public class JiGouBrowseRecordCallback extends ResponseCallback {
+    @Override
+    public void onSuccess(Object result, int num) {
+        String str = (String) result;
+        LogUtils.logConcat("添加浏览机构详情记录成功", str, "");
+    }
+
+    @Override
+    public void onError(HttpCall call, Exception e, int num) {
+        Log.e("", "添加浏览机构详情记录失败");
+    }
+    public JiGouBrowseRecordCallback(JiGouInformetionActivity activity) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.informetion;
+
+import android.view.View;
+
+import app.misc.DialogUtils;
+
+import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
+
+/**
+ * Dialog button that only dismisses the dialog. The activity argument is not kept.
+ */
+public class JiGouContactClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        DialogUtils.dismiss();
+    }
+    public JiGouContactClickListener(JiGouInformetionActivity activity) {
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.informetion;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ralteto.app.activities.activity.home.HomeSearchActivity;
+
+import app.listeners.CommonUtils;
+import e.a0.a.a.e.b_2;
+import e.c.a.a.a_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the homeSearchNow section with the returned keywords, or hides it when the list is empty.
+ */
+public class RecentSearchCallback extends b_2 {
+
+    public final HomeSearchActivity activity;
+
+    @Override
+    public void b(Object response, int apiId) {
+        String str = (String) response;
+        a_2.z("最近搜索成功=", str, "search");
+        try {
+            JSONObject json = new JSONObject(str);
+            String code = json.optString("code");
+            // A non-"200" reply shows the message and leaves the section's visibility unchanged.
+            if (CommonUtils.isEmpty(code) || !code.equals("200")) {
+                CommonUtils.showCenterToast(activity, json.optString("message"));
+                return;
+            }
+            JSONArray data = json.optJSONArray("data");
+            if (data != null && data.length() > 0) {
+                activity.homeSearchNow.setVisibility(View.VISIBLE);
+                HomeSearchActivity.applyHotKeywords(activity, data);
+            } else {
+                activity.homeSearchNow.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public RecentSearchCallback(HomeSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failure is only logged, and the section's visibility stays as it was.
+     */
+    @Override
+    public void a(h.e_2 call, Exception cause, int apiId) {
+        Log.e("search", "最近搜索失败");
+    }
+}

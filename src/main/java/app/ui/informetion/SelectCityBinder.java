@@ -1,0 +1,45 @@
+package app.ui.informetion;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.home.SelectCityActivity;
+
+import me.yokeyword.indexablerv.IndexableLayout;
+
+import app.activity.helper.HeaderBinding;
+import c.a.a_2;
+import c.a.b_2;
+
+public class SelectCityBinder<T extends SelectCityActivity> extends HeaderBinding<T> {
+  /**
+   * Binds the city picker after super's bindings. Only selectCityLocation and indexableLayout are
+   * stored on the target. The rest stay in locals.
+   */
+  public SelectCityBinder(T target, b_2 finder, Object source) {
+    super(target, finder, source);
+    EditText selectCityEdit = finder.a(
+        finder.d(source, R.id.select_city_edit, "field 'selectCityEdit'"), R.id.select_city_edit, "field 'selectCityEdit'", EditText.class);
+    target.selectCityLocation = finder.a(
+        finder.d(source, R.id.select_city_location, "field 'selectCityLocation'"), R.id.select_city_location, "field 'selectCityLocation'", TextView.class);
+    // This view is looked up once and used twice: it is checked as a LinearLayout and given the
+    // handler that forwards clicks to target.onViewClicked.
+    View view = finder.d(source,
+        R.id.select_city_restarlocation, "field 'selectCityRestarlocation' and method 'onViewClicked'");
+    LinearLayout selectCityRestarlocation =
+        finder.a(view, R.id.select_city_restarlocation, "field 'selectCityRestarlocation'", LinearLayout.class);
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.indexableLayout = finder.a(
+        finder.d(source, R.id.indexableLayout, "field 'indexableLayout'"), R.id.indexableLayout, "field 'indexableLayout'", IndexableLayout.class);
+    TextView selectCityLocationTitle = finder.a(
+        finder.d(source, R.id.select_city_location_title, "field 'selectCityLocationTitle'"), R.id.select_city_location_title, "field 'selectCityLocationTitle'", TextView.class);
+  }
+}

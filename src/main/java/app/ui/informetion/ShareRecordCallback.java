@@ -1,0 +1,32 @@
+package app.ui.informetion;
+
+import android.util.Log;
+
+import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
+
+import app.misc.LogUtils;
+import e.a0.a.a.e.b_2;
+import net.jalvovia.e_2;
+
+/**
+ * 添加分享记录 Callback
+ */
+public class ShareRecordCallback extends b_2 {
+
+    /**
+     * Nothing is kept. Success and failure are only logged, and the screen does not change.
+     */
+    public ShareRecordCallback(KeChengInformetionActivity kechengInformetionActivity) {
+    }
+
+    @Override
+    public void a(e_2 call, Exception e, int id) {
+        Log.e("infor", "添加分享记录失败");
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        String result = (String) response;
+        LogUtils.logValue("添加分享记录成功=", result,"infor");
+    }
+}

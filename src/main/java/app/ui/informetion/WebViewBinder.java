@@ -1,0 +1,18 @@
+package app.ui.informetion;
+
+import android.webkit.WebView;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.home.WebVievHtmlActivity;
+
+import app.activity.helper.HeaderBinding;
+import c.a.b_2;
+
+public class WebViewBinder<T extends WebVievHtmlActivity> extends HeaderBinding<T> {
+  public WebViewBinder(T target, b_2 finder, Object source) {
+    super(target, finder, source);
+    // Runs after super's bindings and stores the WebView for html_webview on the target.
+    target.htmlWebview = finder.a(
+        finder.d(source, R.id.html_webview, "field 'htmlWebview'"), R.id.html_webview, "field 'htmlWebview'", WebView.class);
+  }
+}

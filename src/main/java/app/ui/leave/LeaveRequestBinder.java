@@ -1,0 +1,76 @@
+package app.ui.leave;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.activity.helper.HeaderBinding;
+import app.listeners.AppConfig;
+import app.listeners.CommonUtils;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
+
+import e.a0.a.a.f.c_2;
+import e.a0.a.a.f.d_2;
+import e.n.a.e_2;
+
+import net.jalvovia.u;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Binds the leave form and posts the request when commit is tapped.
+ */
+public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends HeaderBinding<T> {
+    public LeaveRequestBinder(final T target, b_2 finder, Object source) {
+        super(target, finder, source);
+        target.kechengbiaoQingjiaEdit = finder.a(finder.d(source, R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'"), R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'", EditText.class);
+        View findRequiredView = finder.d(source, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit' and method 'onViewClicked'");
+        target.kechengbiaoQingjiaCommit = finder.a(findRequiredView, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit'", TextView.class);
+        findRequiredView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View view) {
+                KeChengBiaoQingJiaActivity activity = target;
+                String trim = e.c.a.a.a_2.T(activity.kechengbiaoQingjiaEdit);
+                // An empty reason shows a toast. An empty studentId, studentName or requestId
+                // sends nothing and shows nothing.
+                if (CommonUtils.isEmpty(trim)) {
+                    CommonUtils.showCenterToast(activity, "请填写请假事由");
+                }else if (!CommonUtils.isEmpty(activity.studentId) && !CommonUtils.isEmpty(activity.studentName) && !CommonUtils.isEmpty(activity.requestId)) {
+                    e_2 dialog = new e_2(activity);
+                    dialog.c(e_2.b_2.SPIN_INDETERMINATE);
+                    dialog.b("请假提交中…");
+                    // The user may dismiss the spinner with back.
+                    dialog.a.setCancelable(true);
+                    dialog.d();
+                    JSONObject jSONObject = new JSONObject();
+                    try {
+                        jSONObject.put("content", trim);
+                        jSONObject.put("studentId", activity.studentId);
+                        jSONObject.put("studentName", activity.studentName);
+                        // requestId is sent under the key scheduleDetailId.
+                        jSONObject.put("scheduleDetailId", activity.requestId);
+                    } catch (JSONException e) {
+                        // A failed put is only logged, so the body then lacks the later fields.
+                        e.printStackTrace();
+                    }
+                    HashMap<String, String> headers = new LinkedHashMap<>();
+                    // userId travels as the x-access-token header, not in the body.
+                    headers.put("x-access-token", activity.userId);
+                    // The body is the JSON text posted as application/json to apiUrl;
+                    // LeaveRequestCallback closes the dialog on either outcome.
+                    new d_2(new c_2(AppConfig.getInstance().apiUrl, null, null, headers, jSONObject.toString(), u.b("application/json"), 0)).a(new LeaveRequestCallback(activity, dialog));
+                }
+            }
+        });
+        target.kechengbiaoQingjiaChange = finder.a(finder.d(source, R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'"), R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'", TextView.class);
+    }
+}

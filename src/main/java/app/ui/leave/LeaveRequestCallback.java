@@ -1,0 +1,69 @@
+package app.ui.leave;
+
+import android.util.Log;
+
+import app.listeners.AppActivityManager;
+import app.listeners.CommonUtils;
+
+import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
+
+import e.a0.a.a.e.b_2;
+import e.c.a.a.a_2;
+import e.n.a.e_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Closes the progress dialog on success and failure alike, and finishes the activity only when
+ * code is "200".
+ */
+public class LeaveRequestCallback extends b_2 {
+    public final KeChengBiaoQingJiaActivity activity;
+    public final e_2 dialog;
+
+    public LeaveRequestCallback(KeChengBiaoQingJiaActivity activity, e_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        String body = (String) response;
+        a_2.z("请假成功=", body, "qingjia");
+
+        e_2 localDialog = dialog;
+        if (localDialog != null) {
+            localDialog.a();
+        }
+
+        try {
+            JSONObject json = new JSONObject(body);
+            String code = json.optString("code");
+
+            // optString turns a numeric 200 into "200", so either JSON type passes.
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
+                CommonUtils.showCenterToast(activity, "请假申请已提交");
+                AppActivityManager.resultCode = 10;
+                activity.finish();
+            } else {
+                // 提交失败显示message
+                CommonUtils.showCenterToast(activity, json.optString("message"));
+            }
+
+        } catch (JSONException e) {
+            // An unparseable body is only logged, and no toast appears.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(h.e_2 call, Exception e, int id) {
+        // Network failure shows no toast; the user only sees the dialog close.
+        Log.e("qingjia", "请假失败");
+        e_2 localDialog = dialog;
+        if (localDialog != null) {
+            localDialog.a();
+        }
+    }
+}

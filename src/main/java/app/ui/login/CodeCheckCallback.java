@@ -1,0 +1,48 @@
+package app.ui.login;
+
+import android.util.Log;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.ralteto.app.activities.activity.login.LoginPhoneCodeActivity;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import app.data.model.stub.CodeResult;
+import okhttp3.Call;
+
+public class CodeCheckCallback extends StringCallback {
+
+    public final LoginPhoneCodeActivity activity;
+    public final String phone;
+
+    public CodeCheckCallback(LoginPhoneCodeActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        Log.e("getCode", "获取验证码失败=" + e.getMessage());
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onResponse(String response, int id) {
+        Log.e("getCode", "获取验证码成功=" + response);
+
+
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
+        }
+        CodeResult result = new Gson().fromJson(response, CodeResult.class);
+        if (result != null) {
+            Toast toast = Toast.makeText(activity, null, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.notice;
+
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.fragment.notice.Fragment_GongGao;
+
+/**
+ * Fills the fragment's only bound view, noticeGonggaoList, a plain ListView. No click handlers are
+ * attached here.
+ */
+public class GongGaoNoticeBinding<T extends Fragment_GongGao> implements Unbinder {
+
+  public GongGaoNoticeBinding(T target, b_2 finder, Object source) {
+    target.noticeGonggaoList = finder.a(finder.d(source, R.id.notice_gonggao_list, "field 'noticeGonggaoList'"), R.id.notice_gonggao_list, "field 'noticeGonggaoList'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

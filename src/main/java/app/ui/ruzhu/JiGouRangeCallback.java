@@ -1,0 +1,49 @@
+package app.ui.ruzhu;
+
+import com.common.log.util.LogUtils;
+import com.ralteto.app.activities.activity.fragment.ruzhu.Fragment_JiGou_RuZhu_FanWei;
+import app.listeners.CommonUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JiGouRangeCallback extends e.a0.a.a.e.b_2 {
+  public final Fragment_JiGou_RuZhu_FanWei fragment;
+
+  public JiGouRangeCallback(Fragment_JiGou_RuZhu_FanWei fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void b(Object t, int postCode) {
+    // t must be a String. Any other type throws ClassCastException before anything is logged.
+    String response = (String) t;
+    LogUtils.log("获取机二级构范围成功", response, "jigou");
+    try {
+      JSONObject object = new JSONObject(response);
+      String code = object.optString("code");
+      // Only the exact string "200" counts as success. A missing or empty code shows the
+      // response's message as a toast.
+      if (CommonUtils.isEmpty(code) || !code.equals("200")) {
+        //失败
+        CommonUtils.showToast(fragment.getActivity(), object.optString("message"));
+      } else {
+        //成功
+        JSONArray array = object.optJSONArray("data");
+        // An empty or missing data array leaves the fragment's range data unchanged.
+        if (array != null && array.length() > 0) {
+          Fragment_JiGou_RuZhu_FanWei.setRangeData(fragment, array);
+        }
+      }
+    } catch (JSONException e) {
+      // Malformed JSON is only printed; the user sees no toast.
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void a(h.e_2 call, Exception e, int postCode) {
+    // Only logs the error; the user gets no feedback.
+    LogUtils.logError(e, LogUtils.newBuilder("获取机构二级范围失败"), "jigou");
+  }
+}

@@ -1,0 +1,7 @@
+package app.util.enums;
+
+/**
+ * Empty interface; it declares no members for implementers to provide.
+ */
+public interface Marker {
+}

@@ -1,0 +1,9 @@
+package app.view.bind;
+
+/**
+ *  占位类
+ *
+ */
+public class Placeholder
+{
+}

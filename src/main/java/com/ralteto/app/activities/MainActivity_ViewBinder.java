@@ -1,0 +1,16 @@
+package com.ralteto.app.activities;
+
+import butterknife.Unbinder;
+
+import c.a.Finder;
+import c.a.ViewBinder;
+
+import app.main.base.common.MainActivityViewBinding;
+
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+  @Override
+  public Unbinder bind(Finder finder, final MainActivity target, Object source) {
+    // Builds a new MainActivityViewBinding from target, finder and source on each call.
+    return new MainActivityViewBinding<>(target, finder, source);
+  }
+}

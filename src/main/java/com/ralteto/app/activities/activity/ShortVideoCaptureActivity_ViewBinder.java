@@ -1,0 +1,19 @@
+package com.ralteto.app.activities.activity;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.activity.helper.CaptureActivityBinding;
+
+/**
+ * Binds ShortVideoCaptureActivity views; target must be that activity or the cast throws.
+ */
+public final class ShortVideoCaptureActivity_ViewBinder implements c_2 {
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    ShortVideoCaptureActivity activity = (ShortVideoCaptureActivity) target;
+    return new CaptureActivityBinding<>(activity, finder, source);
+  }
+}

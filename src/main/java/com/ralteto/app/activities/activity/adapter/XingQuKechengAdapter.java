@@ -1,0 +1,341 @@
+package com.ralteto.app.activities.activity.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ralteto.app.activities.MyApplication;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
+import com.ralteto.app.activities.tools.ShapeImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ruffian.library.widget.RLinearLayout;
+import com.ruffian.library.widget.RTextView;
+
+import app.listeners.CommonUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * List adapter for course rows, each backed by one JSONObject. Rows reuse the item_search_kecheng
+ * layout and a ViewHolder kept in the view tag.
+ */
+public class XingQuKechengAdapter extends BaseAdapter {
+
+
+    public Context context;
+    public ArrayList<JSONObject> items;
+
+    public XingQuKechengAdapter(Context context, ArrayList<JSONObject> items) {
+        super();
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        // The row count follows the list size, so items must not be null.
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = null;
+        View view = convertView;
+        // The first use of a row inflates it and caches the holder in its tag. Later calls reuse
+        // the cached holder.
+        if (view == null) {
+            view = View.inflate(context, R.layout.item_search_kecheng, null);
+            holder = new ViewHolder(view);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+
+        // optString reads a missing key as an empty string, so each field below is only written
+        // when the JSON carries a value for it.
+        final JSONObject item = items.get(position);
+        if (item != null) {
+            //标签
+            String biaoqian = item.optString("courseLabel");
+            if (!CommonUtils.isEmpty(biaoqian)) {
+                String[] biaoqians = biaoqian.split(",");
+                if (biaoqians != null && biaoqians.length > 0) {
+                    // Cleared before adding so a reused row does not keep the previous course's
+                    // tags. Each comma-separated piece becomes one tag: "a,,b" yields an empty
+                    // middle tag, and trailing commas add none.
+                    holder.searchKechengBiaoqian.removeAllViews();
+                    for (int i = 0; i < biaoqians.length; i++) {
+                        View view1 = View.inflate(context, R.layout.item_search_kecheng_biaoqian, null);
+                        RTextView rTextView = (RTextView) view1.findViewById(R.id.item__biaoqian_text);
+                        rTextView.setText(biaoqians[i]);
+                        holder.searchKechengBiaoqian.addView(view1);
+                    }
+
+                }
+            }
+
+            //优惠劵
+            JSONArray coupons = item.optJSONArray("coupons");
+            // Only the first coupon's name is shown. An absent or empty array hides the coupon
+            // strip.
+            if (coupons == null || coupons.length() <= 0) {
+                holder.searchKechengJuan.setVisibility(View.GONE);
+            } else {
+                holder.searchKechengJuan.setVisibility(View.VISIBLE);
+                JSONObject jsonObject = (JSONObject) coupons.opt(0);
+                String couponName = jsonObject.optString("couponName");
+                if (!CommonUtils.isEmpty(couponName)) {
+                    holder.searchKechengJuanName.setText(couponName);
+                }
+            }
+
+            //课程名称
+            String kechengTitle = item.optString("name");
+            if (!CommonUtils.isEmpty(kechengTitle)) {
+                holder.searchKechengTitle.setText(kechengTitle);
+            }
+
+            //课程星级
+            String kechengStart = item.optString("score");
+            if (!CommonUtils.isEmpty(kechengStart)) {
+                holder.searchKechengStart.setText(kechengStart);
+            }
+
+            //学校名字
+            String kechengSchool = item.optString("businessName");
+            if (!CommonUtils.isEmpty(kechengSchool)) {
+                holder.searchKechengSchool.setText(kechengSchool);
+            }
+
+            //距离
+            String businessLat = item.optString("businessLat");
+            String businessLng = item.optString("businessLng");
+
+            //课程图片
+            String image = item.optString("introducePictures");
+            if (!CommonUtils.isEmpty(image)) {
+                ImageLoader.getInstance().displayImage(image, holder.searchKechengImage, MyApplication.imageOptions());
+            }
+
+            //价格
+            String price = item.optString("price");
+            // An empty price switches to the free layout, which shows the remaining places and a
+            // struck-through original price. Otherwise the paid layout shows the price after "￥".
+            if (CommonUtils.isEmpty(price)) {
+                holder.searchKecheng.setVisibility(View.GONE);
+                holder.searchKechengMianfei.setVisibility(View.VISIBLE);
+                //剩余
+                String shengyu = item.optString("initialRegistrationCount");
+                if (!CommonUtils.isEmpty(shengyu)) {
+                    holder.searchKechengMianfeiMinge.setText("剩余" + shengyu + "个名额");
+                }
+                //原价
+                holder.searchKechengMianfeiYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+
+            } else {
+                holder.searchKechengMianfei.setVisibility(View.GONE);
+                holder.searchKecheng.setVisibility(View.VISIBLE);
+                //钱
+                holder.searchKechengMoney.setText("￥"+price);
+            }
+
+            //class/chapterCount
+            String classCount = item.optString("praiseCount");
+            if (!CommonUtils.isEmpty(classCount)) {
+                // For example, praiseCount "12" becomes "/12节".
+                holder.searchKechengClass.setText("/" + classCount + "节");
+            }
+
+            //课程类型
+            String type = item.optString("courseType");  //课程类型(1=兴趣教育;2=学科辅导)
+            if (!CommonUtils.isEmpty(type)) {
+                // Any other code, or no code at all, hides the type badge.
+                if (type.equals("1")) {
+                    holder.searchKechengType.setText("兴趣教育");
+                } else if (type.equals("2")) {
+                    holder.searchKechengType.setText("学科辅导");
+                } else {
+                    holder.searchKechengType.setVisibility(View.GONE);
+                }
+            } else {
+                holder.searchKechengType.setVisibility(View.GONE);
+            }
+
+            // Set again on every bind so that a reused row opens the course it currently shows.
+            // Without an id the tap does nothing.
+            holder.searchKechengBackground.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String id = item.optString("id");
+                    if (!CommonUtils.isEmpty(id)) {
+                        Intent intent = new Intent(context, KeChengInformetionActivity.class);
+                        intent.putExtra("id", id);
+                        context.startActivity(intent);
+                    }
+                }
+            });
+
+
+            //老师名字
+            String teacherName = item.optString("teacherName");
+            if (!CommonUtils.isEmpty(teacherName)) {
+                holder.searchKechengTeacherName.setText(teacherName);
+            }
+
+            //老师专属
+            String teacherProfile = item.optString("teacherProfile");
+            if (!CommonUtils.isEmpty(teacherProfile)) {
+                holder.searchKechengTeacherType.setText("·" + teacherProfile);
+            }
+
+            //老师头像
+            String teacherImg = item.optString("teacherImg");
+            if (!CommonUtils.isEmpty(teacherImg)) {
+                ImageLoader.getInstance().displayImage(teacherImg, holder.searchKechengTeacherHeader, MyApplication.imageOptions());
+            }
+
+
+            //开课时间
+            String startTime = item.optString("startTime");
+            if (!CommonUtils.isEmpty(startTime)) {
+                // 毫秒时间戳去掉末三位
+                if (startTime.length() > 10) {
+                    // For example, "1234567890123" becomes "1234567890". Strings of ten characters
+                    // or fewer pass unchanged.
+                    startTime = startTime.substring(0, startTime.length() - 3);
+                }
+                String time = CommonUtils.getInstance().timestampToDate(startTime);
+                if (!CommonUtils.isEmpty(time)) {
+                    // Keeps only the part of the converted value before the first space.
+                    String[] split = time.split(" ");
+                    if (split != null && split.length > 0) {
+                        holder.searchKechengShengyuStart.setText("开课：" + split[0]);
+                    }
+                }
+            }
+
+            //上课日期（星期）
+            String classTime = item.optString("classTime");
+            if (!CommonUtils.isEmpty(classTime)) {
+                holder.searchKechengShengyuWeek.setText(classTime);
+            }
+
+            //上课时间
+            String startHour = item.optString("gradeBegin");
+            String endHour = item.optString("gradeEnd");
+            // Each side stays empty when its time is missing, so the range can read "start-" or
+            // just "-".
+            String start = "";
+            if (!CommonUtils.isEmpty(startHour)) {
+                if (startHour.length() > 10) {
+                    // Trimmed the same way as the start date before conversion.
+                    startHour = startHour.substring(0, startHour.length() - 3);
+                }
+                String time = CommonUtils.getInstance().timestampToDate(startHour);
+                if (!CommonUtils.isEmpty(time)) {
+                    String[] split = time.split(" ");
+                    if (split != null && split.length > 0) {
+                        // Keeps the first two colon-separated fields of the part after the first
+                        // space, so a converted value "d h:m:s" gives "h:m".
+                        String[] split1 = split[1].split(":");
+                        start = split1[0] + ":" + split1[1];
+                    }
+                }
+            }
+            String end = "";
+            if (!CommonUtils.isEmpty(endHour)) {
+                if (endHour.length() > 10) {
+                    endHour = endHour.substring(0, endHour.length() - 3);
+                }
+                String time1 = CommonUtils.getInstance().timestampToDate(endHour);
+                if (!CommonUtils.isEmpty(time1)) {
+                    String[] split1 = time1.split(" ");
+                    if (split1 != null && split1.length > 0) {
+                        String[] split2 = split1[1].split(":");
+                        end = split2[0] + ":" + split2[1];
+                    }
+                }
+            }
+            //剩余时间段
+            holder.searchKechengShengyuTime.setText(start + "-" + end);
+        }
+
+        return view;
+    }
+
+    /**
+     * Views of one row, bound by ButterKnife.bind in the constructor through the matching
+     * ViewBinder.
+     */
+    public class ViewHolder {
+        @BindView
+        public ShapeImageView searchKechengImage;
+        @BindView
+        public TextView searchKechengClass;
+        @BindView
+        public LinearLayout searchKechengBiaoqian;
+        @BindView
+        public RLinearLayout searchKechengJuan;
+        @BindView
+        public TextView searchKechengJuanName;
+        @BindView
+        public TextView searchKechengTitle;
+        @BindView
+        public TextView searchKechengStart;
+        @BindView
+        public TextView searchKechengSchool;
+        @BindView
+        public LinearLayout searchKecheng;
+        @BindView
+        public TextView searchKechengMoney;
+        @BindView
+        public LinearLayout searchKechengMianfei;
+        @BindView
+        public TextView searchKechengMianfeiMinge;
+        @BindView
+        public TextView searchKechengMianfeiYuanjia;
+        @BindView
+        public ShapeImageView searchKechengTeacherHeader;
+        @BindView
+        public TextView searchKechengTeacherName;
+        @BindView
+        public TextView searchKechengTeacherType;
+        @BindView
+        public TextView searchKechengShengyuStart;
+        @BindView
+        public TextView searchKechengShengyuWeek;
+        @BindView
+        public TextView searchKechengShengyuTime;
+
+        @BindView
+        public RTextView searchKechengType;
+        @BindView
+        public RLinearLayout searchKechengBackground;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralteto.app.activities.activity.adapter.infordialog;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.binding.dialog.KCInforPinglunViewBinder;
+
+public final class KCInforPinglunAdapter$ViewHolder_ViewBinder implements c_2 {
+  public KCInforPinglunAdapter$ViewHolder_ViewBinder() {
+  }
+
+  /**
+   * Casts the target to this adapter's ViewHolder. Any other holder type throws
+   * ClassCastException.
+   */
+  @Override
+  public Unbinder a(b_2 viewFinder, Object target, Object source) {
+    KCInforPinglunAdapter.ViewHolder holder = (KCInforPinglunAdapter.ViewHolder) target;
+    return new KCInforPinglunViewBinder<>(holder, viewFinder, source);
+  }
+}

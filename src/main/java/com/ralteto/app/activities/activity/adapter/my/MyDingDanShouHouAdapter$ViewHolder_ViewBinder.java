@@ -1,0 +1,20 @@
+package com.ralteto.app.activities.activity.adapter.my;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.activities.my.order.DingDanDaizhifuBinder;
+
+/**
+ * Builds the ButterKnife binding for ViewHolder. target must be a ViewHolder, or the cast throws
+ * ClassCastException.
+ */
+public final class MyDingDanShouHouAdapter$ViewHolder_ViewBinder implements c_2 {
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    MyDingDanShouHouAdapter.ViewHolder holder = (MyDingDanShouHouAdapter.ViewHolder) target;
+    return new DingDanDaizhifuBinder<>(holder, finder, source);
+  }
+}

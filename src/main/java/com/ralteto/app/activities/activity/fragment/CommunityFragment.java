@@ -1,0 +1,188 @@
+package com.ralteto.app.activities.activity.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import b.k.d.l;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.ZhiShiKuAdapter;
+
+import app.curriculum.binding.CommunityItemClickListener;
+import app.client.common.support.util.ApiConfig;
+import app.listeners.CommonUtils;
+import e.a0.a.a.e.b_2;
+import e.a0.a.a.f.a_2;
+import e.a0.a.a.f.d_2;
+
+import java.util.ArrayList;
+
+import me.jessyan.autosize.internal.CustomAdapt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Knowledge-base list with pull-to-refresh at both ends. Pages of 10 records are appended to
+ * knowledgeList, and the whole list is shown.
+ */
+public class CommunityFragment extends l implements CustomAdapt {
+
+    @BindView(R.id.zhishiku_listview)
+    public PullToRefreshListView zhishikuListview;
+    public ZhiShiKuAdapter knowledgeAdapter;
+
+    public ArrayList<JSONObject> knowledgeList = new ArrayList<>();
+    /**
+     * Page numbers start at 1 and are sent as currentPage.
+     */
+    public int page = 1; //zsk页数
+    /**
+     * Message 1 ends the refresh indicator. It is posted 2 seconds after each pull, whether or not
+     * the request has finished by then.
+     */
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1:
+                    zhishikuListview.q();
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_community,container,false);
+        ButterKnife.bind(this,view);
+        return view;
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        super.F = true;
+        // Loads the first page before the refresh listener is attached.
+        loadKnowledgeList();
+        zhishikuListview.setMode(PullToRefreshBase.Mode.BOTH);
+        zhishikuListview.setOnRefreshListener(new PullToRefreshBase.g_2<ListView>() {
+
+            @Override
+            public void a(PullToRefreshBase<ListView> refreshView) {
+                // load the next page
+                CommonUtils.getInstance().initRefreshLabels(zhishikuListview);
+                // The page number is advanced before the request, so the request fetches the next
+                // page.
+                page++;
+                loadKnowledgeList();
+                handler.sendEmptyMessageDelayed(1, 2000);
+            }
+
+            @Override
+            public void b(PullToRefreshBase<ListView> refreshView) {
+                // reload from the first page
+                CommonUtils.getInstance().initRefreshLabels(zhishikuListview);
+                // The list is cleared before the request so that page 1 replaces it instead of
+                // being appended after the old rows.
+                page = 1;
+                knowledgeList.clear();
+                loadKnowledgeList();
+                handler.sendEmptyMessageDelayed(1, 2000);
+            }
+        });
+
+
+    }
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        Bundle arguments = this.h;
+        if (arguments != null){
+            arguments.getString("communit");
+        }
+    }
+    /**
+     * 获取知识库list
+     */
+    public final void loadKnowledgeList() {
+        // Example: with page 3 this appends "currentPage=3&pageSize=10" to knowledgeListUrl, so
+        // that URL must already end where a query parameter can follow.
+        String url = ApiConfig.getInstance().knowledgeListUrl + "currentPage=" + page + "&pageSize=10";
+
+        a_2 params = new a_2(url, null, null, null, 0);
+        new d_2(params).a(new b_2() {
+            @Override
+            public void b(Object result, int resultCode) {
+                String response = (String) result;
+                Log.e("zhishiku", "知识库获取成功" + response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    String code = jsonObject.optString("code");
+                    // The code is compared as the string "200". Any other value shows the server's
+                    // "message" as a toast.
+                    if (code != null && code.equals("200")) {
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        if (data != null) {
+                            JSONArray jsonArray = data.optJSONArray("records");
+                            if (jsonArray != null && jsonArray.length() > 0) {
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    // get throws JSONException, which is caught below. A
+                                    // non-object record throws ClassCastException, which is not
+                                    // caught.
+                                    JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
+                                    knowledgeList.add(jsonObject1);
+                                }
+                            }
+                            // On every successful response a new adapter over the whole
+                            // accumulated list is set. When the list is empty, the current adapter
+                            // stays.
+                            if (knowledgeList != null && knowledgeList.size() > 0) {
+                                //知识库列表
+                                knowledgeAdapter = new ZhiShiKuAdapter(h(), knowledgeList);
+                                zhishikuListview.setAdapter(knowledgeAdapter);
+                                zhishikuListview.setOnItemClickListener(new CommunityItemClickListener(this));
+                            }
+                        }
+                    } else {
+                        CommonUtils.showToast(h(), jsonObject.optString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(h.e_2 call, Exception exception, int resultCode) {
+                Log.e("zhishiku", "知识库获取失败");
+            }
+        });
+    }
+
+    /**
+     * With AutoSize, false means scaling follows the screen height, using getSizeInDp as the
+     * design size.
+     */
+    @Override
+    public boolean isBaseOnWidth() {
+        return false;
+    }
+
+    @Override
+    public float getSizeInDp() {
+        return CommonUtils.getInstance().getScreenSizeInDp(h());
+    }
+}

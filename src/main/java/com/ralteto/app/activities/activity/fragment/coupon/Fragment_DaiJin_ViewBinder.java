@@ -1,0 +1,18 @@
+package com.ralteto.app.activities.activity.fragment.coupon;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import e.m.a.a.g.w.coupon.DaiJinViewBinder;
+
+/**
+ * Creates the binder for Fragment_DaiJin; any other target type fails the cast.
+ */
+public final class Fragment_DaiJin_ViewBinder implements c_2 {
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    return new DaiJinViewBinder<>((Fragment_DaiJin) target, finder, source);
+  }
+}

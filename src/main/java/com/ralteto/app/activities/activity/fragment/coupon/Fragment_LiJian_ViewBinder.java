@@ -1,0 +1,18 @@
+package com.ralteto.app.activities.activity.fragment.coupon;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import e.m.a.a.g.w.coupon.LiJianViewBinder;
+
+/**
+ * Creates the binder for Fragment_LiJian; any other target type fails the cast.
+ */
+public final class Fragment_LiJian_ViewBinder implements c_2 {
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    return new LiJianViewBinder<>((Fragment_LiJian) target, finder, source);
+  }
+}

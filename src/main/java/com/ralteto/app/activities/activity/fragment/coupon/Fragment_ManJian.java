@@ -1,0 +1,251 @@
+package com.ralteto.app.activities.activity.fragment.coupon;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import b.k.d.l;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.my.MyCouponManJianAdapter;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponGetJuanActivity;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponShareActivity;
+import com.ralteto.app.activities.tools.MyListView;
+import com.ruffian.library.widget.RLinearLayout;
+
+import e.a0.a.a.d.a_2;
+import e.a0.a.a.e.b_2;
+import e.n.a.e_2;
+
+import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
+import app.listeners.CommonUtils;
+import shared.debug.log.util.LogUtils;
+
+import java.util.ArrayList;
+
+import me.jessyan.autosize.internal.CustomAdapt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists full-reduction coupons (couponWay=1) in a paged, pull-to-refresh list; pages are appended
+ * to coupons until a reset clears them.
+ */
+public class Fragment_ManJian extends l implements CustomAdapt {
+    @BindView(R.id.public_juan_everday_look)
+    public RLinearLayout publicJuanEverdayLook;
+    @BindView(R.id.juan_manjian_mylistview)
+    public MyListView juanManjianMylistview;
+    @BindView(R.id.juan_manjian_nomore)
+    public TextView juanManjianNomore;
+    @BindView(R.id.juan_manjiao_kong)
+    public LinearLayout juanManjiaoKong;
+    @BindView(R.id.juan_manjian_scorll)
+    public PullToRefreshScrollView juanManjianScorll;
+    /**
+     * Fallback coordinates, replaced in O by the stored location.
+     */
+    public String latitude = "23.019644";
+    public String longitude = "113.112411";
+    public ArrayList<JSONObject> coupons = new ArrayList<>();
+    public MyCouponActivity activity;
+    public String accessToken;
+    /**
+     * Held as a field and replaced on each load, so a response dismisses whichever dialog was
+     * created last.
+     */
+    public e_2 loadingDialog;
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // Only what == 1 is handled; it is posted 2000 ms after each refresh starts.
+            if (msg.what == 1) {
+                juanManjianScorll.q();
+            }
+        }
+    };
+    /**
+     * One-based page number read when loadCoupons builds the URL; never goes below 1.
+     */
+    public int currentPage = 1;
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        F = true;
+        // activity is assigned before loadCoupons, which passes it to the dialog and the toast.
+        activity = (MyCouponActivity) h();
+        // The token must be read before the first loadCoupons, which sends it as x-access-token.
+        accessToken = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
+        loadCoupons();
+        //设置上拉加载下拉刷新
+        juanManjianScorll.setMode(PullToRefreshBase.Mode.BOTH);
+        juanManjianScorll.setOnRefreshListener(new PullToRefreshBase.g_2<ScrollView>() {
+            @Override
+            public void a(PullToRefreshBase<ScrollView> refreshView) {
+                CommonUtils.getInstance().setupScrollRefreshLabels(juanManjianScorll);
+                // Incremented before loading because the URL reads currentPage at call time; page
+                // 3 asks for records 21 to 30.
+                currentPage++;
+                loadCoupons();
+                handler.sendEmptyMessageDelayed(1, 2000);
+            }
+
+            @Override
+            public void b(PullToRefreshBase<ScrollView> refreshView) {
+                CommonUtils.getInstance().setupScrollRefreshLabels(juanManjianScorll);
+                // Reset and clear must come before loading; otherwise page 1 would be appended
+                // after the shown records and duplicate them.
+                currentPage = 1;
+                coupons.clear();
+                loadCoupons();
+                handler.sendEmptyMessageDelayed(1, 2000);
+            }
+        });
+    }
+
+    /**
+     * 获取票券列表
+     */
+    public final void loadCoupons() {
+        loadingDialog = new e_2(activity);
+        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
+        loadingDialog.b("数据加载中…");
+        // Cancelling the dialog does not cancel the request.
+        loadingDialog.a.setCancelable(true);
+        loadingDialog.d();
+        a_2 requestBuilder = new a_2();
+        requestBuilder.a("x-access-token", accessToken);
+        // Differs from the gift-coupon request only in couponWay=1; page 2 gives
+        // "currentPage=2&pageSize=10&couponWay=1&lat=...&lng=...".
+        requestBuilder.a = AppConfig.getInstance().couponListUrl + "currentPage=" + currentPage + "&pageSize=10&couponWay=1&lat=" + latitude + "&lng=" + longitude;
+        requestBuilder.b().a(new b_2() {
+            @Override
+            public void a(h.e_2 call, Exception e, int id) {
+                LogUtils.logError(e, LogUtils.startMessage("获取满减卷失败"), "manjian");
+                // On failure only the dialog is closed; coupons and currentPage are kept.
+                if (loadingDialog != null) {
+                    loadingDialog.a();
+                }
+            }
+
+            @Override
+            public void b(Object obj, int id) {
+                MyCouponManJianAdapter adapter;
+                String result = (String) obj;
+                LogUtils.log("获取满减卷成功", result, "manjian");
+                // Dismissed before parsing, so a malformed body still closes the dialog.
+                if (loadingDialog != null) {
+                    loadingDialog.a();
+                }
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    String code = jsonObject.optString("code");
+                    // Any other code leaves the list untouched and shows the server's message.
+                    if (code != null && code.equals("200")) {
+                        JSONObject dataObject = jsonObject.optJSONObject("data");
+                        if (dataObject != null) {
+                            String total = dataObject.optString("total");
+                            if (total != null && total.length() > 0 && !total.equals("null")) {
+                            }
+                            JSONArray recordsArray = dataObject.optJSONArray("records");
+                            if (recordsArray != null && recordsArray.length() > 0) {
+                                juanManjianNomore.setVisibility(View.GONE);
+                                for (int i = 0; i < recordsArray.length(); i++) {
+                                    // Records are appended; only the reset path empties coupons.
+                                    JSONObject recordsObject = (JSONObject) recordsArray.get(i);
+                                    coupons.add(recordsObject);
+                                }
+                            } else {
+                                // An empty page shows the end label only when earlier pages loaded
+                                // something; otherwise the empty view shows.
+                                if (coupons != null && coupons.size() > 0) {
+                                    juanManjianNomore.setVisibility(View.VISIBLE);
+                                }
+                            }
+                            if (coupons != null && coupons.size() > 0) {
+                                juanManjianMylistview.setVisibility(View.VISIBLE);
+                                juanManjiaoKong.setVisibility(View.GONE);
+                                // The adapter is rebuilt over the whole accumulated list on each
+                                // non-empty response.
+                                adapter = new MyCouponManJianAdapter(h(), coupons);
+                                juanManjianMylistview.setAdapter(adapter);
+                            } else {
+                                juanManjianMylistview.setVisibility(View.GONE);
+                                juanManjiaoKong.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    } else {
+                        CommonUtils.showCenterToast(activity, jsonObject.optString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        if (this.h != null) {
+            this.h.getString("param1");
+        }
+    }
+
+    @Override
+    public View O(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment__manjian, container, false);
+        ButterKnife.b(this, rootView);
+        AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().userId);
+        // Overwrites the default coordinates with whatever is stored, including a missing value,
+        // before the next request.
+        latitude = AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().locationLatitude);
+        longitude = AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().locationLongitude);
+        return rootView;
+    }
+
+    @OnClick({R.id.public_juan_everday_image, R.id.public_juan_everday_look})
+    public void onViewClicked(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.public_juan_everday_image:
+                intent = new Intent(h(), MyCouponGetJuanActivity.class);
+                h().startActivity(intent);
+                break;
+            case R.id.public_juan_everday_look:
+                intent = new Intent(h(), MyCouponShareActivity.class);
+                h().startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public boolean isBaseOnWidth() {
+        return false;
+    }
+
+    @Override
+    public float getSizeInDp() {
+        return CommonUtils.getInstance().getScreenThirdHeight(h());
+    }
+}

@@ -1,0 +1,286 @@
+package com.ralteto.app.activities.activity.fragment.coupon;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import b.k.d.l;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.my.MyCouponWuXiaoAdapter;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponGetJuanActivity;
+import com.ralteto.app.activities.activity.my.coupon.MyCouponShareActivity;
+import com.ralteto.app.activities.tools.MyListView;
+import com.ruffian.library.widget.RLinearLayout;
+
+import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
+import app.listeners.CommonUtils;
+import e.a0.a.a.d.a_2;
+import e.a0.a.a.d.b_2;
+import e.n.a.e_2;
+
+import java.util.ArrayList;
+
+import me.jessyan.autosize.internal.CustomAdapt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists invalid coupons page by page. With CustomAdapt, screen scaling follows height, not width
+ * (isBaseOnWidth returns false).
+ */
+public class Fragment_WuXiao extends l implements CustomAdapt{
+
+    @BindView(R.id.juan_wuxiao_mylistview)
+    public MyListView juanWuxiaoMylistview;
+    @BindView(R.id.public_juan_everday_image)
+    public RLinearLayout publicJuanEverdayLook;
+    @BindView(R.id.juan_wuxiao_nomore)
+    public TextView juanWuxiaoNomore;
+    @BindView(R.id.juan_wuxiao_kong)
+    public LinearLayout juanWuxiaoKong;
+    @BindView(R.id.juan_wuxiao_scroll)
+    public PullToRefreshScrollView juanWuxiaoScroll;
+
+    public MyCouponActivity couponActivity;
+    public MyCouponWuXiaoAdapter couponAdapter;
+    public String accessToken;
+    public String latitude = "23.019644";
+    public String longitude = "113.112411";
+
+    /**
+     * Holds records from every page loaded so far. Only a pull-down refresh clears it, so pull-up
+     * pages append to it.
+     */
+    public ArrayList<JSONObject> coupons = new ArrayList<JSONObject>();
+
+    public Fragment_WuXiao() {
+    }
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+
+        Bundle arguments = h;
+        if (arguments != null) {
+            arguments.getString("param1");
+        }
+    }
+
+    @Override
+    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_wuxiao, container, false);
+        ButterKnife.bind(this, view);
+
+        AppPreferences.getInstance().getString(couponActivity, AppPreferences.getInstance().accountIdKey);
+
+        // Whatever h() returns must be a MyCouponActivity or null. Any other type makes this cast
+        // throw ClassCastException.
+        couponActivity = (MyCouponActivity) h();
+
+        return view;
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+
+        // Read before the first load, because loadCoupons sends it as the x-access-token header.
+        accessToken = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().tokenKey);
+
+        loadCoupons();
+
+        // BOTH allows both pulls: pulling down restarts from page 1, and pulling up fetches the
+        // next page.
+        juanWuxiaoScroll.setMode(PullToRefreshBase.Mode.BOTH);
+        juanWuxiaoScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>(){
+
+            //加载下一页
+            @Override
+            public void a(PullToRefreshBase<ScrollView> refreshView) {
+                CommonUtils.getInstance().initScrollRefresh(juanWuxiaoScroll);
+                // The page number rises before the request is sent. New records are added after
+                // the existing ones without clearing.
+                currentPage++;
+                loadCoupons();
+                // Message 1 is posted after 2000 ms whether or not the request has finished. The
+                // handler then calls q() on the scroll view.
+                refreshHandler.sendEmptyMessageDelayed(1, 2000);
+            }
+
+            //从第一页重新加载
+            @Override
+            public void b(PullToRefreshBase<ScrollView> refreshView) {
+                CommonUtils.getInstance().initScrollRefresh(juanWuxiaoScroll);
+                // Reset the page and clear the list before reloading, so page 1 replaces the list
+                // instead of being appended a second time.
+                currentPage  = 1;
+                coupons.clear();
+                loadCoupons();
+                refreshHandler.sendEmptyMessageDelayed(1, 2000);
+            }
+        });
+
+    }
+
+    public Handler refreshHandler = new Handler(){
+        @Override
+        public void handleMessage(Message msg)
+        {
+            super.handleMessage(msg);
+            // Only what == 1 is handled; other messages are ignored.
+            if (msg.what == 1)
+            {
+                juanWuxiaoScroll.q();
+            }
+        }
+    };
+
+    @Override
+    public boolean isBaseOnWidth() {
+        return false;
+    }
+
+    @Override
+    public float getSizeInDp() {
+        return CommonUtils.getInstance().getScreenThirdHeight(h());
+    }
+
+    /**
+     * Each id opens its own activity. Any other id returns without starting anything.
+     */
+    @OnClick({R.id.public_juan_everday_image, R.id.public_juan_everday_look})
+    public void onViewClicked(View view) {
+        Intent intent = null;
+        switch (view.getId()) {
+            case R.id.public_juan_everday_image:
+                intent = new Intent(h(), MyCouponGetJuanActivity.class);
+                break;
+            case R.id.public_juan_everday_look:
+                intent = new Intent(h(), MyCouponShareActivity.class);
+                break;
+            default:
+                return;
+        }
+        h().startActivity(intent);
+    }
+
+    /**
+     * One-based page index sent in the query. Both pull directions share it.
+     */
+    public int currentPage = 1;
+    /**
+     * Requests one page of 10 coupons with couponWay=-1 and the fixed latitude and longitude
+     * fields.
+     */
+    public final void loadCoupons(){
+        //loading
+        final e_2 loading = new e_2(couponActivity);
+        loading.c(e_2.b_2.SPIN_INDETERMINATE);
+        loading.b("数据加载中…");
+        loading.a.setCancelable(true);
+        loading.d();
+
+        //request
+        b_2<a_2> builder = new a_2();
+        builder.a("x-access-token", accessToken);
+        a_2 request = (a_2) builder;
+        // For page 2 this appends
+        // "currentPage=2&pageSize=10&couponWay=-1&lat=23.019644&lng=113.112411" to couponUrl.
+        request.a = AppConfig.getInstance().couponUrl + "currentPage=" + currentPage+ "&pageSize=10&couponWay=-1&lat="+ latitude
+                             + "&lng="+longitude;
+        request.b().a(new e.a0.a.a.e.b_2() {
+                @Override
+                public void b(Object result, int id) {
+                    String response = (String) result;
+                    Log.e("manjian", "获取无效卷成功" + response);
+
+                    // Dismissed before parsing, so a JSONException still leaves the dialog closed.
+                    if (loading != null){
+                        loading.a();
+                    }
+
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        // optString returns "" for a missing key, so a missing code goes to the
+                        // toast branch like any code other than "200".
+                        String code = jsonObject.optString("code");
+                        if (code != null && code.equals("200")){
+                            JSONObject data = jsonObject.optJSONObject("data");
+                            if (data != null){
+                                String total = data.optString("total");
+                                if (total != null && total.length()>0 && !total.equals("null")){
+                                }
+
+                                JSONArray records = data.optJSONArray("records");
+                                // An empty page shows the "no more" text only if earlier pages
+                                // left entries. With no entries at all, the empty layout covers it
+                                // instead.
+                                if (records != null && records.length() > 0){
+                                    juanWuxiaoNomore.setVisibility(View.GONE);
+                                    for (int i=0;i<records.length();i++){
+                                        // Each record must be a JSON object. Any other element
+                                        // throws ClassCastException, which the catch below does
+                                        // not handle.
+                                        JSONObject order = (JSONObject) records.get(i);
+                                        coupons.add(order);
+                                    }
+                                }else{
+                                    if (coupons != null && coupons.size()> 0){
+                                        juanWuxiaoNomore.setVisibility(View.VISIBLE);
+                                    }
+                                }
+
+                                if (coupons != null && coupons.size() > 0){
+                                    juanWuxiaoMylistview.setVisibility(View.VISIBLE);
+                                    juanWuxiaoKong.setVisibility(View.GONE);
+
+
+                                    // The adapter is rebuilt over the whole accumulated list on
+                                    // every response.
+                                    couponAdapter = new MyCouponWuXiaoAdapter(h(), coupons);
+                                    juanWuxiaoMylistview.setAdapter(couponAdapter);
+                                }else{
+                                    juanWuxiaoMylistview.setVisibility(View.GONE);
+                                    juanWuxiaoKong.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        }else{
+                            CommonUtils.showToast(couponActivity, jsonObject.optString("message"));
+                        }
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void a(h.e_2 call, Exception exception, int id) {
+                    // On failure, the list and page number keep the values they had before the
+                    // request.
+                    Log.e("manjian", "获取无效卷失败" + exception.getMessage());
+                    if (loading != null){
+                        loading.a();
+                    }
+                }
+            });
+    }
+}

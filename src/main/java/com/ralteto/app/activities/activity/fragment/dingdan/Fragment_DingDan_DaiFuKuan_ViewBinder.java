@@ -1,0 +1,21 @@
+package com.ralteto.app.activities.activity.fragment.dingdan;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.order.binding.PendingPaymentBinder;
+
+/**
+ * Hands the fragment, finder and source to PendingPaymentBinder, which is returned as the
+ * Unbinder.
+ */
+public final class Fragment_DingDan_DaiFuKuan_ViewBinder implements c_2 {
+
+    @Override
+    public Unbinder a(b_2 finder, Object target, Object source) {
+        Fragment_DingDan_DaiFuKuan fragment = (Fragment_DingDan_DaiFuKuan) target;
+        return new PendingPaymentBinder<>(fragment, finder, source);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralteto.app.activities.activity.fragment.dingdan;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+import app.order.binding.AfterSaleBinder;
+
+public final class Fragment_DingDan_ShouHou_ViewBinder
+implements c_2 {
+    
+    /**
+     * The target must be a Fragment_DingDan_ShouHou; any other type throws ClassCastException
+     * here.
+     */
+    @Override
+    public Unbinder a(b_2 finder, Object target, Object source) {
+        Fragment_DingDan_ShouHou fragment = (Fragment_DingDan_ShouHou) target;
+        return new AfterSaleBinder<>(fragment, finder, source);
+    }
+    
+    
+}

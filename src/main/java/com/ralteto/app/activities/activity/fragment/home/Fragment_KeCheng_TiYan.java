@@ -1,0 +1,89 @@
+package com.ralteto.app.activities.activity.fragment.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.k.d.l;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.course.binding.ExperienceCourseCallback;
+import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
+import app.listeners.CommonUtils;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.XuekeFuDaoAllAdapter;
+import com.ralteto.app.activities.tools.MyListView;
+
+import e.a0.a.a.f.a_2;
+import e.a0.a.a.f.d_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * 描述：学科辅导的体验课程
+ */
+public class Fragment_KeCheng_TiYan extends l {
+    @BindView(R.id.home_kecheng_tiyan_mylist)
+    public MyListView homeKechengTiyanMylist;
+    public ArrayList<JSONObject> courseList = new ArrayList<>();
+    public XuekeFuDaoAllAdapter adapter;
+    public String categoryId;
+    public String latitude;
+    public String longitude;
+
+    public Fragment_KeCheng_TiYan() {
+    }
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        // Arguments may be absent; categoryId then stays null and no request is sent.
+        Bundle arguments = this.h;
+        if (arguments != null) {
+            categoryId = arguments.getString(ARG_PARAM1);
+        }
+    }
+
+    @Override
+    public View O(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment__kecheng_tiyan, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        F = true;
+
+        longitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLongitude);
+        latitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLatitude);
+        // The URL uses the coordinates exactly as read from preferences at this point. The
+        // fallback below is applied only after the request is built.
+        if (!CommonUtils.isEmpty(categoryId)) {
+            //获取体验课程列表
+            String jsonUrl = AppConfig.getInstance().featuredCourseUrl + "currentPage=1&pageSize=10&status=3&categoryId=" + categoryId + "&lat=" + latitude + "&lng=" + longitude;
+            a_2 params = new a_2(jsonUrl, null, null, null, 0);
+            new d_2(params).a(new ExperienceCourseCallback(Fragment_KeCheng_TiYan.this));
+
+        }
+        // These fallback values reach only later readers of the fields, not the request above.
+        if (CommonUtils.isEmpty(latitude) || CommonUtils.isEmpty(longitude)) {
+            longitude = "113.270234";
+            latitude = "22.816546";
+        }
+
+    }
+
+    private static final String ARG_PARAM1 = "param1";
+
+
+}

@@ -1,0 +1,19 @@
+package com.ralteto.app.activities.activity.fragment.my_save;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.ui.save.KeChengSaveBinding;
+
+/**
+ * Binds views for Fragment_Save_KeCheng; the source must be that fragment or the cast fails.
+ */
+public final class Fragment_Save_KeCheng_ViewBinder implements c_2 {
+  @Override
+  public Unbinder a(b_2 finder, Object source, Object rootView) {
+	Fragment_Save_KeCheng target = (Fragment_Save_KeCheng) source;
+	return new KeChengSaveBinding<>(target, finder, rootView);
+  }
+}

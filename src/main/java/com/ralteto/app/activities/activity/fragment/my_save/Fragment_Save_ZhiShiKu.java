@@ -1,0 +1,245 @@
+package com.ralteto.app.activities.activity.fragment.my_save;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.k.d.l;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.save.MySaveZhiShiKuAdater;
+import com.ralteto.app.activities.activity.my.MySaveActivity;
+
+import e.a0.a.a.d.a_2;
+import e.a0.a.a.e.b_2;
+import app.listeners.CommonUtils;
+import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
+import app.ui.save.ZhiShiKuItemClickListener;
+import app.support.log.helper.LogUtils;
+import e.n.a.e_2;
+
+import java.util.ArrayList;
+
+import me.jessyan.autosize.internal.CustomAdapt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Saved knowledge-base list. It starts on the empty-state panel and loads pages of 10 saved items
+ * into records. Pulling from one end loads the next page; pulling from the other reloads from page
+ * 1.
+ */
+public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
+
+    @BindView(R.id.save_zhishiku_listview)
+    public PullToRefreshListView saveZhishikuListview;
+
+    @BindView(R.id.save_zhishiku_kong)
+    public LinearLayout saveZhishikuKong;
+    @BindView(R.id.kong_dingdan_title)
+    public TextView kongDingdanTitle;
+    @BindView(R.id.kong_dingdan_tishi)
+    public TextView kongDingdanTishi;
+    @BindView(R.id.kong_dingdan_gotohome)
+    public TextView kongDingdanGotohome;
+
+    public MySaveActivity activity;
+    /**
+     * Page numbers start at 1. The value is raised before each next-page load and set back to 1 on
+     * reload.
+     */
+    public int currentPage = 1;
+
+    public Fragment_Save_ZhiShiKu() {
+
+    }
+
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        if (this.h != null) {
+            String master = h.getString("param1");
+        }
+    }
+
+    @Override
+    public View O(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_save__zhishiku, container, false);
+        ButterKnife.bind(this, view);
+        // The cast requires h() to be a MySaveActivity, because the response handler writes the
+        // item count into that activity's title.
+        activity = (MySaveActivity) h();
+        kongDingdanTitle.setText("没有收藏的你去哪里找回忆");
+        kongDingdanTishi.setText("海量好机构等你来发掘");
+        kongDingdanGotohome.setText("去知识库看看");
+        // The token is sent as the x-access-token header, so requests made before this line runs
+        // carry a null token.
+        token = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
+
+        // The list starts hidden and the empty-state panel starts shown.
+        saveZhishikuListview.setVisibility(View.GONE);
+        saveZhishikuKong.setVisibility(View.VISIBLE);
+        return view;
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        loadKnowledgeList();
+        saveZhishikuListview.setMode(PullToRefreshBase.Mode.BOTH);
+        saveZhishikuListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void a(PullToRefreshBase<ListView> refreshView) {
+                // UI更新
+                CommonUtils.getInstance().setupListRefreshLabels(saveZhishikuListview);
+                // The page is raised before loading, so page 2 is requested and its rows are added
+                // after the page 1 rows.
+                currentPage++;
+                loadKnowledgeList();
+                // Message 1 is posted 2 seconds later whether or not the request has finished.
+                handler.sendEmptyMessageDelayed(1, 2000);
+            }
+
+            @Override
+            public void b(PullToRefreshBase<ListView> refreshView) {
+                // UI更新
+                CommonUtils.getInstance().setupListRefreshLabels(saveZhishikuListview);
+                // The page is reset and old rows are cleared before loading; otherwise page 1
+                // would be added again after the rows already held.
+                currentPage = 1;
+                records.clear();
+                loadKnowledgeList();
+                handler.sendEmptyMessageDelayed(1, 2000);
+            }
+        });
+    }
+
+    /**
+     * Only what == 1 is handled; both pull callbacks post that message.
+     */
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                saveZhishikuListview.q();
+            }
+        }
+    };
+
+
+    public e_2 progressDialog;
+    public String token;
+    public ArrayList<JSONObject> records = new ArrayList<JSONObject>();
+
+    /**
+     * Shows a cancelable spinner, then requests page currentPage with 10 rows per page. On code
+     * "200" it updates the activity title count and adds the rows to records. Each call replaces
+     * progressDialog with a new spinner.
+     */
+    public final void loadKnowledgeList() {
+        e_2 hud = new e_2(h());
+        hud.c(e_2.b_2.SPIN_INDETERMINATE);
+        hud.b("数据加载中…");
+        hud.a.setCancelable(true);
+        hud.d();
+        progressDialog = hud;
+        a_2 getBuilder = new a_2();
+        getBuilder.a("x-access-token", token);
+        // For example, with currentPage 3 the URL ends "pageSize=10&currentPage=3".
+        // saveKnowledgeUrl must already end with a query separator.
+        getBuilder.a = AppConfig.getInstance().saveKnowledgeUrl + "pageSize=10&currentPage=" + currentPage;
+        getBuilder.b().a(new b_2() {
+            @Override
+            public void a(h.e_2 call, Exception e, int id) {
+                Log.e("save", "知识库列表失败");
+                // The spinner is closed on failure as well as on success.
+                if (progressDialog != null) {
+                    progressDialog.a();
+                }
+            }
+
+            @Override
+            public void b(Object response, int id) {
+                String loginRes = (String) response;
+                LogUtils.log("知识库列表成功", loginRes, "save");
+                if (progressDialog != null) {
+                    progressDialog.a();
+                }
+                try {
+                    JSONObject base_json = new JSONObject(loginRes);
+                    // getString throws JSONException when "code" is missing, and the catch below
+                    // only prints it.
+                    String code = base_json.getString("code");
+                    if (code != null && code.equals("200")) {
+                        JSONObject data = base_json.optJSONObject("data");
+                        if (data != null) {
+                            String total = data.optString("total");
+                            // A missing or empty total shows 知识库(0).
+                            if (!CommonUtils.isEmpty(total)) {
+                                activity.mySaveZhishikuTitle.setText("知识库(" + total + ")");
+                            } else {
+                                activity.mySaveZhishikuTitle.setText("知识库(0)");
+                            }
+                            if (data.optJSONArray("records") != null && data.optJSONArray("records").length() > 0) {
+                                JSONArray array = data.optJSONArray("records");
+                                for (int i = 0; i < array.length(); i++) {
+                                    JSONObject object = (JSONObject) array.opt(i);
+                                    records.add(object);
+                                }
+                            }
+                            // A new adapter is built on every successful load from the whole list
+                            // so far, so after loading page 2 it shows the rows of pages 1 and 2.
+                            if (records != null && records.size() > 0) {
+                                adapter = new MySaveZhiShiKuAdater(h(), records);
+                                saveZhishikuListview.setAdapter(adapter);
+                                saveZhishikuListview.setOnItemClickListener(new ZhiShiKuItemClickListener(this));
+                            }
+
+                        }
+
+                    } else {
+                        // For any code other than "200", the server message is shown and the rows
+                        // already loaded are kept.
+                        CommonUtils.showCenterToast(h(), base_json.optString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public float getSizeInDp() {
+        // The layout is scaled against this value on height, because isBaseOnWidth returns false.
+        return CommonUtils.getInstance().getScreenThirdHeight(activity);
+    }
+
+    @Override
+    public boolean isBaseOnWidth() {
+        return false;
+    }
+
+    public MySaveZhiShiKuAdater adapter;
+
+
+}

@@ -1,0 +1,75 @@
+package com.ralteto.app.activities.activity.fragment.notice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import b.k.d.l;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.my.MyNoticeTongZhiAdapter;
+
+import app.listeners.CommonUtils;
+
+import me.jessyan.autosize.internal.CustomAdapt;
+
+/**
+ * Notification tab. A plain list with no item click handling and no paging.
+ */
+public class Fragment_TongZhi extends l implements CustomAdapt {
+
+    @BindView(R.id.my_notice_tongzhi_list)
+    public ListView myNoticeTongzhiList;
+
+
+    public Fragment_TongZhi() {
+
+    }
+
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        if (this.h != null) {
+            String master = h.getString("param1");
+        }
+    }
+
+    @Override
+    public View O(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_tongzhi, container, false);
+
+        ButterKnife.bind(this, view);
+
+        return view;
+
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        // The adapter is given only h(), so its rows come from inside the adapter, not from this
+        // fragment.
+        MyNoticeTongZhiAdapter adapter = new MyNoticeTongZhiAdapter(h());
+        myNoticeTongzhiList.setAdapter(adapter);
+    }
+
+
+    @Override
+    public float getSizeInDp() {
+        // Scaling is on height, matching isBaseOnWidth returning false.
+        return CommonUtils.getInstance().getScreenThirdHeight(h());
+    }
+
+    @Override
+    public boolean isBaseOnWidth() {
+        return false;
+    }
+
+}

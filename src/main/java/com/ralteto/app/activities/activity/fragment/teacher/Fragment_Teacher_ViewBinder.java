@@ -1,0 +1,18 @@
+package com.ralteto.app.activities.activity.fragment.teacher;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.binding.teacher.TeacherFragmentUnbinder;
+
+public final class Fragment_Teacher_ViewBinder implements c_2 {
+
+    @Override
+    public Unbinder a(b_2 finder, final Object target, Object source) {
+        // The target must be a Fragment_Teacher; any other type throws ClassCastException.
+        return new TeacherFragmentUnbinder<Fragment_Teacher>((Fragment_Teacher) target, finder, source);
+    }
+
+}

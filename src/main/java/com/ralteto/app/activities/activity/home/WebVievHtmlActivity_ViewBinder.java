@@ -1,0 +1,21 @@
+package com.ralteto.app.activities.activity.home;
+
+import butterknife.Unbinder;
+
+import binding.core.ViewFinder;
+import binding.core.ViewBinder;
+
+import app.ui.informetion.WebViewBinder;
+
+/**
+ * Delegates to WebViewBinder. target must be a WebVievHtmlActivity, or the cast throws
+ * ClassCastException.
+ */
+@SuppressWarnings("ALL")
+public final class WebVievHtmlActivity_ViewBinder implements ViewBinder {
+  @Override
+  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+    WebVievHtmlActivity activity = (WebVievHtmlActivity) target;
+    return new WebViewBinder<>(activity, finder, source);
+  }
+}

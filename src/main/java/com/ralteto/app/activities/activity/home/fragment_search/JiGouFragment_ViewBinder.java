@@ -1,0 +1,19 @@
+package com.ralteto.app.activities.activity.home.fragment_search;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.search.ui.JiGouFragmentBinding;
+
+public final class JiGouFragment_ViewBinder implements c_2 {
+    public JiGouFragment_ViewBinder() {
+    }
+
+    @Override
+    public Unbinder a(b_2 finder, Object target, Object source) {
+        JiGouFragment fragment = (JiGouFragment) target;
+        return new JiGouFragmentBinding<>(fragment, finder, source);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralteto.app.activities.activity.home.fragment_search;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.search.ui.KeChengFragmentBinding;
+
+public final class KeChengFragment_ViewBinder implements c_2 {
+    public KeChengFragment_ViewBinder() {
+    }
+
+    @Override
+    public Unbinder a(b_2 finder, Object target, Object source) {
+        // A target that is not a KeChengFragment throws ClassCastException before binding is
+        // delegated to KeChengFragmentBinding.
+        KeChengFragment fragment = (KeChengFragment) target;
+        return new KeChengFragmentBinding<>(fragment, finder, source);
+    }
+}

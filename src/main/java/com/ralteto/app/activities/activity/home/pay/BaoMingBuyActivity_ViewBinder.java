@@ -1,0 +1,22 @@
+package com.ralteto.app.activities.activity.home.pay;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.baoming.pay.BaoMingBuyViewBinder;
+
+/**
+ * Casts target to BaoMingBuyActivity, so any other target type throws ClassCastException.
+ */
+public final class BaoMingBuyActivity_ViewBinder implements c_2 {
+  /**
+   * Casts target to BaoMingBuySuccessActivity, so binding any other type throws
+   * ClassCastException.
+   */
+  @Override
+  public Unbinder a(final b_2 finder, final Object target, Object source) {
+    return new BaoMingBuyViewBinder<>((BaoMingBuyActivity) target, finder, source);
+  }
+}

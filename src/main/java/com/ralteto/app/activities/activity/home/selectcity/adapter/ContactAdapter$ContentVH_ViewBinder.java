@@ -1,0 +1,20 @@
+package com.ralteto.app.activities.activity.home.selectcity.adapter;
+
+import butterknife.Unbinder;
+
+import binder.core.ViewFinder;
+import binder.core.ViewBinder;
+
+import app.selectcity.binding.ContactContentViewBinder;
+
+/**
+ * Binds the views of ContactAdapter.ContentVH. The target must be a ContentVH, or the cast throws
+ * ClassCastException.
+ */
+public final class ContactAdapter$ContentVH_ViewBinder implements ViewBinder {
+  @Override
+  public Unbinder bind(final ViewFinder finder, final Object target, final Object source) {
+    ContactAdapter.ContentVH viewHolder = (ContactAdapter.ContentVH) target;
+    return new ContactContentViewBinder<>(viewHolder, finder, source);
+  }
+}

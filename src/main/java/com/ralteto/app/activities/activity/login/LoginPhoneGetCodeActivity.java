@@ -1,0 +1,327 @@
+package com.ralteto.app.activities.activity.login;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ralteto.app.activities.MainActivity;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.BaseActivity;
+import com.ralteto.app.activities.tools.code.LoginCode;
+
+import app.listeners.AppActivityManager;
+import app.listeners.AppConfig;
+import app.listeners.CommonUtils;
+import app.listeners.code.LoginCodeFocusRunnable;
+import app.listeners.statusbar.StatusBarUtils;
+import app.data.model.stub.CodeVerifyResult;
+import app.net.callback.ResponseCallback;
+import app.net.request.HttpExecutor;
+import app.net.request.HttpRequestParams;
+import app.ui.dialog.LoadingDialog;
+import app.ui.login.GetCodeCallback;
+import app.ui.login.GetCodeListener;
+import app.ui.login.PhoneLoginCallback;
+import app.util.json.JsonParser;
+import app.util.log.LogUtils;
+
+import android.support.v4.content.ContextCompat;
+
+import net.jalvovia.ContentType;
+import net.jalvovia.HttpCall;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 手机验证码登录
+ */
+public class LoginPhoneGetCodeActivity extends BaseActivity {
+    @BindView(R.id.login_phone_getcode_jishi)
+    public TextView loginPhoneGetcodeJishi;
+    @BindView(R.id.login_phone_getcode_input)
+    public LoginCode loginPhoneGetcodeInput;
+    @BindView(R.id.login_phone_getcode_phone)
+    public TextView loginPhoneGetcodePhone;
+    @BindView(R.id.login_phone_getcode_login)
+    public TextView loginPhoneGetcodeLogin;
+    /**
+     * A countdown of exactly 60 means the timer is idle and a resend is allowed; any other value
+     * blocks resending.
+     */
+    public int state, countdown = 60;
+    public String phone, uid, name, header, sex, openid;
+    public LoadingDialog loadingDialog;
+    /**
+     * what=1 advances the resend countdown once per second. what=2 ends the login flow.
+     */
+    @SuppressLint("HandlerLeak")
+    public Handler handler = new Handler() {
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1://更新计数
+                    // Each tick lowers the count and posts the next one 1000 ms later. Starting
+                    // from 60, the label reads 59 after 1 s and 0 after 60 s. At about 61 s the
+                    // count is reset to 60 and no new tick is posted, which stops the loop and
+                    // allows resending again.
+                    if (countdown > 0) {
+                        countdown--;
+                        loginPhoneGetcodeJishi.setText("重新发送(" + countdown + ")");
+                        handler.sendEmptyMessageDelayed(1, 1000);
+                        loginPhoneGetcodeJishi.setTextColor(ContextCompat.getColor(LoginPhoneGetCodeActivity.this, R.color.restart_getcode));
+                    } else {
+                        loginPhoneGetcodeJishi.setText("重新发送");
+                        loginPhoneGetcodeJishi.setTextColor(ContextCompat.getColor(LoginPhoneGetCodeActivity.this, R.color.gril_end));
+                        countdown = 60;
+                    }
+                    break;
+                case 2:
+                    Log.e("login", LogUtils.buildMessage("ConCant.LOGIN_OTHER_ACTIVITY=").append(AppActivityManager.loginOther)
+                                                 .toString());
+                    // MainActivity is started only when loginOther is 0, and it is started before
+                    // finishAll. finishAll closes every activity added to activityStack, including
+                    // this one.
+                    if (AppActivityManager.loginOther == 0) {
+                        Intent intent = new Intent(LoginPhoneGetCodeActivity.this, MainActivity.class);
+                        startActivity(intent);
+                    }
+                    AppActivityManager.finishAll();
+                    break;
+            }
+        }
+    };
+    /**
+     * Stays empty until something assigns it. The login button rejects an empty code.
+     */
+    public String code = "";
+
+    @Override
+    public void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        setContentView(R.layout.activity_login_phone_get_code);
+        //此处需要添加，不然无法执行finish all
+        AppActivityManager.activityStack.add(this);
+        ButterKnife.bind(this);
+        StatusBarUtils.setStatusBarMode(this, true);
+        //设置状态栏透明色
+        StatusBarUtils.setStatusBarTransparent(this);
+        if (!StatusBarUtils.isStatusBarSupported(this, true)) {
+            //设置状态栏透明色-备用的状态栏颜色
+            getWindow().setStatusBarColor(0x55000000);
+        }
+        //区分登陆进来的页面
+        state = getIntent().getIntExtra("state", 0);
+        phone = getIntent().getStringExtra("phone");
+        loginPhoneGetcodePhone.setText("已发送验证码至 " + phone);
+        // state 2 hides the login button. state 73 relabels it and reads the extra user fields.
+        // Any other value shows it as a login button.
+        if (state == 2) {//找回密码
+            Log.e("getcode", "找回密码");
+            header_moddle_title.setText("找回密码");
+            loginPhoneGetcodeLogin.setVisibility(View.GONE);
+        } else if (state == 73) {//绑定手机
+            Log.e("getcode", "绑定手机");
+            header_moddle_title.setText("");
+            loginPhoneGetcodeLogin.setText("绑定");
+            loginPhoneGetcodeLogin.setVisibility(View.VISIBLE);
+            Intent intent = getIntent();
+            uid = intent.getStringExtra("uid");
+            name = intent.getStringExtra("name");
+            header = intent.getStringExtra("header");
+            sex = intent.getStringExtra("sex");
+            openid = intent.getStringExtra("openid");
+        } else {//手机验证码登录
+            Log.e("getcode", "手机验证码登录");
+            header_moddle_title.setText("");
+            loginPhoneGetcodeLogin.setVisibility(View.VISIBLE);
+            loginPhoneGetcodeLogin.setText("登录");
+        }
+        header_left_image.setImageResource(R.mipmap.back);
+        View.OnClickListener listener_backs = new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        };
+        header_left_image.setOnClickListener(listener_backs);
+        // The countdown starts on entry, so the resend button stays blocked for roughly the first
+        // 60 seconds.
+        loginPhoneGetcodeJishi.setText("重新发送(" + countdown + ")");
+        handler.sendEmptyMessageDelayed(1, 1000);
+        // This local shadows the field. When it is non-empty, it replaces the text set above with
+        // the +86-prefixed form.
+        String phone = getIntent().getStringExtra("phone");
+        if (phone != null && phone.length() > 0) {
+            String text = "已发送验证码至+86 ";
+            LogUtils.setPrefixedText(text, phone, loginPhoneGetcodePhone);
+        }
+        loginPhoneGetcodeInput.setOnInputListener(new GetCodeListener(this));
+        // 延迟让验证码输入框获取焦点
+        LoginCode loginCode = loginPhoneGetcodeInput;
+        // Focus is requested only when both the input method manager and the edit text exist.
+        // Otherwise the delayed runnable is never posted.
+        if (loginCode.inputMethodManager != null) {
+            EditText editText = loginCode.editText;
+            if (editText != null) {
+                editText.postDelayed(new LoginCodeFocusRunnable(loginCode), 200L);
+            }
+        }
+    }
+
+    @OnClick({R.id.login_phone_getcode_login, R.id.login_phone_getcode_jishi})
+    public void onViewClicked(View view) {
+        Toast toast;
+        switch (view.getId()) {
+            case R.id.login_phone_getcode_login:
+                // Any non-empty code is accepted here. state 73 only verifies the code. Every
+                // other state posts a login with registerType "2".
+                if (code != null && code.length() > 0) {
+                    if (state == 73) {//绑定手机
+                        verifyCode(code);
+                        return;
+                    }
+                    //手机验证或者登录
+                    String code = this.code;
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("phone", phone);
+                        jsonObject.put("code", code);
+                        jsonObject.put("registerType", "2");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    loadingDialog = new LoadingDialog(this);
+                    loadingDialog.setLoadingStyle(LoadingDialog.LoadingStyle.SPIN_INDETERMINATE);
+                    loadingDialog.setMessage("正在登录…");
+                    loadingDialog.alertDialog.setCancelable(true);
+                    loadingDialog.show();
+                    ContentType JSON = ContentType.parse("application/json");
+                    String url = AppConfig.getConfig().loginUrl;
+                    HttpRequestParams requestParams = new HttpRequestParams(url,
+                            null, null, null,
+                            jsonObject.toString(), JSON,
+                            0
+                    );
+                    HttpExecutor executor = new HttpExecutor(requestParams);
+                    executor.execute(new PhoneLoginCallback(LoginPhoneGetCodeActivity.this));
+                } else {
+                    toast = Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                }
+                break;
+            case R.id.login_phone_getcode_jishi:
+                // Resend works only while the countdown is idle. Nothing in this branch restarts
+                // the countdown.
+                if (countdown == 60) {
+                    String phone = this.phone;
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("phone", phone);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    loadingDialog = new LoadingDialog(this);
+                    loadingDialog.setLoadingStyle(LoadingDialog.LoadingStyle.SPIN_INDETERMINATE);
+                    loadingDialog.setMessage("验证码获取中…");
+                    loadingDialog.alertDialog.setCancelable(true);
+                    loadingDialog.show();
+                    ContentType JSON = ContentType.parse("application/json");
+                    String url = AppConfig.getConfig().sendCodeUrl;
+                    HttpRequestParams requestParams = new HttpRequestParams(url,
+                            null, null, null,
+                            jsonObject.toString(), JSON,
+                            0
+                    );
+                    HttpExecutor executor = new HttpExecutor(requestParams);
+                    executor.execute(new GetCodeCallback(this));
+                    return;
+                } else {
+                    toast = Toast.makeText(this, "请稍后获取验证码", Toast.LENGTH_SHORT);
+                }
+                toast.show();
+                break;
+        }
+    }
+
+    /**
+     * Posts the phone and code to verifyCodeUrl. The loading dialog is dismissed whether the
+     * request fails or succeeds.
+     */
+    public final void verifyCode(String code) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("phone", phone);
+            jsonObject.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingStyle(LoadingDialog.LoadingStyle.SPIN_INDETERMINATE);
+        loadingDialog.setMessage("加载数据中…");
+        loadingDialog.alertDialog.setCancelable(true);
+        loadingDialog.show();
+        String url = AppConfig.getConfig().verifyCodeUrl;
+        ContentType JSON = ContentType.parse("application/json");
+        HttpRequestParams requestParams = new HttpRequestParams(url,
+                null, null, null,
+                jsonObject.toString(), JSON,
+                0
+        );
+        HttpExecutor executor = new HttpExecutor(requestParams);
+        executor.execute(new ResponseCallback<String>() {
+
+            @Override
+            public void onFailure(HttpCall httpCall, Exception e, int id) {
+                LogUtils.logError(e, LogUtils.buildMessage("手机验证码验证失败="), "getCode");
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                LogUtils.logInfo("手机验证码验证成功=", response, "getCode");
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                CodeVerifyResult result = new JsonParser().fromJson(response, CodeVerifyResult.class);
+                // A toast is shown only when the response parses to a non-null result.
+                if (result != null) {
+                    CommonUtils.showCenterToast(LoginPhoneGetCodeActivity.this, null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Acts only on request code 70 with a non-null result whose isset extra is true. It then
+        // passes iscolse=true back under result code 70 and closes this screen.
+        if (requestCode == 70 && data != null) {
+            if (data.getBooleanExtra("isset", false)) {
+                Intent intent = new Intent(this, LoginForgetPassActivity.class);
+                intent.putExtra("iscolse", true);
+                setResult(70, intent);
+                finish();
+            }
+        }
+    }
+}

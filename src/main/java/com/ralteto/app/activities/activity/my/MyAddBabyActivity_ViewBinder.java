@@ -1,0 +1,19 @@
+package com.ralteto.app.activities.activity.my;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.ui.binding.AddBabyBinding;
+
+public final class MyAddBabyActivity_ViewBinder implements c_2 {
+  /**
+   * Casts target to MyAddBabyActivity, so any other target type throws ClassCastException.
+   */
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    MyAddBabyActivity activity = (MyAddBabyActivity) target;
+    return new AddBabyBinding<>(activity, finder, source);
+  }
+}

@@ -1,0 +1,385 @@
+package com.ralteto.app.activities.activity.my;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.h.e.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.BaseActivity;
+import com.ralteto.app.activities.tools.ShapeImageView;
+
+import app.data.model.stub.UploadResponse;
+import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
+import app.listeners.ImageOptions;
+import app.listeners.statusbar.StatusBarUtils;
+import app.ui.binding.FanKuiSubmitCallback;
+
+import e.a0.a.a.f.c_2;
+import e.a0.a.a.f.d_2;
+import e.k.b.h_2;
+import e.n.a.e_2;
+
+import net.jalvovia.u;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.CommonUtils;
+
+/**
+ * Feedback screen: text of up to 200 characters plus three picture slots, picked with request
+ * codes 61, 62 and 63.
+ */
+public class MyFanKuiActivity extends BaseActivity {
+    @BindView(R.id.my_fankui_edit)
+    public EditText myFankuiEdit;
+    @BindView(R.id.my_fankui_jinggao_image)
+    public ImageView myFankuiJinggaoImage;
+    @BindView(R.id.my_fankui_jinggao_text)
+    public TextView myFankuiJinggaoText;
+    @BindView(R.id.my_fankui_one_nothing)
+    public ImageView myFankuiOneNothing;
+    @BindView(R.id.my_fankui_one_image)
+    public ShapeImageView myFankuiOneImage;
+    @BindView(R.id.my_fankui_two_nothing)
+    public ImageView myFankuiTwoNothing;
+    @BindView(R.id.my_fankui_two_image)
+    public ShapeImageView myFankuiTwoImage;
+    @BindView(R.id.my_fankui_three_nothing)
+    public ImageView myFankuiThreeNothing;
+    @BindView(R.id.my_fankui_three_image)
+    public ShapeImageView myFankuiThreeImage;
+    //选中图片的本地路径
+    public String oneImagePath = "";
+    public String twoImagePath = "";
+    public String threeImagePath = "";
+    /**
+     * On submit, each entry is sent as {"url": path} inside picList.
+     */
+    public ArrayList<String> selectedPaths = new ArrayList<>();
+    //加载进度框
+    public e_2 loadingDialog;
+    public String phone;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_fankui);
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true);
+        StatusBarUtils.setTranslucentStatus(this);
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
+            //修改颜色
+            getWindow().setStatusBarColor(0x55000000);
+        }
+
+        ButterKnife.bind(this);
+        setHeaderState(200);
+        header_moddle_title.setText("用户反馈");
+        header_left_image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Falls back to "" when no phone number is stored. The value is sent as the "phone" field.
+        phone = AppPreferences.getInstance().getPreferences(this).getString(AppPreferences.getInstance().phoneKey, "");
+        // textWatcher is a field initializer, so it already exists when onCreate runs.
+        myFankuiEdit.addTextChangedListener(textWatcher);
+
+    }
+
+    /**
+     * The three slot buttons open the picker with codes 61, 62 and 63. onActivityResult uses these
+     * codes to tell which slot the picture belongs to.
+     */
+    @OnClick({R.id.my_fankui_one, R.id.my_fankui_two, R.id.my_fankui_three, R.id.my_fankui_commite, R.id.my_fankui_in})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.my_fankui_one:
+                e.o.a.a.a_2.a()
+                        .e("图片选择")
+                        .f(true)
+                        .g(true)
+                        .h(false)
+                        .d(true)
+                        .c(1)
+                        .b(new ImageOptions())
+                        .i(MyFanKuiActivity.this, 61);
+                break;
+            case R.id.my_fankui_two:
+                e.o.a.a.a_2.a()
+                        .e("图片选择")
+                        .f(true)
+                        .g(true)
+                        .h(false)
+                        .d(true)
+                        .c(1)
+                        .b(new ImageOptions())
+                        .i(MyFanKuiActivity.this, 62);
+
+                break;
+            case R.id.my_fankui_three:
+                e.o.a.a.a_2.a()
+                        .e("图片选择")
+                        .f(true)
+                        .g(true)
+                        .h(false)
+                        .d(true)
+                        .c(1)
+                        .b(new ImageOptions())
+                        .i(MyFanKuiActivity.this, 63);
+                break;
+            case R.id.my_fankui_commite:
+
+                String content = myFankuiEdit.getText().toString();
+                if (content != null && content.length() > 0) {
+                    loadingDialog = new e_2(this);
+                    //声明样式
+                    loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
+                    loadingDialog.b("正在提交…");
+                    loadingDialog.a.setCancelable(true);
+                    loadingDialog.d();
+                    JSONArray jsonarray = null;
+                    //把地址添加到里面
+                    if (selectedPaths != null && selectedPaths.size() > 0) {
+                        jsonarray = new JSONArray();
+                        for (int i = 0; i < selectedPaths.size(); i++) {
+                            JSONObject jsonObject = new JSONObject();
+                            try {
+                                jsonObject.put("url", selectedPaths.get(i));
+                                jsonarray.put(jsonObject);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    // Example body: {"phone":"…","content":"…","picList":[{"url":"a.jpg"}]}.
+                    // picList is left out when no paths are collected.
+                    JSONObject params = new JSONObject();
+                    try {
+                        params.put("phone", phone);//用户的电话号码
+                        params.put("content", content);
+                        if (jsonarray != null && jsonarray.length() > 0) {
+                            params.put("picList", jsonarray);
+                        }
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    Log.e("fankui", "上传的参数为=" + params.toString());
+                    String url = AppConfig.getInstance().feedbackUrl;
+
+                    // The body is posted as JSON text.
+                    u mediaType = u.b("application/json");
+                    c_2 request = new c_2(
+                            url,
+                            null,
+                            null,
+                            null,
+                            params.toString(),
+                            mediaType,
+                            0);
+                    d_2 executor = new d_2(request);
+                    executor.a(new FanKuiSubmitCallback(this));
+                    Toast toast = Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                    finish();
+                } else {
+
+                    // The watcher resets this highlight as soon as text is entered.
+                    myFankuiJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
+                    myFankuiJinggaoText.setTextColor(ContextCompat.b(this, R.color.select_city_right));
+                }
+                //这里处理提交将评论的文字添加到服务器啊,把选中的图片全部添加到服务器
+                break;
+            case R.id.my_fankui_in:
+                CommonUtils.getInstance().showKeyboard(this, myFankuiEdit);
+                break;
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 61 && resultCode == RESULT_OK) {
+            List<String> pathhaha = data.getStringArrayListExtra("selectItems");
+            //如果不为空、
+            if (pathhaha != null && pathhaha.size() > 0) {
+                Log.e("picture", "获取图片地址==" + pathhaha.get(0));
+                oneImagePath = pathhaha.get(0);
+                myFankuiOneNothing.setVisibility(View.GONE);
+                myFankuiOneImage.setVisibility(View.VISIBLE);
+                //设置图片的大小、有些图片太大了、
+                myFankuiOneImage.setImageBitmap(CommonUtils.getInstance().decodeBitmap(oneImagePath));
+                //匹配有没有，有没有重复
+                if (selectedPaths.contains(oneImagePath)) {
+                    selectedPaths.remove(oneImagePath);
+                }
+                //这里上传到服务器上面，
+                File filej = new File(oneImagePath);
+                uploadImage(filej);
+            }
+        }
+        if (requestCode == 62 && resultCode == RESULT_OK) {
+            List<String> pathhaha = data.getStringArrayListExtra("selectItems");
+            //如果不为空、
+            if (pathhaha != null && pathhaha.size() > 0) {
+                Log.e("picture", "获取图片地址==" + pathhaha.get(0));
+                twoImagePath = pathhaha.get(0);
+                myFankuiTwoNothing.setVisibility(View.GONE);
+                myFankuiTwoImage.setVisibility(View.VISIBLE);
+                myFankuiTwoImage.setImageBitmap(CommonUtils.getInstance().decodeBitmap(twoImagePath));
+                //匹配有没有，有没有重复
+                if (selectedPaths.contains(twoImagePath)) {
+                    selectedPaths.remove(twoImagePath);
+                }
+                File filej = new File(twoImagePath);
+                uploadImage(filej);
+
+            }
+        }
+        if (requestCode == 63 && resultCode == RESULT_OK) {
+            List<String> pathhaha = data.getStringArrayListExtra("selectItems");
+            //如果不为空、
+            if (pathhaha != null && pathhaha.size() > 0) {
+                Log.e("picture", "获取图片地址==" + pathhaha.get(0));
+                threeImagePath = pathhaha.get(0);
+                myFankuiThreeNothing.setVisibility(View.GONE);
+                myFankuiThreeImage.setVisibility(View.VISIBLE);
+                //设置图片的大小、有些图片太大了、
+                myFankuiThreeImage.setImageBitmap(CommonUtils.getInstance().decodeBitmap(threeImagePath));
+                //匹配有没有，有没有重复
+                if (selectedPaths.contains(threeImagePath)) {
+                    selectedPaths.remove(threeImagePath);
+                }
+                File filej = new File(threeImagePath);
+                uploadImage(filej);
+            }
+        }
+
+
+    }
+
+    /**
+     * 上传图片到服务器
+     */
+    public final void uploadImage(File file) {
+        // The field is replaced on each upload. The callbacks dismiss whatever dialog the field
+        // holds when they run, not necessarily this one.
+        loadingDialog = new e_2(this);
+        //声明样式
+        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
+        loadingDialog.b("图片加载中…");
+        loadingDialog.a.setCancelable(true);
+        loadingDialog.d();
+        // uploadImageUrl must already end in "?" or "&". For example, ".../upload?" becomes
+        // ".../upload?isPublic=true&isHttps=true".
+        String uploadImageUrl = AppConfig.getInstance().uploadImageUrl + "isPublic=true&isHttps=true";
+        e.a0.a.a.f.a_2 uploadImageParams = new e.a0.a.a.f.a_2(uploadImageUrl, null, null, null, 0);
+        d_2 uploadImageExecutor = new d_2(uploadImageParams);
+
+        uploadImageExecutor.a(new e.a0.a.a.e.b_2() {
+            @Override
+            public void a(h.e_2 httpCall, Exception ex, int code) {
+                Log.e("send", "上传图片失败");
+                if (loadingDialog != null) {
+                    loadingDialog.a();
+                }
+                CommonUtils.showToast(MyFanKuiActivity.this, "上传图片失败");
+            }
+
+            @Override
+            public void b(Object result, int code) {
+                // A result that is not a String throws ClassCastException here.
+                String response = (String) result;
+                Log.e("send", "上传图片成功=" + response);
+                if (loadingDialog != null) {
+                    loadingDialog.a();
+                }
+                UploadResponse uploadResponse = (UploadResponse) new h_2().b(response, UploadResponse.class);
+                // If parsing returns null, no toast is shown after a successful upload.
+                if (uploadResponse != null) {
+                    CommonUtils.showToast(MyFanKuiActivity.this, null);
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * Enforces the 200-character limit and keeps the warning marker in step with whether the field
+     * is empty.
+     */
+    public TextWatcher textWatcher = new TextWatcher() {
+        public CharSequence text;
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // TextWatcher calls onTextChanged before afterTextChanged, so text holds the current
+            // content when afterTextChanged reads it.
+            text = s;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            //先实时监听
+            if (text.length() > 0) {
+                myFankuiJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
+                myFankuiJinggaoText.setTextColor(ContextCompat.b(MyFanKuiActivity.this, R.color.jigou_normal));
+                //先判断输入的内容有没有超过200个字，如果超过那么进行截取操作、
+                if (text.length() > 200) {
+                    if (text.length() > 200) {
+                        String myedittext = myFankuiEdit.getText().toString();
+                        // setText runs this watcher again. The trimmed text is exactly 200
+                        // characters, so that second pass only resets the warning look. Pasting
+                        // 205 characters keeps the first 200.
+                        myFankuiEdit.setText(myedittext.substring(0, 200));
+                        Editable editable = myFankuiEdit.getText();
+                        //新字符串的长度
+                        int newleng = editable.length();
+                        // setText puts the cursor back at position 0, so it is moved to the end of
+                        // the trimmed text (200).
+                        myFankuiEdit.setSelection(newleng);
+                    }
+                    Toast toast = Toast.makeText(MyFanKuiActivity.this, "输入的字数不能超过200字", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+
+                }
+            } else {
+                // An empty field brings back the highlighted warning state, the same one used when
+                // submitting is refused.
+                myFankuiJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
+                myFankuiJinggaoText.setTextColor(ContextCompat.b(MyFanKuiActivity.this, R.color.select_city_right));
+            }
+        }
+    };
+}

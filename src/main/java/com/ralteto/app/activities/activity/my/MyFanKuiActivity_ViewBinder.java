@@ -1,0 +1,15 @@
+package com.ralteto.app.activities.activity.my;
+
+import butterknife.Unbinder;
+
+import c.a.Finder;
+import c.a.ViewBinder;
+
+import app.ui.binding.FanKuiActivityBinder;
+
+public final class MyFanKuiActivity_ViewBinder implements ViewBinder<MyFanKuiActivity> {
+    @Override
+    public Unbinder bind(Finder finder, MyFanKuiActivity target, Object source) {
+        return new FanKuiActivityBinder<>(target, finder, source);
+    }
+}

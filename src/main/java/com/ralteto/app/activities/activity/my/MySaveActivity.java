@@ -1,0 +1,175 @@
+package com.ralteto.app.activities.activity.my;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.TextView;
+
+import b.h.e.a_2;
+
+import b.k.d.b0;
+import b.k.d.k0;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.BaseActivity;
+import com.ralteto.app.activities.activity.fragment.my_save.Fragment_Save_JiGou;
+import com.ralteto.app.activities.activity.fragment.my_save.Fragment_Save_KeCheng;
+import com.ralteto.app.activities.activity.fragment.my_save.Fragment_Save_ZhiShiKu;
+
+import app.listeners.statusbar.StatusBarUtils;
+
+/**
+ * Favorites screen with three tabs, each backed by its own fragment in a single container.
+ */
+public class MySaveActivity extends BaseActivity {
+
+    @BindView(R.id.my_save_kecheng_title)
+    public TextView mySaveKechengTitle;
+    @BindView(R.id.my_save_kecheng_view)
+    public View mySaveKechengView;
+    @BindView(R.id.my_save_jigou_title)
+    public TextView mySaveJigouTitle;
+    @BindView(R.id.my_save_jigou_view)
+    public View mySaveJigouView;
+    @BindView(R.id.my_save_zhishiku_title)
+    public TextView mySaveZhishikuTitle;
+    @BindView(R.id.my_save_zhishiku_view)
+    public View mySaveZhishikuView;
+    public b0 fragmentManager;
+    public Fragment_Save_KeCheng kechengFragment;
+    public Fragment_Save_JiGou jigouFragment;
+    public Fragment_Save_ZhiShiKu zhishikuFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_save);
+        ButterKnife.a(this);
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true);
+        StatusBarUtils.setTranslucentStatus(this);
+        // The fixed status-bar color is applied only when setStatusBarDarkTheme returns false.
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
+            getWindow().setStatusBarColor(1426063360);
+        }
+
+        header_left_image.setImageResource(R.mipmap.back);
+        header_moddle_title.setText("我的收藏");
+        header_left_image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        fragmentManager = z();
+        kechengFragment = new Fragment_Save_KeCheng();
+        // Each fragment gets its own bundle with a distinct "param1" value before it is added
+        // below.
+        Bundle kc_bundle = new Bundle();
+        kc_bundle.putString("param1", "save_kc");
+        kechengFragment.p0(kc_bundle);
+        jigouFragment = new Fragment_Save_JiGou();
+        Bundle jg_bundle = new Bundle();
+        jg_bundle.putString("param1", "save_jg");
+        jigouFragment.p0(jg_bundle);
+        zhishikuFragment = new Fragment_Save_ZhiShiKu();
+        Bundle zsk_bundle = new Bundle();
+        zsk_bundle.putString("param1", "zhishiku");
+        zhishikuFragment.p0(zsk_bundle);
+        // 三个页面都先加入容器，再由 showTab 切换显示
+        k0 transaction = new b.k.d.a_2(fragmentManager);
+        // All three fragments share one container id and have distinct tags.
+        transaction.e(R.id.my_save_framelayout, kechengFragment,"savekc",1);
+        transaction.e(R.id.my_save_framelayout, jigouFragment,"savejg",1);
+        transaction.e(R.id.my_save_framelayout, zhishikuFragment,"zhishiku",1);
+        transaction.c();
+        // The screen opens on the course tab. This 21 must match a case in showTab.
+        showTab(21);
+    }
+
+
+
+    @OnClick({R.id.my_save_kecheng, R.id.my_save_jigou, R.id.my_save_zhishiku})
+    public void onViewClicked(View view) {
+        // Every code passed here must be 21, 22 or 76. showTab leaves the views unchanged for any
+        // other value.
+        switch (view.getId()) {
+            case R.id.my_save_kecheng:
+                showTab(21);
+                break;
+            case R.id.my_save_jigou:
+                showTab(22);
+                break;
+            case R.id.my_save_zhishiku:
+                showTab(76);
+                break;
+        }
+    }
+
+    // 21：课程，22：机构，76：知识库
+    public final void showTab(int i) {
+        // A new transaction is built on each call. Each case treats one fragment differently from
+        // the other two. It marks that tab's title as selected with the highlight color, bold and
+        // a visible indicator, and resets the other two titles.
+        k0 transaction = new b.k.d.a_2(fragmentManager);
+        switch (i) {
+            case 21:
+                transaction.h(kechengFragment);
+                transaction.f(jigouFragment);
+                transaction.f(zhishikuFragment);
+                mySaveKechengTitle.setTextColor(a_2.b(this, R.color.select_city_right));
+                // Bold is applied through the view's own paint rather than through a typeface.
+                TextPaint tp1 = mySaveKechengTitle.getPaint();
+                tp1.setFakeBoldText(true);
+                mySaveKechengView.setVisibility(View.VISIBLE);
+                mySaveJigouTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                TextPaint tp2 = mySaveJigouTitle.getPaint();
+                tp2.setFakeBoldText(false);
+                mySaveJigouView.setVisibility(View.GONE);
+                mySaveZhishikuTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                TextPaint tp3 = mySaveZhishikuTitle.getPaint();
+                tp3.setFakeBoldText(false);
+                mySaveZhishikuView.setVisibility(View.GONE);
+                break;
+            case 22:
+                transaction.h(jigouFragment);
+                transaction.f(kechengFragment);
+                transaction.f(zhishikuFragment);
+                mySaveKechengTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                TextPaint tp4 = mySaveKechengTitle.getPaint();
+                tp4.setFakeBoldText(false);
+                mySaveKechengView.setVisibility(View.GONE);
+                mySaveJigouTitle.setTextColor(a_2.b(this, R.color.select_city_right));
+                TextPaint tp5 = mySaveJigouTitle.getPaint();
+                tp5.setFakeBoldText(true);
+                mySaveJigouView.setVisibility(View.VISIBLE);
+                mySaveZhishikuTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                TextPaint tp6 = mySaveZhishikuTitle.getPaint();
+                tp6.setFakeBoldText(false);
+                mySaveZhishikuView.setVisibility(View.GONE);
+                break;
+            case 76:
+                transaction.h(zhishikuFragment);
+                transaction.f(kechengFragment);
+                transaction.f(jigouFragment);
+                mySaveKechengTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                TextPaint tp7 = mySaveKechengTitle.getPaint();
+                tp7.setFakeBoldText(false);
+                mySaveKechengView.setVisibility(View.GONE);
+                mySaveJigouTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                TextPaint tp8 = mySaveJigouTitle.getPaint();
+                tp8.setFakeBoldText(false);
+                mySaveJigouView.setVisibility(View.GONE);
+                mySaveZhishikuTitle.setTextColor(a_2.b(this, R.color.select_city_right));
+                TextPaint tp9 = mySaveZhishikuTitle.getPaint();
+                tp9.setFakeBoldText(true);
+                mySaveZhishikuView.setVisibility(View.VISIBLE);
+                break;
+        }
+        transaction.c();
+    }
+}

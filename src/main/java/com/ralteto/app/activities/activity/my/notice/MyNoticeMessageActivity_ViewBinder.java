@@ -1,0 +1,17 @@
+package com.ralteto.app.activities.activity.my.notice;
+
+import butterknife.Unbinder;
+
+import c.a.Finder;
+import c.a.ViewBinder;
+
+import app.feedback.notice.NoticeMessageBinder;
+
+public final class MyNoticeMessageActivity_ViewBinder implements ViewBinder<MyNoticeMessageActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MyNoticeMessageActivity target, Object source) {
+    // Binding of the annotated views and clicks goes to NoticeMessageBinder, which returns the
+    // Unbinder.
+    return new NoticeMessageBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralteto.app.activities.activity.my.notice;
+
+import butterknife.Unbinder;
+
+import c.a.Finder;
+import c.a.ViewBinder;
+
+import app.feedback.notice.NoticePushBinder;
+
+public final class MyNoticePushActivity_ViewBinder implements ViewBinder<MyNoticePushActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MyNoticePushActivity target, Object source) {
+    // Binding of annotated views goes to NoticePushBinder, which returns the Unbinder.
+    return new NoticePushBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralteto.app.activities.activity.my.set;
+
+import butterknife.Unbinder;
+
+import c.a.Finder;
+import c.a.ViewBinder;
+
+import app.my.set.callback.MySetActivityBinding;
+
+public final class MySetActivity_ViewBinder implements ViewBinder<MySetActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MySetActivity target, Object source) {
+    // Binding of annotated views and clicks goes to MySetActivityBinding, which returns the
+    // Unbinder.
+    return new MySetActivityBinding<>(target, finder, source);
+  }
+}

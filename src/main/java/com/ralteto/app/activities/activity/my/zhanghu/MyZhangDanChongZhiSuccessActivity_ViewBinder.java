@@ -1,0 +1,23 @@
+package com.ralteto.app.activities.activity.my.zhanghu;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.ui.account.ChargeSuccessBinder;
+
+/**
+ * 充值成功界面
+ */
+public final class MyZhangDanChongZhiSuccessActivity_ViewBinder implements c_2 {
+    /**
+     * The target must be a MyZhangDanChongZhiSuccessActivity, or the cast throws. Binding is
+     * handed to ChargeSuccessBinder.
+     */
+    @Override
+    public Unbinder a(b_2 finder, Object target, Object source) {
+        MyZhangDanChongZhiSuccessActivity activity = (MyZhangDanChongZhiSuccessActivity) target;
+        return new ChargeSuccessBinder<>(activity, finder, source);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralteto.app.activities.activity.my.zhanghu;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.ui.account.ZhangDanTiXianActivityBinder;
+
+/**
+ * 提现界面
+ */
+public final class MyZhangDanTiXianActivity_ViewBinder implements c_2 {
+  /**
+   * The target must be a MyZhangDanTiXianActivity, or the cast throws. Binding is handed to
+   * ZhangDanTiXianActivityBinder.
+   */
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    MyZhangDanTiXianActivity activity = (MyZhangDanTiXianActivity) target;
+    return new ZhangDanTiXianActivityBinder<>(activity, finder, source);
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralteto.app.activities.activity.my.zhanghu;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.ui.account.ZhangDanTiXianCodeBinder;
+
+/**
+ * 提现账单界面选择银行卡
+ */
+public final class MyZhangDanTiXianCodeActivity_ViewBinder implements c_2 {
+  /**
+   * The target must be a MyZhangDanTiXianCodeActivity, or the cast throws. Binding is handed to
+   * ZhangDanTiXianCodeBinder.
+   */
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    MyZhangDanTiXianCodeActivity activity = (MyZhangDanTiXianCodeActivity) target;
+    return new ZhangDanTiXianCodeBinder<>(activity, finder, source);
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralteto.app.activities.activity.my.zhanghu;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.ui.account.ZhangDanTiXianDingDanBinder;
+
+/**
+ * 账单提现订单显示
+ */
+public final class MyZhangDanTiXianDingDanActivity_ViewBinder implements c_2 {
+  /**
+   * The target must be a MyZhangDanTiXianDingDanActivity, or the cast throws. Binding is handed to
+   * ZhangDanTiXianDingDanBinder.
+   */
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    MyZhangDanTiXianDingDanActivity activity = (MyZhangDanTiXianDingDanActivity) target;
+    return new ZhangDanTiXianDingDanBinder<>(activity, finder, source);
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralteto.app.activities.activity.zhishiku;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+import c.a.c_2;
+
+import app.activity.helper.zhishiku.ZhiShiKuInforBinder;
+
+/**
+ * Casts the target to ZhiShiKuInforActivity and hands binding to ZhiShiKuInforBinder. Any other
+ * target type fails the cast.
+ */
+public final class ZhiShiKuInforActivity_ViewBinder implements c_2 {
+  @Override
+  public Unbinder a(b_2 finder, Object target, Object source) {
+    ZhiShiKuInforActivity activity = (ZhiShiKuInforActivity) target;
+    return new ZhiShiKuInforBinder<ZhiShiKuInforActivity>(activity, finder, source);
+  }
+}

@@ -1,0 +1,18 @@
+package com.ralteto.app.activities.kechengbiao;
+
+import butterknife.Unbinder;
+
+import app.ui.leave.LeaveRequestBinder;
+import c.a.b_2;
+import c.a.c_2;
+
+/**
+ * Binding for the activity is handed to LeaveRequestBinder, which returns the Unbinder.
+ */
+public final class KeChengBiaoQingJiaActivity_ViewBinder implements c_2 {
+	@Override
+	public Unbinder a(b_2 viewFinder, Object t, Object source) {
+		KeChengBiaoQingJiaActivity activity = (KeChengBiaoQingJiaActivity) t;
+		return new LeaveRequestBinder<>(activity, viewFinder, source);
+	}
+}

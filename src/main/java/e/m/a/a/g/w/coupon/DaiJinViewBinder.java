@@ -1,0 +1,65 @@
+package e.m.a.a.g.w.coupon;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.tools.MyListView;
+import com.ralteto.app.activities.tools.ShapeImageView;
+import com.ruffian.library.widget.RLinearLayout;
+
+/**
+ * Binds the views and click handlers of {@link Fragment_DaiJin}.
+ */
+public class DaiJinViewBinder<T extends Fragment_DaiJin> implements Unbinder {
+     /**
+      * Assigns the view fields of target and attaches click listeners. The target is final because
+      * the anonymous listeners capture it, and each view that holds a listener keeps the target
+      * reachable.
+      */
+     public DaiJinViewBinder(final T target, c.a.b_2 finder, Object source) {
+         View view;
+         // The same view object gets the field and the listener. Reassigning view before its
+         // listener is attached would put the listener on the wrong view.
+         view = finder.d(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
+         target.publicJuanEverdayLook = finder.a(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
+         // Both this view and the image call target.onViewClicked with the clicked view, so that
+         // method has to tell them apart by v.
+         view.setOnClickListener(new c.a.a_2() {
+             @Override
+             public void a(View v) {
+                target.onViewClicked(v);
+            }
+         });
+         view = finder.d(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
+         ShapeImageView publicJuanEverdayImage = finder.a(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
+         view.setOnClickListener(new c.a.a_2() {
+             @Override
+             public void a(View v) {
+                target.onViewClicked(v);
+            }
+         });
+         // The list, the no-more text, the empty layout and the scroll view are bound without
+         // listeners.
+         target.juanDaijinMylistview = finder.a(finder.d(source, R.id.juan_daijin_mylistview, "field 'juanDaijinMylistview'"), R.id.juan_daijin_mylistview, "field 'juanDaijinMylistview'", MyListView.class);
+         target.juanDaijinNomore = finder.a(finder.d(source, R.id.juan_daijin_nomore, "field 'juanDaijinNomore'"), R.id.juan_daijin_nomore, "field 'juanDaijinNomore'", TextView.class);
+         view = finder.d(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
+         TextView kongLookEveyday = finder.a(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
+         // Setting this listener replaces any listener set earlier on this view.
+         view.setOnClickListener(new c.a.a_2() {
+             @Override
+             public void a(View v) {
+                // No action for this view; only the target is checked
+                if (target == null) {
+                    throw new NullPointerException();
+                }
+            }
+         });
+         target.juanDaijinKong = finder.a(finder.d(source, R.id.juan_daijin_kong, "field 'juanDaijinKong'"), R.id.juan_daijin_kong, "field 'juanDaijinKong'", LinearLayout.class);
+         target.juanDaijinScroll = finder.a(finder.d(source, R.id.juan_daijin_scroll, "field 'juanDaijinScroll'"),R.id.juan_daijin_scroll, "field 'juanDaijinScroll'", PullToRefreshScrollView.class);
+     }
+}

@@ -1,0 +1,22 @@
+package net.jalvovia;
+
+import java.io.Closeable;
+
+import javax.annotation.Nullable;
+
+import net.jalvovia.internal.Util;
+
+public abstract class ResponseBody implements Closeable {
+  public abstract @Nullable MediaType contentType();
+
+  public abstract long contentLength();
+
+  public abstract i.g_2 source();
+
+  /**
+   * Closing the body passes its source to Util.closeQuietly, so subclasses only supply source().
+   */
+  @Override public void close() {
+    Util.closeQuietly(source());
+  }
+}

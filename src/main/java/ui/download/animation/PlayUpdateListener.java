@@ -1,0 +1,21 @@
+package ui.download.animation;
+
+import android.animation.ValueAnimator;
+
+import moe.codeest.enviews.ENPlayView;
+
+public class PlayUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final ENPlayView mView;
+
+    public PlayUpdateListener(ENPlayView view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // l runs from 1 down to 0 as the animation goes forward, so fraction 0.3 gives 0.7.
+        mView.l = 1 - animation.getAnimatedFraction();
+        mView.invalidate();
+    }
+}

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.adapter.ZhiShiKuInforAdapter;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public class CancelLikeCallback extends b_2 {
      * reloaded.
      */
     @Override
-    public void a(e_2 httpCall, Exception e, int id) {
+    public void a(Call httpCall, Exception e, int id) {
         Log.e("save","取消点赞失败");
         if(adapter.progressDialog!=null)
             adapter.progressDialog.dismiss();

@@ -8,7 +8,7 @@ import e.a0.a.a.e.b_2;
 
 import app.listeners.CommonUtils;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class LikeCallback extends b_2 {
      * On failure this only logs and closes the dialog. No toast is shown and nothing is reloaded.
      */
     @Override
-    public void a(e_2 httpCall, Exception e, int id) {
+    public void a(Call httpCall, Exception e, int id) {
         Log.e("save","点赞失败");
         if(adapter.progressDialog!=null)
             adapter.progressDialog.dismiss();

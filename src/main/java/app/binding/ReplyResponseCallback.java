@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class ReplyResponseCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("zhishiku", "回复失败");
         if (adapter.progressDialog != null) {
             adapter.progressDialog.dismiss();

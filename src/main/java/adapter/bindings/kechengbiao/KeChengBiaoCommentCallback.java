@@ -8,7 +8,7 @@ import app.dialog.LoadingDialog;
 import app.log.LogUtils;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public class KeChengBiaoCommentCallback extends b_2 {
      * @param id 标识
      */
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("pingjia", "评价课程失败");
         // No toast here either. The failure is only logged after the dialog closes.
         if (listener != null) listener.dismiss();

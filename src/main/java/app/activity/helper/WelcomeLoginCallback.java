@@ -17,7 +17,7 @@ public class WelcomeLoginCallback extends e.a0.a.a.e.b_2 {
     private final WelComeActivity activity;
 
     @Override
-    public void a(h.e_2 arg0, Exception arg1, int arg2) {
+    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("login", "判断是否登录失败");
         activity.handler.sendEmptyMessageDelayed(112, 1000);
     }

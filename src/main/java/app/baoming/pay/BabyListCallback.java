@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.LogUtils;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -91,7 +91,7 @@ public class BabyListCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("baoming", "宝宝列表获取失败");
     }
 

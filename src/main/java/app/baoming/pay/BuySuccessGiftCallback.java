@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralteto.app.activities.activity.home.pay.BaoMingBuySuccessActivity;
 
 import app.listeners.CommonUtils;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +21,7 @@ public class BuySuccessGiftCallback extends e.a0.a.a.e.b_2 {
 
     // request failed
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("baoming","购买成功送礼品卷失败");
     }
 

@@ -13,7 +13,7 @@ import e.a0.a.a.e.b_2;
 import e.c.a.a.LogUtils;
 import e.t.a.b.d_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import java.text.DecimalFormat;
 
@@ -258,7 +258,7 @@ public class CourseDetailCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // A failed request is only logged, and the screen's fields are not touched.
         LogUtils.logException(e, LogUtils.startMessage("获取套餐数据失败"), "baoming");
     }

@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.LogUtils;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public class OrderParamsCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("baoming", "获取支付参数失败");
     }
 

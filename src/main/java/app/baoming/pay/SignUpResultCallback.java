@@ -11,7 +11,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.LogUtils;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public class SignUpResultCallback extends b_2 {
      * A request failure is only logged, and the screen stays as it was.
      */
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("pay", "报名失败");
     }
 

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
 import app.listeners.CommonUtils;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public class SignupGiftCouponCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // A failed request is only logged; the coupon banner keeps whatever visibility it already
         // had.
         Log.e("baoming", "报名成功送礼品卷失败");

@@ -8,7 +8,7 @@ import logging.LogUtils;
 
 import net.callback.ResponseCallback;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class KeChengInforJuanCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         LogUtils.logError(e, LogUtils.prefix("领取优惠券失败"), "juan");
     }
 

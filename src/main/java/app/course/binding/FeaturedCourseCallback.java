@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 import net.jalvovia.callback.ResponseCallback;
 import util.log.LogUtils;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +24,7 @@ public class FeaturedCourseCallback extends ResponseCallback {
 	public final Fragment_KeCheng_JingXuan featuredFragment;
 
 	@Override
-	public void onError(HttpCall call, Exception e, int i) {
+	public void onError(Call call, Exception e, int i) {
 		LogUtils.logError(e, LogUtils.prefix("获取兴趣教育类别课程失败="), "getCode");
 	}
 

@@ -10,7 +10,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -115,7 +115,7 @@ public class CourseListCallback extends b_2 {
      * @param requestId 请求ID
      */
     @Override
-    public void a(e_2 call, Exception exception, int requestId) {
+    public void a(Call call, Exception exception, int requestId) {
         // A failure only logs. No toast is shown and the views are left unchanged.
         Log.e("getkc", "获取宝宝套餐失败");
     }

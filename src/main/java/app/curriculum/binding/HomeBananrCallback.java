@@ -9,7 +9,7 @@ import app.support.LogUtils;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,7 +72,7 @@ public class HomeBananrCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int action) {
+    public void a(Call call, Exception e, int action) {
         Log.e("bananr", "获取bananr失败");
     }
 }

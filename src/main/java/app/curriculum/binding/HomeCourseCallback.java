@@ -8,7 +8,7 @@ import app.support.LogUtils;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +77,7 @@ public class HomeCourseCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int action) {
+    public void a(Call call, Exception e, int action) {
         LogUtils.logError(e, LogUtils.withPrefix("获取精选课程失败="), "getCode");
     }
 }

@@ -11,7 +11,7 @@ import app.support.LogUtils;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,7 +78,7 @@ public class KeChengBabyListCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int action) {
+    public void a(Call call, Exception e, int action) {
         // A failed request only logs; the course list and picker keep their current visibility.
         Log.e("kechengbiao", "宝宝列表获取失败");
     }

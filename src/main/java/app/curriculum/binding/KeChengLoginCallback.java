@@ -10,7 +10,7 @@ import app.support.LogUtils;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class KeChengLoginCallback extends b_2 {
      * A failed request is shown as logged out.
      */
     @Override
-    public void a(e_2 call, Exception e, int action) {
+    public void a(Call call, Exception e, int action) {
         Log.e("login", "判断是否登录失败");
         fragment.curriculumLoginEd.setVisibility(View.GONE);
         fragment.curriculumUnlogin.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public class LoginCheckCallback extends b_2 {
      * @param requestId 请求ID
      */
     @Override
-    public void a(e_2 call, Exception exception, int requestId) {
+    public void a(Call call, Exception exception, int requestId) {
         // A failure only logs. The screen is left as it was.
         Log.e("me", "判断是否登录失效失败");
     }

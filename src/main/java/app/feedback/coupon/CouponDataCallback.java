@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
 import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 import logging.LogUtils;
 
 import org.json.JSONArray;
@@ -25,7 +25,7 @@ public class CouponDataCallback extends b_2  {
      * A failure is only logged under the "coupon" tag, and the user sees no toast.
      */
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         LogUtils.logError(e, LogUtils.newMessage("获取优惠卷数据失败"), "coupon");
     }
 

@@ -75,7 +75,7 @@ public class DingDanCallback extends e.a0.a.a.e.b_2 {
      * On failure, only the log and the dialog are handled, and the order list is left unchanged.
      */
     @Override
-    public void a(h.e_2 call, Exception e, int requestCode) {
+    public void a(okhttp3.Call call, Exception e, int requestCode) {
         Log.e("yifukuai", "获取可提现订单失败");
         if (dialog != null) {
             dialog.a();

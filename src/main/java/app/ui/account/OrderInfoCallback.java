@@ -6,7 +6,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.StringCallback;
 
-import net.jalvovia.Call;
+import okhttp3.Call;
 
 import logging.LogUtils;
 

@@ -55,7 +55,7 @@ public class ProfileCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception e, int requestCode) {
+    public void a(okhttp3.Call call, Exception e, int requestCode) {
         LogUtils.error(e, LogUtils.message("个人资料请求失败="),"my");
     }
 }

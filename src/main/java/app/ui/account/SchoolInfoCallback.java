@@ -59,7 +59,7 @@ public class SchoolInfoCallback extends e.a0.a.a.e.b_2 {
      * On failure, the selector's visibility is left as it was.
      */
     @Override
-    public void a(h.e_2 call, Exception e, int requestCode) {
+    public void a(okhttp3.Call call, Exception e, int requestCode) {
         LogUtils.error(e, LogUtils.message("获取分校失败="), "my");
     }
 }

@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.StringCallback;
 import e.n.a.KProgressHUD;
 
-import net.jalvovia.Call;
+import okhttp3.Call;
 
 import logging.LogUtils;
 

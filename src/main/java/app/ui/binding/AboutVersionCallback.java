@@ -7,7 +7,7 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.my.MyAboutActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.jalvovia.client.callback.ResponseCallback;
 
 import org.json.JSONException;
@@ -27,7 +27,7 @@ public class AboutVersionCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A failure is only logged, so the screen keeps its current text.
         Log.e("mira", "查询版本信息失败");
     }

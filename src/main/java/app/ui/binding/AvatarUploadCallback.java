@@ -9,9 +9,9 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 
 import java.io.File;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.jalvovia.client.callback.ResponseCallback;
 
 import util.log.LogUtils;
@@ -29,7 +29,7 @@ public class AvatarUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("send", "上传图片失败");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
@@ -46,7 +46,7 @@ public class AvatarUploadCallback extends ResponseCallback {
         }
         // A toast is shown only if the body parses into an ImageUploadResult. Nothing is shown
         // when parsing fails.
-        ImageUploadResult result = new JsonConverter().fromJson(responseStr, ImageUploadResult.class);
+        ImageUploadResult result = new Gson().fromJson(responseStr, ImageUploadResult.class);
         if (result != null) {
             CommonUtils.showCenterToast(activity, null);
         }

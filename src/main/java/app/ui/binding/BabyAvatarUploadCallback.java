@@ -7,9 +7,9 @@ import com.ralteto.app.activities.activity.my.MyBabyUpdateActivity;
 import lib.app.main.core.model.upload.UploadResult;
 import app.listeners.CommonUtils;
 import lib.helper.text.log.LogUtils;
-import lib.json.mapper.JsonMapper;
+import com.google.gson.Gson;
 import lib.net.http.client.callback.ResponseCallback;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 /**
  * @描述:    上传宝宝头像时的回调监听
@@ -23,7 +23,7 @@ public class BabyAvatarUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e, int id) {
+    public void onFailure(Call call, Exception e, int id) {
         Log.e("send", "上传图片失败");
         // progressDialog may be null when the upload was started without one, so it is checked
         // before dismissing.
@@ -41,7 +41,7 @@ public class BabyAvatarUploadCallback extends ResponseCallback {
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         // The raw body is mapped straight to UploadResult; no return code is checked here.
         UploadResult result = mapper.fromJson(path, UploadResult.class);
         // A null result shows nothing, so the user gets no feedback for an unparseable body.

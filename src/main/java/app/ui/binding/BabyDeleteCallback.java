@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 /**
  * Result handler for the delete request sent from MyBabyUpdateActivity.
@@ -19,7 +19,7 @@ import net.jalvovia.e_2;
 public class BabyDeleteCallback extends b_2 {
     public final MyBabyUpdateActivity activity;
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("delete", "删除失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

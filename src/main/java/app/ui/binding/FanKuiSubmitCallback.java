@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 /**
  * Result handler for the feedback submission from MyFanKuiActivity.
@@ -17,7 +17,7 @@ import net.jalvovia.e_2;
 public class FanKuiSubmitCallback extends b_2 {
     public final MyFanKuiActivity activity;
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // Only logs and runs a(). No toast is shown, and the activity stays open.
         Log.e("get", "提交反馈失败=" + e.getMessage());
         if (activity.progressDialog != null) {

@@ -8,8 +8,8 @@ import app.data.model.stub.UploadResponse;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import e.k.b.h_2;
-import net.jalvovia.e_2;
+import com.google.gson.Gson;
+import okhttp3.Call;
 
 /**
  * 上传图片结果回调
@@ -27,7 +27,7 @@ public class ImageUploadCallback extends b_2 {
      * callback time and may be null.
      */
     @Override
-    public void a(e_2 call, Exception error, int id) {
+    public void a(Call call, Exception error, int id) {
         Log.e("send", "上传图片失败");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
@@ -43,7 +43,7 @@ public class ImageUploadCallback extends b_2 {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }
-        UploadResponse uploadResponse = (UploadResponse) new h_2().b(result, UploadResponse.class);
+        UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(result, UploadResponse.class);
         if (uploadResponse != null) {
             CommonUtils.showCenterToast(activity, null);
         }

@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 import app.listeners.CommonUtils;
 import lib.helper.text.log.LogUtils;
 import lib.net.http.client.callback.ResponseCallback;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +23,7 @@ public class JigouRangeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e, int id) {
+    public void onFailure(Call call, Exception e, int id) {
         // Failure is only logged, and the range list is left as it was.
         LogUtils.error(e, LogUtils.format("获取机构范围失败"), "jigou");
     }

@@ -7,9 +7,9 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.my.MyKeFuCenterActivity;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.jalvovia.client.callback.ResponseCallback;
 
 import util.log.LogUtils;
@@ -26,7 +26,7 @@ public class KefuCenterCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A network error is only logged. Nothing is shown to the user.
         LogUtils.logError(e, LogUtils.buildMessage("获取数据失败="), "center");
     }
@@ -35,7 +35,7 @@ public class KefuCenterCallback extends ResponseCallback {
     public void onSuccess(Object response, int id) {
         String responseStr = (String) response;
         Log.e("center", "获取数据成功=" + responseStr);
-        Spacer spacer = new JsonConverter().fromJson(responseStr, Spacer.class);
+        Spacer spacer = new Gson().fromJson(responseStr, Spacer.class);
         if (spacer != null) {
             CommonUtils.showCenterToast(activity, null);
         }

@@ -31,7 +31,7 @@ public class NameUpdateCallback extends b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception error, int id) {
+    public void a(okhttp3.Call call, Exception error, int id) {
         a_2.w(error, a_2.o("修改昵称失败="), "get");
         if (loadingDialog != null) {
             loadingDialog.a();

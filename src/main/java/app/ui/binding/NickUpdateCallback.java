@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.my.MyPersonelNickActivity;
 
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class NickUpdateCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception error, int id) {
+    public void a(Call call, Exception error, int id) {
         a_2.w(error, a_2.o("修改昵称失败="), "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();

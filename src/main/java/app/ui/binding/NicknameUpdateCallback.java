@@ -4,7 +4,7 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.jalvovia.client.callback.ResponseCallback;
 
 import org.json.JSONException;
@@ -24,7 +24,7 @@ public class NicknameUpdateCallback  extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         LogUtils.logError(e, LogUtils.buildMessage("修改昵称失败="), "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 import app.listeners.CommonUtils;
 import lib.helper.text.log.LogUtils;
 import lib.net.http.client.callback.ResponseCallback;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public class ShangHuRuZhuStatusCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e, int id) {
+    public void onFailure(Call call, Exception e, int id) {
         // Only logged, so on failure the panels keep whatever visibility they already had.
         Log.e("ruzhu", "获取所有机构状态失败");
     }

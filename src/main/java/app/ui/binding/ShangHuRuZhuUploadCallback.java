@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 import lib.helper.text.log.LogUtils;
 import lib.net.http.client.callback.ResponseCallback;
 import lib.widget.loading.LoadingDialog;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class ShangHuRuZhuUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception e, int id) {
+    public void onFailure(Call call, Exception e, int id) {
         Log.e("ruzhu", "机构入驻失败");
         // The dialog may be null; when it exists it is closed on both failure and response, so it
         // never stays open after the call ends.

@@ -113,7 +113,7 @@ public class CityListCallback extends b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception cause, int apiId) {
+    public void a(okhttp3.Call call, Exception cause, int apiId) {
         a_2.w(cause, a_2.o("获取城市选择失败"), "jigou");
         if (this.listener != null) {
             this.listener.a();

@@ -43,7 +43,7 @@ public class CollectCourseCallback extends b_2 {
      * a stack trace.
      */
     @Override
-    public void a(h.e_2 call, Exception cause, int apiId) {
+    public void a(okhttp3.Call call, Exception cause, int apiId) {
         a_2.w(cause, a_2.o("收藏课程失败="), "infor");
     }
 }

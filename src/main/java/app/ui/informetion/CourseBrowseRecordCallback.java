@@ -7,7 +7,7 @@ import app.utils.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 /**
  * Result of recording a course view. Both outcomes are only logged; nothing changes on screen.
@@ -20,7 +20,7 @@ public class CourseBrowseRecordCallback extends ResponseCallback {
     }
 
     @Override
-    public void  onError(HttpCall call, Exception e, int num) {
+    public void  onError(Call call, Exception e, int num) {
         Log.e("infor", "添加浏览记录失败");
     }
     public CourseBrowseRecordCallback(KeChengInformetionActivity activity) {

@@ -108,7 +108,7 @@ public class CourseCommentCallback extends b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception cause, int apiId) {
+    public void a(okhttp3.Call call, Exception cause, int apiId) {
         a_2.w(cause, a_2.o("获取评价失败="), "infor");
     }
 }

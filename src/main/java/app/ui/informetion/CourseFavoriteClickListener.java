@@ -12,7 +12,7 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity.DetailCallback;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class CourseFavoriteClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     // A failed check is treated the same as being logged out.
                     Intent intent = new Intent(owner.activity, LoginActivity.class);
                     owner.activity.startActivity(intent);

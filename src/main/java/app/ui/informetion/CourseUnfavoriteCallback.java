@@ -6,7 +6,7 @@ import app.utils.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class CourseUnfavoriteCallback extends ResponseCallback {
     @Override
-    public void onError(HttpCall call, Exception e, int num) {
+    public void onError(Call call, Exception e, int num) {
         LogUtils.logError(e, LogUtils.newBuilder("取消收藏课程失败="), "infor");
     }
     @Override

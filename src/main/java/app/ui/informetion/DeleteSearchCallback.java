@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.listeners.CommonUtils;
 import app.misc.LogUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 /**
  * 删除最近搜索 Callback
@@ -24,7 +24,7 @@ public class DeleteSearchCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // Failure is only logged. The recent-search section stays visible.
         Log.e("search", "删除最近搜索失败");
     }

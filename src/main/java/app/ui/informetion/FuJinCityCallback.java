@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.listeners.CommonUtils;
 import app.misc.LogUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 /**
  * 作用       :  周边机构城市回调
@@ -65,7 +65,7 @@ public class FuJinCityCallback extends b_2 {
 
     // 请求失败
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // Failure is logged only.
         LogUtils.logError(e, LogUtils.buildMessage("获取城市失败"),"jigou");
     }

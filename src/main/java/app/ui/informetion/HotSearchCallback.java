@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.listeners.CommonUtils;
 import app.misc.LogUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 /**
  * 获取热门搜索Callback
@@ -25,7 +25,7 @@ public class HotSearchCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // Failure is only logged. The hot grid keeps whatever it showed.
         Log.e("search", "热门搜索失败");
     }

@@ -70,7 +70,7 @@ public class InstitutionCourseCallback extends b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception cause, int apiId) {
+    public void a(okhttp3.Call call, Exception cause, int apiId) {
         a_2.w(cause, a_2.o("获取机构课程失败"), "jigou");
         if (this.listener != null) {
             this.listener.a();

@@ -79,7 +79,7 @@ public class InstitutionRangeCallback extends e.a0.a.a.e.b_2 {
      * A failed request is only logged; no toast is shown.
      */
     @Override
-    public void a(h.e_2 call, Exception e, int id) {
+    public void a(okhttp3.Call call, Exception e, int id) {
         LogUtils.logException(e, new StringBuilder("获取机构二级范围失败"), "jigou");
     }
 }

@@ -7,7 +7,7 @@ import app.utils.LogUtils;
 
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 /**
  * Result of recording an institution view. Both outcomes are only logged, with an empty tag;
@@ -21,7 +21,7 @@ public class JiGouBrowseRecordCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int num) {
+    public void onError(Call call, Exception e, int num) {
         Log.e("", "添加浏览机构详情记录失败");
     }
     public JiGouBrowseRecordCallback(JiGouInformetionActivity activity) {

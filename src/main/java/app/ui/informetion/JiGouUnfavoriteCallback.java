@@ -9,7 +9,7 @@ import app.utils.LogUtils;
 
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class JiGouUnfavoriteCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int num) {
+    public void onError(Call call, Exception e, int num) {
         Log.e("jigou", "取消收藏失败");
         if (callback != null) {
             callback.dismiss();

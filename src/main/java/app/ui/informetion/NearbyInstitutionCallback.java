@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 import logging.LogUtils;
 import app.listeners.CommonUtils;
 
@@ -54,7 +54,7 @@ public class NearbyInstitutionCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception error, int id) {
+    public void a(Call call, Exception error, int id) {
         // Failure only logs: no toast, and areas stays as it was.
         LogUtils.error(error, LogUtils.message("获取区、镇失败"), "jigou");
     }

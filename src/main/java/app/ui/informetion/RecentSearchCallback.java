@@ -52,7 +52,7 @@ public class RecentSearchCallback extends b_2 {
      * Failure is only logged, and the section's visibility stays as it was.
      */
     @Override
-    public void a(h.e_2 call, Exception cause, int apiId) {
+    public void a(okhttp3.Call call, Exception cause, int apiId) {
         Log.e("search", "最近搜索失败");
     }
 }

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.misc.LogUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 /**
  * 添加分享记录 Callback
@@ -20,7 +20,7 @@ public class ShareRecordCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("infor", "添加分享记录失败");
     }
 

@@ -58,7 +58,7 @@ public class XueKeFuDaoGradeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception e, int id) {
+    public void a(okhttp3.Call call, Exception e, int id) {
         // A failed request only logs; the grade list keeps whatever adapter it already had.
         Log.e("xkfd", "获取年级列表失败");
     }

@@ -77,7 +77,7 @@ public class XueKeFuDaoRangeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception e, int id) {
+    public void a(okhttp3.Call call, Exception e, int id) {
         // A failed request is only logged; no toast is shown.
         LogUtils.logException(e, new StringBuilder("获取机构二级范围失败"), "jigou");
     }

@@ -58,7 +58,7 @@ public class LeaveRequestCallback extends b_2 {
     }
 
     @Override
-    public void a(h.e_2 call, Exception e, int id) {
+    public void a(okhttp3.Call call, Exception e, int id) {
         // Network failure shows no toast; the user only sees the dialog close.
         Log.e("qingjia", "请假失败");
         e_2 localDialog = dialog;

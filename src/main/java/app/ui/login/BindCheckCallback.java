@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ralteto.app.activities.activity.login.LoginPhoneCodeActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.request.callback.ResponseCallback;
 
 import org.json.JSONException;
@@ -77,7 +77,7 @@ public class BindCheckCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall httpCall, Exception exc, int i) {
+    public void onError(Call httpCall, Exception exc, int i) {
         // The error path only logs and dismisses the dialog.
         Log.e("login", "判断失败");
         LoadingDialog loadingDialog = this.activity.progressDialog;

@@ -7,7 +7,7 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.login.LoginActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.request.callback.ResponseCallback;
 
 import org.json.JSONException;
@@ -94,7 +94,7 @@ public class LoginCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall httpCall, Exception exc, int i) {
+    public void onError(Call httpCall, Exception exc, int i) {
         Log.e("login", "登录失败");
         // A network error only dismisses the dialog. No message is posted.
         LoadingDialog loadingDialog = this.activity.progressDialog;

@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.login.LoginUserPassActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.jalvovia.client.callback.ResponseCallback;
 
 import org.json.JSONException;
@@ -28,7 +28,7 @@ public class UserPassLoginCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

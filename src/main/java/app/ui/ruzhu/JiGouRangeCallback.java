@@ -42,7 +42,7 @@ public class JiGouRangeCallback extends e.a0.a.a.e.b_2 {
   }
 
   @Override
-  public void a(h.e_2 call, Exception e, int postCode) {
+  public void a(okhttp3.Call call, Exception e, int postCode) {
     // Only logs the error; the user gets no feedback.
     LogUtils.logError(e, LogUtils.newBuilder("获取机构二级范围失败"), "jigou");
   }

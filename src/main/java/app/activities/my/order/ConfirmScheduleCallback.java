@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 import app.listeners.CommonUtils;
 import app.logging.LogUtils;
 import net.client.callback.ResponseCallback;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class ConfirmScheduleCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception exception, int code) {
+    public void onFailure(Call call, Exception exception, int code) {
         // Failure is only logged and the list is left as it was.
         Log.e("dingdan", "确认排课失败");
     }

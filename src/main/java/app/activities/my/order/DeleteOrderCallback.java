@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 import support.LogUtils;
 
 /**
@@ -23,7 +23,7 @@ public class DeleteOrderCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // On failure only a log line is written, and the list is left as it is.
         Log.e("dingdan", "删除订单失败");
     }

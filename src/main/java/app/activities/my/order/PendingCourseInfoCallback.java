@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 import support.LogUtils;
 
 /**
@@ -23,7 +23,7 @@ public class PendingCourseInfoCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // A failed request is only logged, and the holder's views keep their current text.
         LogUtils.logError(e, LogUtils.newMessage("获取套餐数据失败"), "baoming");
     }

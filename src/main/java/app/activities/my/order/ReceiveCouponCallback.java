@@ -6,7 +6,7 @@ import app.listeners.CommonUtils;
 import app.logging.LogUtils;
 import app.widget.LoadingDialog;
 import net.client.callback.ResponseCallback;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public class ReceiveCouponCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception exception, int code) {
+    public void onFailure(Call call, Exception exception, int code) {
         LogUtils.logError(exception, LogUtils.builder("领取优惠券失败"), "juan");
         // The dialog also closes on failure; only a log entry records the error.
         LoadingDialog loadingDialog = this.listener;

@@ -16,7 +16,7 @@ import app.misc.DialogUtils;
 import app.listeners.CommonUtils;
 import app.logging.LogUtils;
 import net.client.callback.ResponseCallback;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,7 +72,7 @@ public class ScheduleQueryCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, Exception exception, int code) {
+    public void onFailure(Call call, Exception exception, int code) {
         // Failure is only logged and the user sees nothing.
         Log.e("kebiao", "查询课表失败");
     }

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class ZhiShiKuCommentCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         Log.e("zhishiku", "评论失败");
         // progressDialog may be null, so it is checked before use here and on success.
         if(activity.progressDialog != null) activity.progressDialog.a();

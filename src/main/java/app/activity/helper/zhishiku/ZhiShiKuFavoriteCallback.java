@@ -20,7 +20,7 @@ public class ZhiShiKuFavoriteCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 arg0, Exception arg1, int arg2) {
+    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "收藏失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

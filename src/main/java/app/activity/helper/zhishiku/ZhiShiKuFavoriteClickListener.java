@@ -66,7 +66,7 @@ public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void a(h.e_2 arg0, Exception arg1, int arg2) {
+                public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
                     Intent intent = new Intent(holder.activity, LoginActivity.class);
                     holder.activity.startActivity(intent);
                     AppActivityManager.loginFlag = 10;

@@ -21,7 +21,7 @@ public class ZhiShiKuUnfavoriteCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 arg0, Exception arg1, int arg2) {
+    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "取消收藏");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

@@ -44,7 +44,7 @@ public class BindWxCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         Log.e("login", "绑定失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

@@ -38,7 +38,7 @@ public class LogoutCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("退出登录失败="), "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

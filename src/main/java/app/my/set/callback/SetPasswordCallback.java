@@ -46,7 +46,7 @@ public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("设置密码失败="), "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();

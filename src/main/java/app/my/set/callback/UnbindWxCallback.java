@@ -41,7 +41,7 @@ public class UnbindWxCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(h.e_2 httpCall, Exception exception, int otherTab) {
+    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         Log.e("login", "解绑失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.adapter.teacher.HomeTeacherSelectGradeAdapter;
 import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.request.callback.ResponseCallback;
 
 import org.json.JSONException;
@@ -64,7 +64,7 @@ public class TeacherGradeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall httpCall, Exception exc, int i) {
+    public void onError(Call httpCall, Exception exc, int i) {
         // Failure is only logged, and the UI keeps whatever it showed.
         Log.e("xkfd", "获取年级列表失败");
     }

@@ -5,7 +5,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.adapter.teacher.HomeTeachSelectTypeAdapter;
 import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 import net.request.callback.ResponseCallback;
 
 import org.json.JSONArray;
@@ -70,7 +70,7 @@ public class TeacherTypeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpCall httpCall, Exception exc, int i) {
+    public void onError(Call httpCall, Exception exc, int i) {
         LogUtils.logError(exc, LogUtils.formatMessage("获取选择分类失败="), "getCode");
     }
 }

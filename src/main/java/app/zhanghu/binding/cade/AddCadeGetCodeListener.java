@@ -81,7 +81,7 @@ public class AddCadeGetCodeListener implements PhoneCode.PhoneInputListener {
                 e.printStackTrace();
             }
             // The JSON body is posted to baseUrl itself, with no further path added.
-            RequestCall requestCall = new RequestCall(new PostStringRequest(AppConfig.getInstance().baseUrl, null, null, null, jsonObject.toString(), MediaType.b("application/json"), 0));
+            RequestCall requestCall = new RequestCall(new PostStringRequest(AppConfig.getInstance().baseUrl, null, null, null, jsonObject.toString(), MediaType.parse("application/json"), 0));
             requestCall.execute(new AddCadeSetPassCallback(owner));
         }
     }

@@ -395,7 +395,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                             // A failed check is treated as logged out and also leads to the login
                             // screen.
                             @Override
-                            public void a(h.e_2 httpCall, Exception e, int i) {
+                            public void a(okhttp3.Call httpCall, Exception e, int i) {
                                 //跳转到登录界面
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 activity.startActivity(intent);
@@ -478,7 +478,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public void a(h.e_2 httpCall, Exception e, int i) {
+                            public void a(okhttp3.Call httpCall, Exception e, int i) {
                                 //跳转到登录界面
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 activity.startActivity(intent);
@@ -608,7 +608,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
             // A failed request is only logged; the user sees no message.
             @Override
-            public void a(h.e_2 httpCall, Exception e, int i) {
+            public void a(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("delect", "删除评论失败");
             }
         });

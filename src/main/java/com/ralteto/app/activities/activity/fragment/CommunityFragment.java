@@ -166,7 +166,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(h.e_2 call, Exception exception, int resultCode) {
+            public void a(okhttp3.Call call, Exception exception, int resultCode) {
                 Log.e("zhishiku", "知识库获取失败");
             }
         });

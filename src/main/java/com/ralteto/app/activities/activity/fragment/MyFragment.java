@@ -137,7 +137,7 @@ public class MyFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(h.e_2 call, Exception exception, int statusCode) {
+            public void a(okhttp3.Call call, Exception exception, int statusCode) {
                 a_2.w(exception, a_2.o("个人资料请求失败="), "my");
             }
         });
@@ -194,7 +194,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -235,7 +235,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -277,7 +277,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -318,7 +318,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -359,7 +359,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -400,7 +400,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -441,7 +441,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -482,7 +482,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -523,7 +523,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -572,7 +572,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -614,7 +614,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(h.e_2 call, Exception exception, int statusCode) {
+                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;

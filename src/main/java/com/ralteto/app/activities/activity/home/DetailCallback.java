@@ -14,7 +14,7 @@ import app.support.text.log.LogUtils;
 import e.a0.a.a.e.b_2;
 import e.t.a.b.d_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import java.text.DecimalFormat;
 
@@ -355,7 +355,7 @@ public class DetailCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void a(Call call, Exception e, int id) {
         // A failed request is only logged, and the page keeps its layout defaults.
         LogUtils.logError(e, LogUtils.builder("请求详情数据失败"), "infor");
     }

@@ -42,7 +42,7 @@ import e.a0.a.a.e.b_2;
 import e.a0.a.a.f.a_2;
 import e.a0.a.a.f.d_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 
@@ -264,7 +264,7 @@ public class FuJinJiGouActivity extends BaseActivity {
             }
 
             @Override
-            public void a(e_2 call, Exception e, int i) {
+            public void a(Call call, Exception e, int i) {
                 // Network failures are only logged; the list and empty view keep their previous
                 // state.
                 Log.e("jigou","获取附近机构失败"+e.getMessage());

@@ -193,7 +193,7 @@ public class HomeSearchActivity extends BaseActivity {
             e.printStackTrace();
         }
         String addSearchUrl = AppConfig.getInstance().addSearchUrl;
-        MediaType mediaType = MediaType.b("application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         String params = param.toString();
         PostStringRequest httpRequestParams = new PostStringRequest(addSearchUrl, null, null, null, params, mediaType, 0);
         RequestCall httpExecutor = new RequestCall(httpRequestParams);

@@ -69,7 +69,7 @@ import e.a0.a.a.e.b_2;
 import e.a0.a.a.f.d_2;
 import e.z.c.q.f_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 
@@ -314,7 +314,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(e_2 call, Exception e, int id) {
+                        public void a(Call call, Exception e, int id) {
                             Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
                             AppActivityManager.loginRequestCode = 10;
@@ -420,7 +420,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(e_2 call, Exception e, int id) {
+                        public void a(Call call, Exception e, int id) {
                             Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
                             AppActivityManager.loginRequestCode = 10;
@@ -856,7 +856,7 @@ public class KeChengInformetionActivity extends BaseActivity {
             }
 
             @Override
-            public void a(e_2 call, Exception e, int id) {
+            public void a(Call call, Exception e, int id) {
                 // A failed request is only logged, and the coupon entry keeps its current
                 // visibility.
                 Log.e("infor", "获取优惠券失败");

@@ -259,7 +259,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
             }
 
             @Override
-            public void a(h.e_2 call, Exception e, int requestCode) {
+            public void a(okhttp3.Call call, Exception e, int requestCode) {
                 Log.e("jigou", "获取附近机构失败" + e.getMessage());
             }
         });

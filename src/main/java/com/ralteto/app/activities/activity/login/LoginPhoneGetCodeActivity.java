@@ -34,13 +34,13 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.login.GetCodeCallback;
 import app.ui.login.GetCodeListener;
 import app.ui.login.PhoneLoginCallback;
-import app.util.json.JsonParser;
+import com.google.gson.Gson;
 import app.util.log.LogUtils;
 
 import android.support.v4.content.ContextCompat;
 
 import net.jalvovia.ContentType;
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -288,7 +288,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         executor.execute(new ResponseCallback<String>() {
 
             @Override
-            public void onFailure(HttpCall httpCall, Exception e, int id) {
+            public void onFailure(Call httpCall, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.buildMessage("手机验证码验证失败="), "getCode");
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -301,7 +301,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                CodeVerifyResult result = new JsonParser().fromJson(response, CodeVerifyResult.class);
+                CodeVerifyResult result = new Gson().fromJson(response, CodeVerifyResult.class);
                 // A toast is shown only when the response parses to a non-null result.
                 if (result != null) {
                     CommonUtils.showCenterToast(LoginPhoneGetCodeActivity.this, null);

@@ -24,7 +24,7 @@ import net.jalvovia.HttpCall;
 import net.jalvovia.builder.GetRequestBuilder;
 import net.jalvovia.builder.RequestBuilder;
 import net.jalvovia.callback.ResponseCallback;
-import net.transport.NetworkCall;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,7 +101,7 @@ public class MyBabyActivity extends BaseActivity
         httpCall.execute(new ResponseCallback()
         {
             @Override
-            public void onError(NetworkCall call, Exception exception, int id)
+            public void onError(Call call, Exception exception, int id)
             {
                 // The dialog is dismissed on both the error and the response path.
                 if(loadingDialog!=null)

@@ -512,7 +512,7 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
     }
     PostStringBuilder postRequest = new PostStringBuilder();
     postRequest.addHeader("x-access-token", accessToken);
-    postRequest.mediaType = MediaType.b("application/json");
+    postRequest.mediaType = MediaType.parse("application/json");
     postRequest.url = AppConfig.getInstance().saveUrl;
     postRequest.content = jsonObject.toString();
     postRequest.build().execute(new StringCallback() {

@@ -31,7 +31,7 @@ import app.ui.binding.FanKuiSubmitCallback;
 
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import e.k.b.h_2;
+import com.google.gson.Gson;
 import e.n.a.e_2;
 
 import net.jalvovia.u;
@@ -302,7 +302,7 @@ public class MyFanKuiActivity extends BaseActivity {
 
         uploadImageExecutor.a(new e.a0.a.a.e.b_2() {
             @Override
-            public void a(h.e_2 httpCall, Exception ex, int code) {
+            public void a(okhttp3.Call httpCall, Exception ex, int code) {
                 Log.e("send", "上传图片失败");
                 if (loadingDialog != null) {
                     loadingDialog.a();
@@ -318,7 +318,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 if (loadingDialog != null) {
                     loadingDialog.a();
                 }
-                UploadResponse uploadResponse = (UploadResponse) new h_2().b(response, UploadResponse.class);
+                UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(response, UploadResponse.class);
                 // If parsing returns null, no toast is shown after a successful upload.
                 if (uploadResponse != null) {
                     CommonUtils.showToast(MyFanKuiActivity.this, null);

@@ -41,7 +41,7 @@ import app.ui.dialog.LoadingDialog;
 import java.io.File;
 import java.util.List;
 
-import net.jalvovia.HttpCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,7 +142,7 @@ public class MyPersonalDataActivity extends BaseActivity {
 
         getRequestBuilder.build().execute(new ResponseCallback() {
             @Override
-            public void onFailure(HttpCall call, Exception e, int id) {
+            public void onFailure(Call call, Exception e, int id) {
                 LogUtils.logFailure(e, LogUtils.newBuilder("个人资料请求失败="), "my");
                 if(loadingDialog!=null)
                     loadingDialog.dismiss();

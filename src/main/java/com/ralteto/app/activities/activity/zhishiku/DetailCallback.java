@@ -14,7 +14,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.t.a.b.d_2;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -162,7 +162,7 @@ public class DetailCallback extends b_2 {
     }
 
     @Override
-    public void a(e_2 httpCall, Exception e, int i) {
+    public void a(Call httpCall, Exception e, int i) {
         Log.e("zhishiku", "知识库详情失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

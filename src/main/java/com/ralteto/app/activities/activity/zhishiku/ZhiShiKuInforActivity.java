@@ -318,7 +318,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                             }
                         }
                         @Override
-                        public void a(h.e_2 httpCall, Exception e, int requestCode) {
+                        public void a(okhttp3.Call httpCall, Exception e, int requestCode) {
                             //设置回调值
                             Intent intent = new Intent(ZhiShiKuInforActivity.this,LoginActivity.class);
                             startActivity(intent);

@@ -24,7 +24,7 @@ import app.listeners.AppActivityManager;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -194,7 +194,7 @@ public class KeChengDialogAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public void a(e_2 httpCall, Exception e, int i) {
+                            public void a(Call httpCall, Exception e, int i) {
                                 //跳转到登录页面
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 activity.startActivity(intent);

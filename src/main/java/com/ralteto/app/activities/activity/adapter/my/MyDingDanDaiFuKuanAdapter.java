@@ -26,18 +26,18 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
 import e.a0.a.a.f.d_2;
-import app.misc.c2;
-import e.c.b.RequestQueue;
-import e.c.b.Response;
-import e.c.b.VolleyError;
-import e.c.b.v.ImageRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
 import app.activities.my.order.DaiFuKuanCountDownTimer;
 import app.activities.my.order.PendingCourseInfoCallback;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         // The token is read once here and sent as the x-access-token header by every cancelOrder
         // call.
         this.accessToken = AppPreferences.getInstance().getString2(fragment.h(),AppPreferences.getInstance().token);
-        this.requestQueue = c2.h1(fragment.h());
+        this.requestQueue = Volley.newRequestQueue(fragment.h());
     }
 
     public RequestQueue requestQueue;
@@ -458,7 +458,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
             }
 
             @Override
-            public void a(e_2 call, Exception e, int id) {
+            public void a(Call call, Exception e, int id) {
                 Log.e("dingdan","删除订单失败");
 
             }

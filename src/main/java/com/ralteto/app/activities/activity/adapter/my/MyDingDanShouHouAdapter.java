@@ -25,11 +25,10 @@ import com.ruffian.library.widget.RTextView;
 import e.a0.a.a.f.d_2;
 import app.misc.DialogUtils;
 import e.c.a.a.LogUtils;
-import e.c.b.o;
-import e.c.b.t;
-import e.c.b.p.a_2;
-import e.c.b.p.b_2;
-import e.c.b.v.f_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
 import app.activities.my.order.AfterSaleCourseInfoCallback;
 import app.activities.my.order.DeleteOrderCallback;
 import app.listeners.CommonUtils;
@@ -55,7 +54,7 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
      */
     public ArrayList<Boolean> expandedStates;
     public ArrayList<JSONObject> orders;
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public String accessToken;
 
 
@@ -284,18 +283,18 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
      * failure the view keeps what it showed.
      */
     public void loadImage(String url, final ImageView imageView) {
-        f_2 request = new f_2(url, new b_2() {
+        ImageRequest request = new ImageRequest(url, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 imageView.setImageBitmap((Bitmap) response);
             }
-        }, 300, 200, Bitmap.Config.ARGB_8888, new a_2() {
+        }, 300, 200, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**

@@ -228,7 +228,7 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(h.e_2 call, Exception reason, int id) {
+            public void a(okhttp3.Call call, Exception reason, int id) {
                 // On failure only the dialog is closed; coupons and page stay as they are.
                 LogUtils.error(reason, LogUtils.format("获取附近优惠券失败"), "manjian");
                 if (loadingDialog != null) {

@@ -231,7 +231,7 @@ public class Fragment_DaiJin extends l implements CustomAdapt{
                     }
 
                     @Override
-                    public void a(h.e_2 call, Exception reason, int id) {
+                    public void a(okhttp3.Call call, Exception reason, int id) {
                         // On failure only the dialog is closed; coupons and page are left as they
                         // are.
                         LogUtils.error(reason, LogUtils.format("获取平台卷失败"), "manjian");

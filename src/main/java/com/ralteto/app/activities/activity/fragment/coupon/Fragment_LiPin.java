@@ -141,7 +141,7 @@ public class Fragment_LiPin extends l implements CustomAdapt {
         requestBuilder.a = AppConfig.getInstance().couponListUrl + "currentPage=" + currentPage + "&pageSize=10&couponWay=2&lat=" + latitude + "&lng=" + longitude;
         requestBuilder.b().a(new b_2() {
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.startMessage("获取礼品卷失败"), "manjian");
                 // On failure only the dialog is closed; coupons, currentPage and the views keep
                 // their state.

@@ -138,7 +138,7 @@ public class Fragment_ManJian extends l implements CustomAdapt {
         requestBuilder.a = AppConfig.getInstance().couponListUrl + "currentPage=" + currentPage + "&pageSize=10&couponWay=1&lat=" + latitude + "&lng=" + longitude;
         requestBuilder.b().a(new b_2() {
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.startMessage("获取满减卷失败"), "manjian");
                 // On failure only the dialog is closed; coupons and currentPage are kept.
                 if (loadingDialog != null) {

@@ -273,7 +273,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
                 }
 
                 @Override
-                public void a(h.e_2 call, Exception exception, int id) {
+                public void a(okhttp3.Call call, Exception exception, int id) {
                     // On failure, the list and page number keep the values they had before the
                     // request.
                     Log.e("manjian", "获取无效卷失败" + exception.getMessage());

@@ -225,7 +225,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
                 }
 
                 @Override
-                public void a(h.e_2 call, Exception exception, int id) {
+                public void a(okhttp3.Call call, Exception exception, int id) {
                     // On failure, orders, flags and page number keep the values they had before
                     // the request.
                     Log.e("yifukuai","获取待付款订单失败");

@@ -27,7 +27,7 @@ import com.ralteto.app.activities.activity.my.MyDingDanActivity;
 
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 
@@ -170,7 +170,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
         requestBuilder.b().
                 a(new b_2() {
                     @Override
-                    public void a(e_2 call, Exception e, int id) {
+                    public void a(Call call, Exception e, int id) {
                         Log.e("yifukuai", "获取已付款订单失败");
                         if (loadingDialog!=null)
                         {

@@ -198,7 +198,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
         request.b()
                 .a(new b_2() {
                              @Override
-                             public void a(h.e_2 call, Exception e, int id) {
+                             public void a(okhttp3.Call call, Exception e, int id) {
                                  Log.e("savejigou", "获得收藏机构的列表失败");
                                  if (loadingDialog != null) {
                                      loadingDialog.a();

@@ -169,7 +169,7 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
         request.b()
                 .a(new b_2() {
                     @Override
-                    public void a(h.e_2 call, Exception e, int id) {
+                    public void a(okhttp3.Call call, Exception e, int id) {
                         Log.e("save", "收藏课程列表失败=" + e.getMessage());
                     }
 

@@ -168,7 +168,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
         getBuilder.a = AppConfig.getInstance().saveKnowledgeUrl + "pageSize=10&currentPage=" + currentPage;
         getBuilder.b().a(new b_2() {
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("save", "知识库列表失败");
                 // The spinner is closed on failure as well as on success.
                 if (progressDialog != null) {

@@ -146,7 +146,7 @@ public class Fragment_XingQu extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 // A failure is only logged. The page counter has already moved on, so the next
                 // pull-up requests the page after it.
                 Log.e("getCode", "获取兴趣教育类别课程失败=" + e.getMessage());

@@ -176,7 +176,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
         getRequestBuilder.b().a(new b_2() {
 
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("getCode", "获取账单支出失败=" + e.getMessage());
                 e_2 loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;
                 if (loadingDialog != null) {

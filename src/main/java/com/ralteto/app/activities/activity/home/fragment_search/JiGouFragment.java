@@ -177,7 +177,7 @@ public class JiGouFragment extends l implements CustomAdapt {
         d_2 httpExecutor_jigou = new d_2(params_jigou);
         httpExecutor_jigou.a(new b_2() {
             @Override
-            public void a(h.e_2 httpCall, Exception e, int i) {
+            public void a(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("jigou", "获取附近机构失败" + e.getMessage());
             }
 

@@ -186,7 +186,7 @@ public class KeChengFragment extends l implements CustomAdapt {
         d_2 httpExecutor = new d_2(params);
         httpExecutor.a(new b_2() {
             @Override
-            public void a(h.e_2 httpCall, Exception e, int i) {
+            public void a(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("getCode", "获取兴趣教育类别课程失败=" + e.getMessage());
             }
 

@@ -537,7 +537,7 @@ public class BaoMingBuyActivity extends BaseActivity {
             }
 
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("infor", "获取优惠券失败");
             }
         });
@@ -673,7 +673,7 @@ public class BaoMingBuyActivity extends BaseActivity {
             }
 
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("baomig", "生成订单失败" + e.getMessage());
                 if (loading != null) {
                     loading.a();

@@ -1,0 +1,13 @@
+// Stand-in for okhttputils' GetBuilder under a renamed name: build() gives the call of a GET request.
+package app.http.request;
+
+import com.zhy.http.okhttp.request.GetRequest;
+
+import net.jalvovia.HttpCall;
+
+public class GetRequestBuilder extends RequestBuilder<GetRequestBuilder> {
+    @Override
+    public HttpCall build() {
+        return new HttpCall(new GetRequest(url, tag, params, headers, id));
+    }
+}

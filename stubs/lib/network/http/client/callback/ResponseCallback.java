@@ -1,0 +1,13 @@
+// Stand-in for okhttputils' Callback under a renamed package: the body text comes as an Object.
+package lib.network.http.client.callback;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+import okhttp3.Response;
+
+public abstract class ResponseCallback extends Callback<Object> {
+    @Override
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
+        return response.body().string();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for okhttputils' RequestCall under a renamed name: new HttpExecutor(request).execute(callback).
+package net.jalvovia.client.request;
+
+import com.zhy.http.okhttp.request.OkHttpRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+
+public class HttpExecutor extends RequestCall {
+    public HttpExecutor(OkHttpRequest request) {
+        super(request);
+    }
+}

@@ -1,25 +1,38 @@
 // Stand-in for okhttputils' RequestCall: sends its request through OkHttp and hands the outcome to the callback on the main thread.
 package com.zhy.http.okhttp.request;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class RequestCall {
+    private static OkHttpClient client;
+    private static Handler mainHandler;
+
     public final OkHttpRequest okHttpRequest;
-    private Call call;
 
     public RequestCall(OkHttpRequest request) {
         this.okHttpRequest = request;
     }
 
-    public Call getCall() {
-        return call;
+    private static synchronized OkHttpClient client() {
+        if (client == null) {
+            client = new OkHttpClient();
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return client;
+    }
+
+    private static synchronized void post(Runnable task) {
+        mainHandler.post(task);
     }
 
     public void execute(final Callback callback) {
@@ -29,45 +42,32 @@ public class RequestCall {
             request = okHttpRequest.generateRequest();
         } catch (RuntimeException e) {
             // a malformed url fails like a request that could not be sent
+            client();
             sendError(null, e, callback, id);
             return;
         }
-        call = OkHttpUtils.getOkHttpClient().newCall(request);
-        if (callback != null) {
-            final Request sent = request;
-            OkHttpUtils.post(() -> callback.onBefore(sent, id));
-        }
-        call.enqueue(new okhttp3.Callback() {
+        client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(Call failed, IOException e) {
-                sendError(failed, e, callback, id);
+            public void onFailure(Call call, IOException e) {
+                sendError(call, e, callback, id);
             }
 
             @Override
-            public void onResponse(Call done, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     if (callback == null) {
                         return;
                     }
-                    if (done.isCanceled()) {
-                        sendError(done, new IOException("Canceled!"), callback, id);
-                        return;
-                    }
-                    if (!callback.validateReponse(response, id)) {
-                        sendError(done, new IOException("request failed , reponse's code is : " + response.code()), callback, id);
+                    if (!response.isSuccessful()) {
+                        sendError(call, new IOException("request failed, response code " + response.code()), callback, id);
                         return;
                     }
                     final Object result = callback.parseNetworkResponse(response, id);
-                    OkHttpUtils.post(() -> {
-                        callback.onResponse(result, id);
-                        callback.onAfter(id);
-                    });
+                    post(() -> callback.onResponse(result, id));
                 } catch (Exception e) {
-                    sendError(done, e, callback, id);
+                    sendError(call, e, callback, id);
                 } finally {
-                    if (response.body() != null) {
-                        response.body().close();
-                    }
+                    response.close();
                 }
             }
         });
@@ -78,19 +78,9 @@ public class RequestCall {
         execute(callback);
     }
 
-    public void cancel() {
-        if (call != null) {
-            call.cancel();
-        }
-    }
-
     private static void sendError(final Call call, final Exception e, final Callback callback, final int id) {
-        if (callback == null) {
-            return;
+        if (callback != null) {
+            post(() -> callback.onError(call, e, id));
         }
-        OkHttpUtils.post(() -> {
-            callback.onError(call, e, id);
-            callback.onAfter(id);
-        });
     }
 }

@@ -1,0 +1,90 @@
+package com.ralteto.app.activities.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import app.main.base.common.UserAliasCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushComponentsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private boolean logged(String tag, String msg) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.equals(msg)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Intent lastBroadcast(String action) {
+        Intent found = null;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (action.equals(intent.getAction())) {
+                found = intent;
+            }
+        }
+        return found;
+    }
+
+    // J116: a custom message from the push service is rebroadcast to the app under JPUSH_MESSAGE.
+    @Test
+    public void interReceiverRebroadcastsCustomMessage() {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("push_event", "message").putExtra("cn.jpush.android.MSG_ID", "m1")
+                .putExtra("cn.jpush.android.TITLE", "Notice").putExtra("cn.jpush.android.MESSAGE", "class at 9"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent out = lastBroadcast("cn.jpush.android.intent.MESSAGE_RECEIVED");
+        assertEquals("class at 9", out.getStringExtra("cn.jpush.android.MESSAGE"));
+        assertEquals("m1", out.getStringExtra("cn.jpush.android.MSG_ID"));
+        assertTrue(out.hasCategory("com.ralteto.app.activities"));
+        assertTrue(logged("JMessageReceiverHelper",
+                "Send broadcast to app: com.ralteto.app.activities.permission.JPUSH_MESSAGE"));
+    }
+
+    // J117: the wake result receiver is registered for the wake action and ignores it.
+    @Test
+    public void wakedResultReceiverIsRegisteredAndIgnoresStatus() {
+        Intent waked = new Intent("cn.jpush.android.intent.WakedReceiver").setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra("status", 1);
+        List<?> receivers = shadowOf(app).getReceiversForIntent(waked);
+        assertEquals(1, receivers.size());
+        assertTrue(receivers.get(0) instanceof MyWakedResultReceiver);
+        int before = shadowOf(app).getBroadcastIntents().size();
+        app.sendBroadcast(waked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, shadowOf(app).getBroadcastIntents().size());
+    }
+
+    // J118: setting the alias starts the push service, whose answer reaches the alias callback.
+    @Test
+    public void aliasCommandStartsPushServiceWhichAnswersCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        d.c.a.b.c_2.c(activity, "bob", null, new UserAliasCallback(activity));
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("cn.jpush.android.intent.JCommonService", started.getAction());
+        Robolectric.buildService(XService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("bob", app.getSharedPreferences("push", 0).getString("alias", null));
+        assertTrue(logged("Activity", "push alias set: bob"));
+    }
+}

@@ -16,8 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 
+import app.main.base.common.DefaultAliasCallback;
 import app.main.base.common.UserAliasCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +88,15 @@ public class PushComponentsTest {
 
         assertEquals("bob", app.getSharedPreferences("push", 0).getString("alias", null));
         assertTrue(logged("Activity", "push alias set: bob"));
+    }
+
+    // An alias command that the push service never answers fails with the timeout code.
+    @Test
+    public void unansweredAliasCommandTimesOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        d.c.a.b.c_2.c(activity, "jiguan", null, new DefaultAliasCallback(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+
+        assertTrue(logged("Activity", "push alias jiguan failed, code 6002"));
     }
 }

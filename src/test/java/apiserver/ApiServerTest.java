@@ -1,0 +1,116 @@
+package apiserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The replacement server's rules that the log-in gate and the lists rest on. */
+public class ApiServerTest {
+    private static final String PHONE = "13800000000";
+    private ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject call(String method, String path, String token, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("x-access-token", token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private boolean loggedIn(String token) throws IOException {
+        JsonObject answer = call("GET", "token?", token, null);
+        assertEquals("200", answer.get("code").getAsString());
+        return answer.get("data").getAsBoolean();
+    }
+
+    private String smsCode() throws IOException {
+        call("POST", "sendCode?", null, "{\"phone\":\"" + PHONE + "\"}");
+        return server.store.smsCodes.get(PHONE);
+    }
+
+    @Test
+    public void tokenGateReportsNotLoggedInWithoutALiveSession() throws IOException {
+        assertFalse(loggedIn(null));
+        assertFalse(loggedIn("unknown-token"));
+    }
+
+    @Test
+    public void smsThenPasswordLogInGiveTokensThatPassTheGateUntilLogout() throws IOException {
+        JsonObject sms = call("POST", "login?", null,
+                "{\"phone\":\"" + PHONE + "\",\"code\":\"" + smsCode() + "\",\"registerType\":\"2\"}");
+        String token = sms.getAsJsonObject("data").get("token").getAsString();
+        assertTrue(loggedIn(token));
+        // The phone was verified by its code, so a password may now be set and used.
+        assertEquals("200", call("POST", "setPass?", null,
+                "{\"phone\":\"" + PHONE + "\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}").get("code").getAsString());
+        JsonObject byPassword = call("POST", "login?", null,
+                "{\"phone\":\"" + PHONE + "\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}");
+        String second = byPassword.getAsJsonObject("data").get("token").getAsString();
+        assertTrue(loggedIn(second));
+        assertEquals("200", call("GET", "logout?", second, null).get("code").getAsString());
+        assertFalse(loggedIn(second));
+    }
+
+    @Test
+    public void wrongSmsCodeOrPasswordIsRefusedWithTheMessage() throws IOException {
+        String code = smsCode();
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        JsonObject answer = call("POST", "login?", null, "{\"phone\":\"" + PHONE + "\",\"code\":\"" + wrong + "\"}");
+        assertEquals("500", answer.get("code").getAsString());
+        assertEquals("验证码错误", answer.get("message").getAsString());
+        assertEquals("500", call("POST", "setPass?", null,
+                "{\"phone\":\"" + PHONE + "\",\"password\":\"x\"}").get("code").getAsString());
+        JsonObject noAccount = call("POST", "login?", null, "{\"phone\":\"" + PHONE + "\",\"password\":\"x\"}");
+        assertEquals("该手机号未注册", noAccount.get("message").getAsString());
+    }
+
+    @Test
+    public void listsArePagedAndFavouritesChangeLaterReads() throws IOException {
+        JsonObject page2 = call("GET", "courseList?currentPage=2&pageSize=2&status=3", null, null).getAsJsonObject("data");
+        assertEquals(5, page2.get("total").getAsInt());
+        assertEquals(2, page2.getAsJsonArray("records").size());
+        String token = call("POST", "login?", null, "{\"phone\":\"" + PHONE + "\",\"code\":\"" + smsCode() + "\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+        String course = "courseDetail?id=1269810503286091778&lat=&lng=";
+        assertEquals("0", call("GET", course, token, null).getAsJsonObject("data").get("isCollect").getAsString());
+        call("GET", "collectCourse?courseId=1269810503286091778&isLike=true", token, null);
+        assertEquals("1", call("GET", course, token, null).getAsJsonObject("data").get("isCollect").getAsString());
+        assertEquals(1, call("GET", "collectCourse?currentPage=1&pageSize=10", token, null)
+                .getAsJsonObject("data").get("total").getAsInt());
+        assertEquals("401", call("GET", "collectCourse?currentPage=1&pageSize=10", null, null).get("code").getAsString());
+    }
+}

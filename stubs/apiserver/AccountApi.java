@@ -31,6 +31,20 @@ class AccountApi {
             a.addProperty("password", req.require("password", "请输入新密码"));
             return null;
         });
+        // apiUrl carries a leave request (scheduleDetailId) and the change of phone (id, phone, code).
+        s.route("api", req -> {
+            if (!req.get("scheduleDetailId").isEmpty()) {
+                return OrderApi.leave(st, req);
+            }
+            JsonObject a = account(st, req.require("id", "用户不存在"));
+            String phone = req.get("phone");
+            if (st.accountByPhone(phone) != null) {
+                throw new ApiError("500", "该手机号已注册");
+            }
+            verifyCode(st, req);
+            a.addProperty("phone", phone);
+            return null;
+        });
         s.route("bind", req -> wechatAccount(st, req) != null);
         s.route("thirdLogin", req -> {
             JsonObject a = wechatAccount(st, req);

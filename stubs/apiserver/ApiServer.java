@@ -82,6 +82,14 @@ public class ApiServer {
             }
         }
 
+        double doubleParam(String key) {
+            try {
+                return Double.parseDouble(get(key));
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
         boolean post() {
             return "POST".equals(method);
         }
@@ -97,6 +105,7 @@ public class ApiServer {
         AccountApi.register(this);
         CatalogApi.register(this);
         UserDataApi.register(this);
+        OrderApi.register(this);
         http.createContext("/api/", this::serve);
         http.createContext("/img/", Placeholders::serve);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -196,7 +196,12 @@ class CatalogApi {
     private static JsonObject courseDetail(Store st, Req req) throws ApiError {
         JsonObject course = st.seedById("courses", req.get("id"));
         if (course == null) {
-            throw new ApiError("500", "课程不存在");
+            // The sign-up form asks with a set meal's id.
+            JsonObject meal = OrderApi.setMeal(st, req.get("id"));
+            JsonObject org = st.seedById("institutions", str(meal, "businessId"));
+            long d = distance(req, str(org, "lat"), str(org, "lng"));
+            meal.addProperty("distance", d < 0 ? "" : String.valueOf(d));
+            return meal;
         }
         JsonObject detail = card(st, course, req);
         JsonObject org = st.seedById("institutions", str(course, "businessId"));

@@ -3,6 +3,7 @@ package apiserver;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -88,13 +89,47 @@ class UserDataApi {
             return null;
         });
 
-        // Coupons of the catalog, with isReceive for the caller; receiving is once per account.
-        s.route("couponList", req -> page(couponRows(st, req, CatalogApi.filter(st.seed("coupons"),
-                c -> CatalogApi.matches(c, "businessId", req.get("businessId"))
-                        && (req.get("courseId").isEmpty() || str(c, "courseId").isEmpty()
-                        || str(c, "courseId").equals(req.get("courseId")))
-                        && (req.get("couponWay").isEmpty() || "-1".equals(req.get("couponWay"))
-                        || str(c, "couponWay").equals(req.get("couponWay"))))), req));
+        // Coupons of the catalog, with isReceive for the caller; without an institution or course,
+        // a logged-in caller gets the coupons received (the "my coupons" tabs).
+        s.route("couponList", req -> {
+            if (req.get("businessId").isEmpty() && req.get("courseId").isEmpty() && req.userId != null) {
+                return page(myCoupons(st, req, req.get("couponWay")), req);
+            }
+            // The sign-up form (with a set meal) offers the caller's coupons that hold for it.
+            if (!req.get("setMealId").isEmpty()) {
+                JsonObject meal = OrderApi.setMeal(st, req.get("setMealId"));
+                List<JsonObject> usable = new ArrayList<>();
+                for (String way : new String[] {"0", "1", "2", "4"}) {
+                    usable.addAll(filter(myCoupons(st, req, way), c -> (str(c, "businessId").isEmpty()
+                            || str(c, "businessId").equals(str(meal, "businessId")))
+                            && (str(c, "courseId").isEmpty() || str(c, "courseId").equals(str(meal, "courseId")))
+                            && num(c, "fullCutCouponMoney") <= num(meal, "price")));
+                }
+                return page(usable, req);
+            }
+            return page(couponRows(st, req, filter(st.seed("coupons"),
+                    c -> CatalogApi.matches(c, "businessId", req.get("businessId"))
+                            && (req.get("courseId").isEmpty() || str(c, "courseId").isEmpty()
+                            || str(c, "courseId").equals(req.get("courseId")))
+                            && (req.get("couponWay").isEmpty() || "-1".equals(req.get("couponWay"))
+                            || str(c, "couponWay").equals(req.get("couponWay"))))), req);
+        });
+        // The caller's coupons: with a page asked, one group (couponWay, -1 = expired); else the count of each group.
+        s.route("coupon", req -> {
+            String user = req.user();
+            if (!req.get("currentPage").isEmpty()) {
+                return page(myCoupons(st, req, req.get("couponWay")), req);
+            }
+            List<JsonObject> groups = new ArrayList<>();
+            for (String way : new String[] {"0", "1", "2", "4", "-1"}) {
+                JsonObject g = new JsonObject();
+                g.addProperty("couponWay", way);
+                g.addProperty("count", myCoupons(st, req, way).size());
+                groups.add(g);
+            }
+            return groups;
+        });
+        s.route("platformCoupon", req -> page(myCoupons(st, req, req.get("couponWay")), req));
         s.route("nearbyCoupon", req -> page(couponRows(st, req, filter(st.seed("coupons"),
                 c -> CatalogApi.matches(c, "type", req.get("type")))), req));
         s.route("receiveCoupon", req -> {
@@ -201,7 +236,7 @@ class UserDataApi {
         return out;
     }
 
-    private static List<JsonObject> couponRows(Store st, Req req, List<JsonObject> coupons) {
+    static List<JsonObject> couponRows(Store st, Req req, List<JsonObject> coupons) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : coupons) {
             JsonObject row = c.deepCopy();
@@ -214,6 +249,26 @@ class UserDataApi {
             out.add(row);
         }
         return out;
+    }
+
+    /** Unused coupons the caller received, of one couponWay ("-1": those past their end date, which no other group holds). */
+    static List<JsonObject> myCoupons(Store st, Req req, String couponWay) throws ApiError {
+        String user = req.user();
+        String today = LocalDate.now().toString();
+        List<JsonObject> coupons = new ArrayList<>();
+        for (JsonObject r : filter(st.rows("receivedCoupons"), r -> str(r, "accountId").equals(user)
+                && str(r, "orderNo").isEmpty())) {
+            JsonObject c = st.seedById("coupons", str(r, "couponId"));
+            boolean expired = str(c, "couponEndTime").compareTo(today) < 0;
+            if ("-1".equals(couponWay) ? expired : !expired && str(c, "couponWay").equals(couponWay)) {
+                coupons.add(c);
+            }
+        }
+        List<JsonObject> rows = couponRows(st, req, coupons);
+        for (JsonObject row : rows) {
+            row.addProperty("status", "-1".equals(couponWay) ? "3" : "1");
+        }
+        return rows;
     }
 
     private static Object record(Store st, Req req, String kind) {

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** One endpoint: computes the envelope's data from the request, or throws ApiError. */
     interface Handler {
@@ -43,6 +43,7 @@ public class ApiServer {
         final String method;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
+        byte[] raw = new byte[0];
         final String token;
         final String userId;
 
@@ -106,6 +107,7 @@ public class ApiServer {
         CatalogApi.register(this);
         UserDataApi.register(this);
         OrderApi.register(this);
+        MiscApi.register(this);
         http.createContext("/api/", this::serve);
         http.createContext("/img/", Placeholders::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -157,6 +159,14 @@ public class ApiServer {
         Object data = null;
         try {
             String name = ex.getRequestURI().getPath().substring("/api/".length());
+            JsonObject document = store.seedById("documents", name);
+            if (document != null) {
+                // The agreement and policy pages that the app opens in a WebView.
+                sendHtml(ex, "<html><head><meta charset=\"utf-8\"><title>" + Store.str(document, "title")
+                        + "</title></head><body><h3>" + Store.str(document, "title") + "</h3><p>"
+                        + Store.str(document, "content") + "</p></body></html>");
+                return;
+            }
             Handler handler = routes.get(name);
             String token = ex.getRequestHeaders().getFirst("x-access-token");
             Req req = new Req(ex.getRequestMethod(), token, store.userOf(token));
@@ -188,6 +198,15 @@ public class ApiServer {
         }
     }
 
+    private static void sendHtml(HttpExchange ex, String html) throws IOException {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private static void parseQuery(String raw, Map<String, String> into) {
         if (raw == null) {
             return;
@@ -204,15 +223,16 @@ public class ApiServer {
     }
 
     private static void parseBody(InputStream in, Req req) throws IOException {
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (text.startsWith("{")) {
+        req.raw = in.readAllBytes();
+        String text = new String(req.raw, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{") && text.endsWith("}")) {
             req.body = JsonParser.parseString(text).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : req.body.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) {
                     req.params.put(e.getKey(), e.getValue().getAsString());
                 }
             }
-        } else if (!text.isEmpty()) {
+        } else if (!text.isEmpty() && !text.contains("\n")) {
             parseQuery(text, req.params);
         }
     }

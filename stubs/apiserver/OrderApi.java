@@ -208,9 +208,10 @@ class OrderApi {
 
     private static JsonObject myOrders(Store st, Req req) throws ApiError {
         String user = req.user();
+        // Without a status asked, orders in after-sale (status 3) stay out of the payment lists.
         return page(filter(st.rows("orders"), o -> str(o, "paymentAccountId").equals(user)
                 && CatalogApi.matches(o, "paymentStatus", req.get("paymentStatus"))
-                && (req.get("status").isEmpty() || str(o, "status").equals(req.get("status")))), req);
+                && (req.get("status").isEmpty() ? !"3".equals(str(o, "status")) : str(o, "status").equals(req.get("status")))), req);
     }
 
     private static JsonObject myOrder(Store st, Req req, JsonObject order) throws ApiError {
@@ -287,6 +288,18 @@ class OrderApi {
         order.addProperty("paymentTime", TIME.format(LocalDateTime.now()));
         order.addProperty("reverseStatus", "1");
         JsonObject meal = setMeal(st, str(order, "setMealId"));
+        JsonObject owner = st.accountByPhone(str(st.seedById("institutions", str(order, "businessId")), "ownerPhone"));
+        if (owner != null) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("accountId", str(owner, "id"));
+            bill.addProperty("kind", "income");
+            bill.addProperty("type", "0");
+            bill.addProperty("amount", num(order, "paidInAmount"));
+            bill.addProperty("shopName", str(order, "businessName"));
+            bill.addProperty("productName", str(order, "commodityName"));
+            bill.addProperty("createTime", str(order, "paymentTime"));
+            st.addRow("bills", bill);
+        }
         LocalDate day;
         try {
             day = LocalDate.parse(str(meal, "startTime"));

@@ -161,23 +161,6 @@ class UserDataApi {
         s.route("shareRecord", req -> record(st, req, "shares"));
         s.route("addShareRecord", req -> record(st, req, "shares"));
 
-        // Knowledge articles with their counts and the caller's praise and favourite.
-        s.route("knowledgeList", req -> page(st.seed("knowledge"), req));
-        s.route("knowledgeDetail", req -> {
-            JsonObject article = st.seedById("knowledge", req.get("id"));
-            if (article == null) {
-                throw new ApiError("500", "文章不存在");
-            }
-            String id = str(article, "id");
-            JsonObject detail = article.deepCopy();
-            detail.addProperty("viewCount", (int) num(article, "viewCount") + countOf(st, "browse", "knowledgeId", id));
-            detail.addProperty("shareCount", countOf(st, "shares", "knowledgeId", id));
-            detail.addProperty("collectionCount", collections(st, null, "knowledge", id).size());
-            List<JsonObject> mine = req.userId == null ? new ArrayList<>() : collections(st, req.userId, "knowledge", id);
-            detail.addProperty("collectionId", mine.isEmpty() ? "" : str(mine.get(0), "id"));
-            return detail;
-        });
-
         // Babies of a parent (babyUrl, babyListUrl and childListUrl read the same list).
         s.route("baby", req -> babies(st, req));
         s.route("babyList", req -> babies(st, req));
@@ -280,7 +263,7 @@ class UserDataApi {
         return str(st.addRow(kind, row), "id");
     }
 
-    private static int countOf(Store st, String kind, String key, String value) {
+    static int countOf(Store st, String kind, String key, String value) {
         return filter(st.rows(kind), r -> str(r, key).equals(value)).size();
     }
 

@@ -24,8 +24,9 @@ class AccountApi {
         s.route("setPass", req -> setPassword(st, req));
         s.route("setPassword", req -> setPassword(st, req));
         s.route("changePassword", req -> {
-            JsonObject a = account(st, req.require("id", "用户不存在"));
-            if (!str(a, "password").equals(req.get("oldPassword"))) {
+            JsonObject a = req.get("phone").isEmpty() ? account(st, req.require("id", "用户不存在"))
+                    : st.accountByPhone(req.get("phone"));
+            if (a == null || !str(a, "password").equals(req.get("oldPassword"))) {
                 throw new ApiError("500", "原密码错误");
             }
             a.addProperty("password", req.require("password", "请输入新密码"));

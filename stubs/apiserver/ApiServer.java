@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
@@ -99,6 +100,11 @@ public class ApiServer {
     final Store store;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final ExecutorService workers = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "apiserver");
+        t.setDaemon(true);
+        return t;
+    });
 
     private ApiServer(HttpServer http, Store store) {
         this.http = http;
@@ -110,7 +116,7 @@ public class ApiServer {
         MiscApi.register(this);
         http.createContext("/api/", this::serve);
         http.createContext("/img/", Placeholders::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(workers);
     }
 
     void route(String name, Handler handler) {
@@ -139,6 +145,7 @@ public class ApiServer {
 
     public void stop() {
         http.stop(0);
+        workers.shutdownNow();
     }
 
     /** Points the app's AppConfig at this server. */

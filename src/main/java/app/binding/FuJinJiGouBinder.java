@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.FuJINJiGouAdapter;
@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RLinearLayout;
  */
 public class FuJinJiGouBinder<T extends FuJINJiGouAdapter.ViewHolder> implements Unbinder {
 
-  public FuJinJiGouBinder(T target, b_2 finder, Object source) {
+  public FuJinJiGouBinder(T target, Finder finder, Object source) {
     // For each field, the R.id, the quoted field name and the view class are passed together. If a
     // field is renamed or retyped, all three must be changed with it.
     target.searchJigouTitle = finder.a(finder.d(source, R.id.search_jigou_title, "field 'searchJigouTitle'"), R.id.search_jigou_title, "field 'searchJigouTitle'", TextView.class);

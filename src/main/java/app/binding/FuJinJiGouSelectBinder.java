@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.FuJinJiGouSelectAdapter;
@@ -14,7 +14,7 @@ import com.ralteto.app.activities.activity.adapter.FuJinJiGouSelectAdapter;
  */
 public class FuJinJiGouSelectBinder<T extends FuJinJiGouSelectAdapter.ViewHolder> implements Unbinder {
 
-  public FuJinJiGouSelectBinder(T target, b_2 finder, Object source) {
+  public FuJinJiGouSelectBinder(T target, Finder finder, Object source) {
     // This id is shared with the hot and new search rows, so a change to it affects all three.
     target.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.HomeJiGouAdapter;
@@ -18,7 +18,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
  */
 public class HomeJiGouBinder<T extends HomeJiGouAdapter.ViewHolder> implements Unbinder {
 
-  public HomeJiGouBinder(T target, b_2 finder, Object source) {
+  public HomeJiGouBinder(T target, Finder finder, Object source) {
     // Each field is passed its R.id, its quoted field name and its view class. If a field is
     // renamed or retyped, all three must be changed with it.
     target.searchJigouTitle = finder.a(finder.d(source, R.id.search_jigou_title, "field 'searchJigouTitle'"), R.id.search_jigou_title, "field 'searchJigouTitle'", TextView.class);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.HomeKeChengAdapter;
@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RTextView;
  */
 public class HomeKeChengBinder<T extends HomeKeChengAdapter.ViewHolder> implements Unbinder {
 
-  public HomeKeChengBinder(T target, b_2 finder, Object source) {
+  public HomeKeChengBinder(T target, Finder finder, Object source) {
     // Each line passes the R.id, the quoted field name and the expected view class. The class must
     // agree with the holder field's type, such as ShapeImageView or RTextView here.
     target.searchKechengImage = finder.a(finder.d(source, R.id.search_kecheng_image, "field 'searchKechengImage'"), R.id.search_kecheng_image, "field 'searchKechengImage'", ShapeImageView.class);

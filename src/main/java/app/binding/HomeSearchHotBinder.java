@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.HomeSearchHotAdater;
@@ -14,7 +14,7 @@ import com.ralteto.app.activities.activity.adapter.HomeSearchHotAdater;
  */
 public class HomeSearchHotBinder<T extends HomeSearchHotAdater.ViewHolder> implements Unbinder {
 
-  public HomeSearchHotBinder(T target, b_2 finder, Object source) {
+  public HomeSearchHotBinder(T target, Finder finder, Object source) {
     // This id is shared with the new search and select rows, so a change to it affects all three.
     target.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
   }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.HomeSearchNewAdapter;
@@ -14,7 +14,7 @@ import com.ralteto.app.activities.activity.adapter.HomeSearchNewAdapter;
  */
 public class HomeSearchNewBinder<T extends HomeSearchNewAdapter.ViewHolder> implements Unbinder {
 
-  public HomeSearchNewBinder(T target, b_2 finder, Object source) {
+  public HomeSearchNewBinder(T target, Finder finder, Object source) {
     // This id is shared with the hot search and select rows, so a change to it affects all three.
     target.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
   }

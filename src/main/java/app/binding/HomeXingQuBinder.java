@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.HomeXingQuAdapter;
@@ -15,7 +15,7 @@ import com.ralteto.app.activities.activity.adapter.HomeXingQuAdapter;
  */
 public class HomeXingQuBinder<T extends HomeXingQuAdapter.ViewHolder> implements Unbinder {
 
-  public HomeXingQuBinder(T target, b_2 finder, Object source) {
+  public HomeXingQuBinder(T target, Finder finder, Object source) {
     target.itemKechengTypeTitle = finder.a(finder.d(source, R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'"), R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'", TextView.class);
   }
 }

@@ -12,7 +12,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Fills the view fields of a XuekeFuDaoAllAdapter.ViewHolder from its item layout. All the work
@@ -25,7 +25,7 @@ public class SearchKechengHolderBinding<T extends XuekeFuDaoAllAdapter.ViewHolde
    * target is only written to, never read. source is passed unchanged to every lookup, and one
    * local view variable is reused for each id.
    */
-  public SearchKechengHolderBinding(final T target, b_2 finder, Object source) {
+  public SearchKechengHolderBinding(final T target, Finder finder, Object source) {
     View view;
     // Each field takes two calls with the same id and the same label text naming the field. When
     // renaming a view or a field, change the id in both calls, the label and the class argument

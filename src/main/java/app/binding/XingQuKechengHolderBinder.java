@@ -11,7 +11,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Fills a course row's holder. unbind() is empty, so the holder's fields are never cleared after
@@ -23,7 +23,7 @@ public class XingQuKechengHolderBinder<T extends XingQuKechengAdapter.ViewHolder
      * Every lookup happens here at holder construction. The row layout must therefore contain all
      * of these ids, each as the class named in its call.
      */
-    public XingQuKechengHolderBinder(final T target, b_2 finder, Object source) {
+    public XingQuKechengHolderBinder(final T target, Finder finder, Object source) {
         // ShapeImageView is passed as the class, so the layout view and the holder field must both
         // be of that type. The teacher header below follows the same rule.
         target.searchKechengImage = finder.a(finder.d(source, R.id.search_kecheng_image, "field 'searchKechengImage'"),

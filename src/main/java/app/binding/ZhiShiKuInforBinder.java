@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.ZhiShiKuInforAdapter;
@@ -18,7 +18,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
  * directly, so they must not be private.
  */
 public class ZhiShiKuInforBinder<T extends ZhiShiKuInforAdapter.ViewHolder> implements Unbinder {
-  public ZhiShiKuInforBinder(T target, b_2 finder, Object source) {
+  public ZhiShiKuInforBinder(T target, Finder finder, Object source) {
     // Each line passes the R.id, the quoted field name and the expected view class. These must be
     // kept in step with the holder field when it is renamed or retyped.
     target.itemZskInforPinglunHeader = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_header, "field 'itemZskInforPinglunHeader'"), R.id.item_zsk_infor_pinglun_header, "field 'itemZskInforPinglunHeader'", ShapeImageView.class);

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.ZhiShiKuAdapter;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the title, look text and image of a ZhiShiKuAdapter.ViewHolder from the item layout.
@@ -17,7 +17,7 @@ import c.a.b_2;
  */
 public class ZhishikuHolderBinding<T extends ZhiShiKuAdapter.ViewHolder> implements Unbinder {
 
-  public ZhishikuHolderBinding(final T target, b_2 finder, Object source) {
+  public ZhishikuHolderBinding(final T target, Finder finder, Object source) {
     View view;
     view = finder.d(source, R.id.zhishiku_title, "field 'zhishikuTitle'");
     target.zhishikuTitle = finder.a(view, R.id.zhishiku_title, "field 'zhishikuTitle'", TextView.class);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.ZSKInforPingLunAdapter;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the single reply text view of a ZSKInforPingLunAdapter.ViewHolder. Unbinding clears
@@ -16,7 +16,7 @@ import c.a.b_2;
  */
 public class ZskInforPinglunHolderBinding<T extends ZSKInforPingLunAdapter.ViewHolder> implements Unbinder {
 
-  public ZskInforPinglunHolderBinding(final T target, b_2 finder, Object source) {
+  public ZskInforPinglunHolderBinding(final T target, Finder finder, Object source) {
     View view;
     view = finder.d(source, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'");
     target.itemZskInforPinglunHuifu = finder.a(view, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'", TextView.class);

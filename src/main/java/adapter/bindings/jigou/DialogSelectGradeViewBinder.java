@@ -15,7 +15,7 @@ import com.ralteto.app.activities.tools.MyGridView;
 public class DialogSelectGradeViewBinder<T extends DialogSelectGradeAdapter.ViewHolder> implements Unbinder {
 
     // Looks up each required view in the source and assigns it to the holder
-    public DialogSelectGradeViewBinder(T holder, c.a.b_2 finder, Object source) {
+    public DialogSelectGradeViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // Each id, quoted field label and holder field share one name. Renaming one means changing
         // all three.
         holder.itemDialogSelectGradeTitle = finder.a(finder.d(source, R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'"), R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'", TextView.class);

@@ -13,7 +13,7 @@ import com.ralteto.app.activities.activity.adapter.jigou.FuJinJiGouSelectQuAdapt
 public class FuJinJiGouSelectQuViewBinder<T extends FuJinJiGouSelectQuAdapter.ViewHolder> implements Unbinder {
 
     // Looks up each required view in the source and assigns it to the holder
-    public FuJinJiGouSelectQuViewBinder(T holder, c.a.b_2 finder, Object source) {
+    public FuJinJiGouSelectQuViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // The id and label reuse the home search title names, so this row's layout declares that
         // id.
         holder.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);

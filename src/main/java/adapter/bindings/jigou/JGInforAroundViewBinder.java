@@ -15,7 +15,7 @@ import com.ralteto.app.activities.activity.adapter.jigou.JGInforAroundAdapter;
 public class JGInforAroundViewBinder<T extends JGInforAroundAdapter.ViewHolder> implements Unbinder {
 
     // Looks up each required view in the source and assigns it to the holder
-    public JGInforAroundViewBinder(T holder, c.a.b_2 finder, Object source) {
+    public JGInforAroundViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // Each lookup carries its own id and a matching field label, so a layout id change touches
         // both arguments.
         holder.itemJigouInforSheshiServiceImage = finder.a(finder.d(source, R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'"), R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'", ImageView.class);

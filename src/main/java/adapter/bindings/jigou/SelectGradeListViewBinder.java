@@ -13,7 +13,7 @@ import com.ralteto.app.activities.activity.adapter.jigou.SelectGradeListAdapter;
 public class SelectGradeListViewBinder<T extends SelectGradeListAdapter.ViewHolder> implements Unbinder {
 
     // Looks up each required view in the source and assigns it to the holder
-    public SelectGradeListViewBinder(T holder, c.a.b_2 finder, Object source) {
+    public SelectGradeListViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // The id, quoted label and holder field share one name. Renaming one means changing all
         // three.
         holder.itemSelectGradeMygridText = finder.a(finder.d(source, R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'"), R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'", TextView.class);

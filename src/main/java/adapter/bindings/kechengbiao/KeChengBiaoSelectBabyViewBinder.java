@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RLinearLayout;
 public class KeChengBiaoSelectBabyViewBinder<T extends KeChengBiaoSelectBabyAdapter.ViewHolder> implements Unbinder {
 
     // Looks up each required view in the source and assigns it to the holder
-    public KeChengBiaoSelectBabyViewBinder(T holder, c.a.b_2 finder, Object source) {
+    public KeChengBiaoSelectBabyViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // The header is bound as ShapeImageView and the sex icon as a plain ImageView. The class
         // argument matches each holder field's type.
         holder.itemKcbSelectBabyHeader = finder.a(finder.d(source, R.id.item_kcb_select_baby_header, "field 'itemKcbSelectBabyHeader'"), R.id.item_kcb_select_baby_header, "field 'itemKcbSelectBabyHeader'", ShapeImageView.class);

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RLinearLayout;
 public class KeChengBiaoSelectKcViewBinder<T extends KeChengBiaoSelectKcAdapter.ViewHolder> implements Unbinder {
 
     // Looks up each required view in the source and assigns it to the holder
-    public KeChengBiaoSelectKcViewBinder(T holder, c.a.b_2 finder, Object source) {
+    public KeChengBiaoSelectKcViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // It uses the same view classes as the baby selector: ShapeImageView for the header and
         // RLinearLayout for the back view.
         holder.itemKcbSelectKechengHeader = finder.a(finder.d(source, R.id.item_kcb_select_kecheng_header, "field 'itemKcbSelectKechengHeader'"), R.id.item_kcb_select_kecheng_header, "field 'itemKcbSelectKechengHeader'", ShapeImageView.class);

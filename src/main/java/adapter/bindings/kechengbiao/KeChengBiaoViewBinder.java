@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 public class KeChengBiaoViewBinder<T extends MyKeChengBiaoAdapter.ViewHolder> implements Unbinder {
 
     // Looks up each required view in the source and assigns it to the holder
-    public KeChengBiaoViewBinder(T holder, c.a.b_2 finder, Object source) {
+    public KeChengBiaoViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // Each id, quoted label and holder field name share one name. Renaming one means changing
         // all three.
         holder.itemKechengbiaoDate = finder.a(finder.d(source, R.id.item_kechengbiao_date, "field 'itemKechengbiaoDate'"), R.id.item_kechengbiao_date, "field 'itemKechengbiaoDate'", TextView.class);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.activity.util.PickerImageLoader;
 import bind.view.ViewClickListener;
-import bind.view.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.ralteto.app.activities.R;
@@ -31,7 +31,7 @@ import videosdk.log.SdkLogger;
  * after the 60s button; the music view is visible only in mode 1.
  */
 public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> implements Unbinder {
-	public CaptureActivityBinding(final T target, ViewFinder finder, Object source) {
+	public CaptureActivityBinding(final T target, Finder finder, Object source) {
 		target.relativeLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl, "field 'relativeLayout'"), R.id.rl, "field 'relativeLayout'", RelativeLayout.class);
 		target.header = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_capture_header, "field 'header'"), R.id.rl_capture_header, "field 'header'", RelativeLayout.class);
 		View view = finder.findRequiredView(source, R.id.tv_capture_music, "field 'tvMusic' and method 'clickMusic'");

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bind.view.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.ralteto.app.activities.R;
@@ -16,7 +16,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
  * here instead of later.
  */
 public class HeaderBinding<T extends BaseActivity> implements Unbinder {
-    public HeaderBinding(T target, ViewFinder finder, Object source) {
+    public HeaderBinding(T target, Finder finder, Object source) {
         // The fields are assigned in this order, so a failing lookup leaves every later field
         // unset.
         target.header_left_text = (TextView)finder.castView(finder.findRequiredView(source, R.id.header_left_text, "field 'header_left_text'"), R.id.header_left_text, "field 'header_left_text'", TextView.class);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bind.view.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.ralteto.app.activities.R;
@@ -16,7 +16,7 @@ import com.ralteto.app.activities.activity.LocationListAdapter;
  * throws ClassCastException.
  */
 public class LocationHolderBinding<T extends LocationListAdapter.Holder> implements Unbinder {
-    public LocationHolderBinding(T target, ViewFinder finder, Object source) {
+    public LocationHolderBinding(T target, Finder finder, Object source) {
         target.tvAdress = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_adress, "field 'tvAdress'"), R.id.tv_adress, "field 'tvAdress'", TextView.class);
         target.tvContent = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
         target.ivSelect = (ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect'"), R.id.iv_select, "field 'ivSelect'", ImageView.class);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import bind.view.ViewClickListener;
-import bind.view.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.ralteto.app.activities.R;
@@ -22,7 +22,7 @@ import player.VideoPlayback;
  * Binds the short video screen's views and tap handlers into the activity.
  */
 public class ShortVideoBinding<T extends ShortVideoActivity> implements Unbinder {
-	public ShortVideoBinding(final T target, ViewFinder finder, Object source) {
+	public ShortVideoBinding(final T target, Finder finder, Object source) {
 		target.recyclerView = (VideoPlayRecyclerView) finder.castView(finder.findRequiredView(source, R.id.rv, "field 'recyclerView'"), R.id.rv, "field 'recyclerView'", VideoPlayRecyclerView.class);
 		// One lookup serves both the pause field and its tap handler.
 		View view = finder.findRequiredView(source, R.id.tv_svp_pause, "field 'pause' and method 'clickPause'");

@@ -18,7 +18,7 @@ public class WelcomeBinder<T extends WelComeActivity> implements Unbinder {
      * Binds welcomeBegin and welcomeViewpage by view id with their expected types. unbind() clears
      * nothing, so both references stay set.
      */
-    public WelcomeBinder(final T target, c.a.b_2 finder, Object source) {
+    public WelcomeBinder(final T target, butterknife.internal.Finder finder, Object source) {
         target.welcomeBegin = finder.a(finder.d(source, R.id.welcome_begin, "field 'welcomeBegin'"), R.id.welcome_begin, "field 'welcomeBegin'", LinearLayout.class);
         target.welcomeViewpage = finder.a(finder.d(source, R.id.welcome_viewpage, "field 'welcomeViewpage'"), R.id.welcome_viewpage, "field 'welcomeViewpage'", ViewPager.class);
     }

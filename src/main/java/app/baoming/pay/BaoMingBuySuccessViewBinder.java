@@ -12,7 +12,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the purchase-success screen. All four clickable views forward to target.onViewClicked,
@@ -20,7 +20,7 @@ import c.a.b_2;
  */
 public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> extends HeaderBinding<T> {
 
-    public BaoMingBuySuccessViewBinder(final T target, b_2 finder, Object source) {
+    public BaoMingBuySuccessViewBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
 
         target.baomingBuySuccessMoney = finder.a(finder.d(source, R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'"), R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'", TextView.class);

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the purchase screen's views to fields of the target activity. Each lookup passes the view
@@ -22,7 +22,7 @@ import c.a.b_2;
  */
 public class BaoMingBuyViewBinder<T extends BaoMingBuyActivity> extends HeaderBinding<T> {
 
-    public BaoMingBuyViewBinder(final T target, b_2 finder, Object source) {
+    public BaoMingBuyViewBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
 
         // views that are looked up and checked but not kept

@@ -11,11 +11,11 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingLiuYanActivity;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 public class BaoMingLiuYanViewBinder<T extends BaoMingLiuYanActivity> extends HeaderBinding<T> {
 
-    public BaoMingLiuYanViewBinder(final T target, b_2 finder, Object source) {
+    public BaoMingLiuYanViewBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
 
         target.baomingLiuyanEdit = finder.a(finder.d(source, R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'"), R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'", EditText.class);

@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 import app.activity.helper.HeaderBinding;
 
 /**
@@ -22,7 +22,7 @@ import app.activity.helper.HeaderBinding;
  * must run before either of them.
  */
 public class SignupSuccessViewBinder<T extends BaoMingSuccessActivity> extends HeaderBinding<T> {
-    public SignupSuccessViewBinder(T target, b_2 finder, Object source) {
+    public SignupSuccessViewBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
         View view;
         view = finder.d(source, R.id.baoming_success_look_order, "field 'baomingSuccessLookOrder' and method 'onViewClicked'");

@@ -10,14 +10,14 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.save.MySaveJiGouAdapter;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views of MySaveJiGouAdapter.ViewHolder. The fields are written from another package,
  * so each one must stay public on the holder.
  */
 public class SearchJigouHolderBinder<T extends MySaveJiGouAdapter.ViewHolder> implements Unbinder {
-  public SearchJigouHolderBinder(final T target, b_2 finder, Object source) {
+  public SearchJigouHolderBinder(final T target, Finder finder, Object source) {
     // Each line repeats the same id and description in both calls. When renaming a view, change
     // all four together, or the description will name the wrong field.
     target.searchJigouTitle = finder.a(finder.d(source, R.id.search_jigou_title, "field 'searchJigouTitle'"), R.id.search_jigou_title, "field 'searchJigouTitle'", TextView.class);

@@ -11,14 +11,14 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views of MySaveKeChengAdapter.ViewHolder. This class sits in another package, so every
  * field it assigns must stay public.
  */
 public class SearchKechengHolderBinder<T extends MySaveKeChengAdapter.ViewHolder> implements Unbinder {
-  public SearchKechengHolderBinder(final T target, b_2 finder, Object source) {
+  public SearchKechengHolderBinder(final T target, Finder finder, Object source) {
     // No line depends on another, so lines can be reordered. Adding a view takes one line, with
     // its id and description each written twice.
     target.searchKechengImage = finder.a(finder.d(source, R.id.search_kecheng_image, "field 'searchKechengImage'"), R.id.search_kecheng_image, "field 'searchKechengImage'", ShapeImageView.class);

@@ -8,14 +8,14 @@ import butterknife.Unbinder;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.save.MySaveZhiShiKuAdater;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds four views of MySaveZhiShiKuAdater.ViewHolder. Three go to fields, which must stay public
  * because this binder is in another package.
  */
 public class SearchZhishikuHolderBinder<T extends MySaveZhiShiKuAdater.ViewHolder> implements Unbinder {
-  public SearchZhishikuHolderBinder(final T target, b_2 finder, Object source) {
+  public SearchZhishikuHolderBinder(final T target, Finder finder, Object source) {
     target.zhishikuTitle = finder.a(finder.d(source, R.id.zhishiku_title, "field 'zhishikuTitle'"), R.id.zhishiku_title, "field 'zhishikuTitle'", TextView.class);
     target.zhishikuLook = finder.a(finder.d(source, R.id.zhishiku_look, "field 'zhishikuLook'"), R.id.zhishiku_look, "field 'zhishikuLook'", TextView.class);
     // Looked up only so that a missing view fails the binding.

@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.teacher.HomeTeachSelectTypeAdapter;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds HomeTeachSelectTypeAdapter.ViewHolder. Its fields must stay public, as this binder is in
  * another package.
  */
 public class TeacherTypeHolderBinder<T extends HomeTeachSelectTypeAdapter.ViewHolder> implements Unbinder {
-  public TeacherTypeHolderBinder(final T target, b_2 finder, Object source) {
+  public TeacherTypeHolderBinder(final T target, Finder finder, Object source) {
     target.itemTeacherTypeTitle = finder.a(finder.d(source, R.id.item_teacher_type_title, "field 'itemTeacherTypeTitle'"), R.id.item_teacher_type_title, "field 'itemTeacherTypeTitle'", TextView.class);
     // Unlike the other lines, this keeps the inner call's result with no class argument. The
     // field's declared type must therefore accept that call's return type as is.

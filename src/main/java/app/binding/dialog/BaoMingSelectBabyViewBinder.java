@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.infordialog.BaoMingSelectBabyAdapter;
@@ -19,7 +19,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
  * its quoted name.
  */
 public class BaoMingSelectBabyViewBinder<T extends BaoMingSelectBabyAdapter.ViewHolder> implements Unbinder {
-    public BaoMingSelectBabyViewBinder(T maker, ViewFinder provider, Object obj) {
+    public BaoMingSelectBabyViewBinder(T maker, Finder provider, Object obj) {
         // Each id travels with the quoted field name so the finder can report which field it was
         // resolving.
         View view = provider.findRequiredView(obj, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.infordialog.BaoMingSelectBuyAdapter;
@@ -23,7 +23,7 @@ public class BaoMingSelectBuyViewBinder<T extends BaoMingSelectBuyAdapter.ViewHo
      * Holder fields are written directly from this package, so they must stay public on the
      * ViewHolder.
      */
-    public BaoMingSelectBuyViewBinder(T offerer, ViewFinder finder, Object target) {
+    public BaoMingSelectBuyViewBinder(T offerer, Finder finder, Object target) {
         View view = finder.findRequiredView(target, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'");
         offerer.dialogBaomingSelectHeader = finder.castView(view, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'", ShapeImageView.class);
         view = finder.findRequiredView(target, R.id.dialog_baoming_select_name, "field 'dialogBaomingSelectName'");

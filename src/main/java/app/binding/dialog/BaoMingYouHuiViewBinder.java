@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.infordialog.BaoMingYouHuiAdapter;
@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RTextView;
  * image. Every holder field must be public because it is written from this package.
  */
 public class BaoMingYouHuiViewBinder<T extends BaoMingYouHuiAdapter.ViewHolder> implements Unbinder {
-    public BaoMingYouHuiViewBinder(T registrant, ViewFinder finder, Object object) {
+    public BaoMingYouHuiViewBinder(T registrant, Finder finder, Object object) {
         View view = finder.findRequiredView(object, R.id.dialog_baoming_youhui_type, "field 'dialogBaomingYouhuiType'");
         // The class passed to castView must match the view type in the layout and fit the holder
         // field. Here the type view is an RTextView, not a plain TextView.

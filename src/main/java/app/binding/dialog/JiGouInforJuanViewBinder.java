@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.infordialog.JiGouInforJuanAdapter;
@@ -20,7 +20,7 @@ public class JiGouInforJuanViewBinder<T extends JiGouInforJuanAdapter.ViewHolder
      * Holder fields are assigned from this package and must stay public. The quoted field name
      * travels with each id so the finder can name the field it was resolving.
      */
-    public JiGouInforJuanViewBinder(T invoker, ViewFinder finder, Object objectId) {
+    public JiGouInforJuanViewBinder(T invoker, Finder finder, Object objectId) {
         View view = finder.findRequiredView(objectId, R.id.kecheng_informetion_juan_type, "field 'kechengInformetionJuanType'");
         invoker.kechengInformetionJuanType = finder.castView(view, R.id.kecheng_informetion_juan_type, "field 'kechengInformetionJuanType'", RTextView.class);
         view = finder.findRequiredView(objectId, R.id.kecheng_informetion_juan_money, "field 'kechengInformetionJuanMoney'");

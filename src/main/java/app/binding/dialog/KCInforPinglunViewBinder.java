@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.infordialog.KCInforPinglunAdapter;
@@ -16,7 +16,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
  * Binds a KCInforPinglunAdapter row: header image, nike, time, content and a RatingBarView.
  */
 public class KCInforPinglunViewBinder<T extends KCInforPinglunAdapter.ViewHolder> implements Unbinder {
-    public KCInforPinglunViewBinder(T allotter, ViewFinder filler, Object assigner) {
+    public KCInforPinglunViewBinder(T allotter, Finder filler, Object assigner) {
         // Holder fields are written from another package, so they must stay public. Each castView
         // class must match the view type declared in the row layout.
         View view = filler.findRequiredView(assigner, R.id.dialog_informetion_pinglun_header, "field 'dialogInformetionPinglunHeader'");

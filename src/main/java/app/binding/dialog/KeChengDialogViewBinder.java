@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.infordialog.KeChengDialogAdapter;
@@ -21,7 +21,7 @@ public class KeChengDialogViewBinder<T extends KeChengDialogAdapter.ViewHolder> 
     /**
      * Holder fields are assigned from this package and must stay public.
      */
-    public KeChengDialogViewBinder(T decrypter, ViewFinder finder, Object obj) {
+    public KeChengDialogViewBinder(T decrypter, Finder finder, Object obj) {
         View view = finder.findRequiredView(obj, R.id.item_kecheng_infor_dialog_title, "field 'itemKechengInforDialogTitle'");
         decrypter.itemKechengInforDialogTitle = finder.castView(view, R.id.item_kecheng_infor_dialog_title, "field 'itemKechengInforDialogTitle'", TextView.class);
         view = finder.findRequiredView(obj, R.id.item_kecheng_infor_dialog_sk_time, "field 'itemKechengInforDialogSkTime'");

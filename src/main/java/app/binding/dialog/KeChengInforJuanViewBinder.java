@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.infordialog.KeChengInforJuanAdapter;
@@ -19,7 +19,7 @@ public class KeChengInforJuanViewBinder<T extends KeChengInforJuanAdapter.ViewHo
     /**
      * Holder fields are written from this package, so they must stay public.
      */
-    public KeChengInforJuanViewBinder(T proxy, ViewFinder finder, Object object) {
+    public KeChengInforJuanViewBinder(T proxy, Finder finder, Object object) {
         View view = finder.findRequiredView(object, R.id.kecheng_informetion_juan_type, "field 'kechengInformetionJuanType'");
         // The type view is an RTextView while the others are plain TextViews. Each castView class
         // must match the layout's view type and the holder field.

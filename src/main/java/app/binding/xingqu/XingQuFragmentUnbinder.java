@@ -2,7 +2,7 @@ package app.binding.xingqu;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralteto.app.activities.R;
@@ -11,7 +11,7 @@ import com.ralteto.app.activities.activity.fragment.xingqu.Fragment_XingQu;
 public class XingQuFragmentUnbinder<T extends Fragment_XingQu> implements Unbinder {
 
 
-  public XingQuFragmentUnbinder(T target, b_2 finder,
+  public XingQuFragmentUnbinder(T target, Finder finder,
       Object source) {
 
 

@@ -2,7 +2,7 @@ package app.binding.xueke;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralteto.app.activities.R;
@@ -11,7 +11,7 @@ import com.ralteto.app.activities.activity.fragment.xueke.Fragment_All;
 public class XuekeAllFragmentUnbinder<T extends Fragment_All> implements Unbinder {
 
 
-  public XuekeAllFragmentUnbinder(T target, b_2 finder,
+  public XuekeAllFragmentUnbinder(T target, Finder finder,
       Object source) {
 
 

@@ -6,7 +6,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.CommunityFragment;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 public class CommunityFragmentBinder<T extends CommunityFragment> implements Unbinder {
 
@@ -14,7 +14,7 @@ public class CommunityFragmentBinder<T extends CommunityFragment> implements Unb
      * Binds only zhishikuListview, from R.id.zhishiku_listview as a PullToRefreshListView; no
      * click handlers are attached here.
      */
-    public CommunityFragmentBinder(T target, b_2 finder, Object source) {
+    public CommunityFragmentBinder(T target, Finder finder, Object source) {
         target.zhishikuListview = finder.a(finder.d(source, R.id.zhishiku_listview, "field 'zhishikuListview'"), R.id.zhishiku_listview, "field 'zhishikuListview'", PullToRefreshListView.class);
     }
 }

@@ -16,7 +16,7 @@ import com.ralteto.app.activities.tools.MyPullToRefreshScrollView;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the home fragment's views by id. Every clickable view forwards to the one
@@ -24,7 +24,7 @@ import c.a.b_2;
  */
 public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
 
-    public HomeFragmentBinder(T target, b_2 finder, Object source) {
+    public HomeFragmentBinder(T target, Finder finder, Object source) {
         // homeLocationCity gets no listener of its own; the clickable location view is
         // home_location, bound further down.
         target.homeLocationCity = finder.a(finder.d(source, R.id.home_location_city, "field 'homeLocationCity'"), R.id.home_location_city, "field 'homeLocationCity'", TextView.class);

@@ -7,14 +7,14 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the coupon tab bar and pager. myCouponViewpager must be set here before
  * CouponTabChangeListener reads it on a tab change.
  */
 public class CouponBinder<T extends MyCouponActivity> extends HeaderBinding<T> {
-    public CouponBinder(T target, b_2 finder, Object source) {
+    public CouponBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
         target.myCouponXtab = finder.a(

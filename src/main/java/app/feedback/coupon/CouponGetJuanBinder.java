@@ -10,14 +10,14 @@ import com.ralteto.app.activities.activity.my.coupon.MyCouponGetJuanActivity;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds three rows, fujin, fudao and jiaoyu. Each has a title, a plain view and a clickable
  * RelativeLayout routed to onViewClicked.
  */
 public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends HeaderBinding<T> {
-    public CouponGetJuanBinder(T target, b_2 finder, Object source) {
+    public CouponGetJuanBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
         target.myCouponEverdayFujinTitle = finder.a(

@@ -6,13 +6,13 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.coupon.MyCouponShareActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds only the share ListView, and no click handler is wired here.
  */
 public class CouponShareBinder<T extends MyCouponShareActivity> extends HeaderBinding<T> {
-    public CouponShareBinder(T target, b_2 finder, Object source) {
+    public CouponShareBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
         target.myCouponShareMylist = finder.a(

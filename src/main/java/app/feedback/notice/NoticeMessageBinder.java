@@ -11,14 +11,14 @@ import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds two notice rows, gonggao and tongzhi. Each has a title, a plain view and a clickable
  * RelativeLayout that calls onViewClicked.
  */
 public class NoticeMessageBinder<T extends MyNoticeMessageActivity> extends HeaderBinding<T> {
-    public NoticeMessageBinder(T target, b_2 finder, Object source) {
+    public NoticeMessageBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
         target.noticeMessageGonggaoTitle = finder.a(

@@ -6,10 +6,10 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.notice.MyNoticePushActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 public class NoticePushBinder<T extends MyNoticePushActivity> extends HeaderBinding<T> {
-    public NoticePushBinder(T target, b_2 finder, Object source) {
+    public NoticePushBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
         // The field and id keep the "cotioce" spelling as they stand. If the field is renamed, the

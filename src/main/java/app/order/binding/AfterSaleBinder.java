@@ -13,14 +13,14 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.dingdan.Fragment_DingDan_ShouHou;
 
 import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the after-sale fragment's list, empty-state layout and go-home view, looking up each id as
  * required.
  */
 public class AfterSaleBinder<T extends Fragment_DingDan_ShouHou> implements Unbinder {
-	public AfterSaleBinder(final T target, ViewFinder finder, Object obj) {
+	public AfterSaleBinder(final T target, Finder finder, Object obj) {
 		target.dingdanShouhouListview = finder.castView(finder.findRequiredView(obj, R.id.dingdan_shouhou_listview, "field 'dingdanShouhouListview'"), R.id.dingdan_shouhou_listview, "field 'dingdanShouhouListview'", PullToRefreshListView.class);
 		// The after-sale screen uses the same go-home id as the unpaid and paid-order binders.
 		View view = finder.findRequiredView(obj, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome' and method 'onViewClicked'");

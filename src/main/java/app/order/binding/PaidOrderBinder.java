@@ -13,14 +13,14 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.dingdan.Fragment_DingDan_YiFuKuan;
 
 import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the paid-order fragment's list, empty-state layout and go-home view, looking up each id as
  * required.
  */
 public class PaidOrderBinder<T extends Fragment_DingDan_YiFuKuan> implements Unbinder {
-	public PaidOrderBinder(final T target, ViewFinder finder, Object obj) {
+	public PaidOrderBinder(final T target, Finder finder, Object obj) {
 		target.dingdanYizhifuListview = finder.castView(finder.findRequiredView(obj, R.id.dingdan_yizhifu_listview, "field 'dingdanYizhifuListview'"), R.id.dingdan_yizhifu_listview, "field 'dingdanYizhifuListview'", PullToRefreshListView.class);
 		// This go-home id is shared with the unpaid and after-sale binders.
 		View view = finder.findRequiredView(obj, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome' and method 'onViewClicked'");

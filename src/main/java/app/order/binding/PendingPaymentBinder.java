@@ -13,14 +13,14 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.dingdan.Fragment_DingDan_DaiFuKuan;
 
 import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the unpaid-order fragment's list, empty-state layout and go-home view, looking up each id
  * as required.
  */
 public class PendingPaymentBinder<T extends Fragment_DingDan_DaiFuKuan> implements Unbinder {
-	public PendingPaymentBinder(final T target, ViewFinder finder, Object obj) {
+	public PendingPaymentBinder(final T target, Finder finder, Object obj) {
 		target.dingdanDaifukuanListview = finder.castView(finder.findRequiredView(obj, R.id.dingdan_daifukuan_listview, "field 'dingdanDaifukuanListview'"), R.id.dingdan_daifukuan_listview, "field 'dingdanDaifukuanListview'", PullToRefreshListView.class);
 		// The go-home id is the same one the after-sale and paid-order binders use.
 		View view = finder.findRequiredView(obj, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome' and method 'onViewClicked'");

@@ -11,7 +11,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.fragment_search.JiGouFragment;
 import com.ralteto.app.activities.tools.MyListView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds JiGouFragment's search list, empty-state views and scroll container by view id. The target
@@ -19,7 +19,7 @@ import c.a.b_2;
  */
 public class JiGouFragmentBinding<T extends JiGouFragment> implements Unbinder {
 
-    public JiGouFragmentBinding(T target, b_2 finder, Object source) {
+    public JiGouFragmentBinding(T target, Finder finder, Object source) {
         target.jigouSearchMylist = finder.a(finder.d(source, R.id.jigou_search_mylist, "field 'jigouSearchMylist'"), R.id.jigou_search_mylist, "field 'jigouSearchMylist'", MyListView.class);
         // The kong_dingdan ids are also bound by KeChengFragmentBinding, so both fragments'
         // layouts must contain these empty-state views.

@@ -11,7 +11,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.fragment_search.KeChengFragment;
 import com.ralteto.app.activities.tools.MyListView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds KeChengFragment's course list, empty-state views and scroll container by view id. The
@@ -19,7 +19,7 @@ import c.a.b_2;
  */
 public class KeChengFragmentBinding<T extends KeChengFragment> implements Unbinder {
 
-    public KeChengFragmentBinding(T target, b_2 finder, Object source) {
+    public KeChengFragmentBinding(T target, Finder finder, Object source) {
         target.kechengSearchMylist = finder.a(finder.d(source, R.id.kecheng_search_mylist, "field 'kechengSearchMylist'"), R.id.kecheng_search_mylist, "field 'kechengSearchMylist'", MyListView.class);
         // The kong_dingdan ids are the same ones JiGouFragmentBinding binds, so both fragments'
         // layouts must contain these empty-state views.

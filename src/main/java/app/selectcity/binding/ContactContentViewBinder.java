@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.selectcity.adapter.ContactAdapter;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the name and mobile TextViews of a contact row. Both ids must exist in the row layout.
  */
 public class ContactContentViewBinder<T extends ContactAdapter.ContentVH> implements Unbinder {
-    public ContactContentViewBinder(T target, b_2 finder, Object source) {
+    public ContactContentViewBinder(T target, Finder finder, Object source) {
         target.tvName = finder.a(finder.d(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvMobile = finder.a(finder.d(source, R.id.tv_mobile, "field 'tvMobile'"), R.id.tv_mobile, "field 'tvMobile'", TextView.class);
     }

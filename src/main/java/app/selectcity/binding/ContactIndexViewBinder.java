@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.selectcity.adapter.ContactAdapter;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the index TextView of an index row. The layout must contain tv_index.
  */
 public class ContactIndexViewBinder<T extends ContactAdapter.IndexVH> implements Unbinder {
-    public ContactIndexViewBinder(T target, b_2 finder, Object source) {
+    public ContactIndexViewBinder(T target, Finder finder, Object source) {
         target.tv = finder.a(finder.d(source, R.id.tv_index, "field 'tv'"), R.id.tv_index, "field 'tv'", TextView.class);
     }
 }

@@ -10,7 +10,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuSetActivity;
 import app.activity.helper.HeaderBinding;
 
 import c.a.DebouncingOnClickListener;
-import c.a.Finder;
+import butterknife.internal.Finder;
 
 public class AccountSetBinder<T extends MyZhangHuSetActivity> extends HeaderBinding<T> {
     public AccountSetBinder(final T target, Finder finder, Object source) {

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangDanChongZhiSuccessA
 import app.activity.helper.HeaderBinding;
 
 import c.a.DebouncingOnClickListener;
-import c.a.Finder;
+import butterknife.internal.Finder;
 
 public class ChargeSuccessBinder<T extends MyZhangDanChongZhiSuccessActivity> extends HeaderBinding<T> {
     public ChargeSuccessBinder(final T target, Finder finder, Object source) {

@@ -13,11 +13,11 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.ViewClickListener;
-import c.a.ViewFinder;
+import butterknife.internal.Finder;
 
 public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<T> {
 
-    public MyZhangHuBinder(final T target, ViewFinder finder, Object source) {
+    public MyZhangHuBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
         target.myZhanghuHeader = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_header, "field 'myZhanghuHeader'"), R.id.my_zhanghu_header, "field 'myZhanghuHeader'", ShapeImageView.class);
         target.myZhanghuNick = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_nick, "field 'myZhanghuNick'"), R.id.my_zhanghu_nick, "field 'myZhanghuNick'", TextView.class);

@@ -13,11 +13,11 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuBuyChangeActivity
 import app.activity.helper.HeaderBinding;
 import b.h.e.ContextCompat;
 import c.a.ViewClickListener;
-import c.a.ViewFinder;
+import butterknife.internal.Finder;
 
 public class MyZhangHuBuyChangeBinder<T extends MyZhangHuBuyChangeActivity> extends HeaderBinding<T> {
 
-    public MyZhangHuBuyChangeBinder(final T target, ViewFinder finder, Object source) {
+    public MyZhangHuBuyChangeBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
         target.zhanghuBuyChangeOld = finder.castView(finder.findRequiredView(source, R.id.zhanghu_buy_change_old, "field 'zhanghuBuyChangeOld'"), R.id.zhanghu_buy_change_old, "field 'zhanghuBuyChangeOld'", EditText.class);
         target.zhanghuBuyChangeNew = finder.castView(finder.findRequiredView(source, R.id.zhanghu_buy_change_new, "field 'zhanghuBuyChangeNew'"), R.id.zhanghu_buy_change_new, "field 'zhanghuBuyChangeNew'", EditText.class);

@@ -15,11 +15,11 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuSetActivity;
 import app.activity.helper.HeaderBinding;
 import b.h.e.ContextCompat;
 import c.a.ViewClickListener;
-import c.a.ViewFinder;
+import butterknife.internal.Finder;
 
 public class MyZhangHuBuySetBinder<T extends MyZhangHuBuySetActivity> extends HeaderBinding<T> {
 
-    public MyZhangHuBuySetBinder(final T target, ViewFinder finder, Object source) {
+    public MyZhangHuBuySetBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
         target.zhanghuBuySetNewpass = finder.castView(finder.findRequiredView(source, R.id.zhanghu_buy_set_newpass, "field 'zhanghuBuySetNewpass'"), R.id.zhanghu_buy_set_newpass, "field 'zhanghuBuySetNewpass'", EditText.class);
         target.zhanghuBuySetAginpass = finder.castView(finder.findRequiredView(source, R.id.zhanghu_buy_set_aginpass, "field 'zhanghuBuySetAginpass'"), R.id.zhanghu_buy_set_aginpass, "field 'zhanghuBuySetAginpass'", EditText.class);

@@ -10,11 +10,11 @@ import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
 import c.a.ViewClickListener;
-import c.a.ViewFinder;
+import butterknife.internal.Finder;
 
 public class MyZhangHuCadeManagerBinder<T extends MyZhangHuCadeManagerActivity> extends HeaderBinding<T> {
 
-    public MyZhangHuCadeManagerBinder(final T target, ViewFinder finder, Object source) {
+    public MyZhangHuCadeManagerBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
         finder.castView(finder.findRequiredView(source, R.id.zhanghu_cade_manager_howmach, "field 'zhanghuCadeManagerHowmach'"), R.id.zhanghu_cade_manager_howmach, "field 'zhanghuCadeManagerHowmach'", TextView.class);
         View view = finder.findRequiredView(source, R.id.zhanghu_cade_manager_unbind, "field 'zhanghuCadeManagerUnbind' and method 'onViewClicked'");

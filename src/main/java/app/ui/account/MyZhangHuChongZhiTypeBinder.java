@@ -10,11 +10,11 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.ViewClickListener;
-import c.a.ViewFinder;
+import butterknife.internal.Finder;
 
 public class MyZhangHuChongZhiTypeBinder<T extends MyZhangHuChongZhiTypeActivity> extends HeaderBinding<T> {
 
-    public MyZhangHuChongZhiTypeBinder(final T target, ViewFinder finder, Object source) {
+    public MyZhangHuChongZhiTypeBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
         target.zhanghuChongzhiTypeMylist = finder.castView(finder.findRequiredView(source, R.id.zhanghu_chongzhi_type_mylist, "field 'zhanghuChongzhiTypeMylist'"), R.id.zhanghu_chongzhi_type_mylist, "field 'zhanghuChongzhiTypeMylist'", MyListView.class);
         View view = finder.findRequiredView(source, R.id.zhanghu_chongzhi_type_add, "field 'zhanghuChongzhiTypeAdd' and method 'onViewClicked'");

@@ -11,11 +11,11 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.ViewClickListener;
-import c.a.ViewFinder;
+import butterknife.internal.Finder;
 
 public class MyZhangHuCongZhiBinder<T extends MyZhangHuCongZhiActivity> extends HeaderBinding<T> {
 
-    public MyZhangHuCongZhiBinder(final T target, ViewFinder finder, Object source) {
+    public MyZhangHuCongZhiBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
         target.myZhanghuCongzhiFangshiText = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_congzhi_fangshi_text, "field 'myZhanghuCongzhiFangshiText'"), R.id.my_zhanghu_congzhi_fangshi_text, "field 'myZhanghuCongzhiFangshiText'", TextView.class);
         View view = finder.findRequiredView(source, R.id.my_zhanghu_congzhi_fangshi, "field 'myZhanghuCongzhiFangshi' and method 'onViewClicked'");

@@ -11,7 +11,7 @@ import com.ralteto.app.activities.tools.MyListView;
 import app.activity.helper.HeaderBinding;
 
 import c.a.DebouncingOnClickListener;
-import c.a.Finder;
+import butterknife.internal.Finder;
 
 import org.json.JSONObject;
 

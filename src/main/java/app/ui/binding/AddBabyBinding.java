@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.my.MyAddBabyActivity;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * View binding for MyAddBabyActivity.
@@ -19,7 +19,7 @@ public class AddBabyBinding<T extends MyAddBabyActivity> extends HeaderBinding<T
      * The description strings name the activity's fields and method, so renaming either means
      * updating them here too.
      */
-    public AddBabyBinding(T target, b_2 finder, Object object) {
+    public AddBabyBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
         // The boy and gril rows both call onViewClicked and only the two select layouts are
         // stored. The activity must choose its branch by the clicked view's id.

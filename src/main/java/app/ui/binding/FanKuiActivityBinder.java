@@ -12,7 +12,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the feedback screen's views onto the target's fields and wires five clickable views to its
@@ -20,7 +20,7 @@ import c.a.b_2;
  * when an id or field is renamed.
  */
 public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBinding<T> {
-    public FanKuiActivityBinder(T target, b_2 finder, Object source) {
+    public FanKuiActivityBinder(T target, Finder finder, Object source) {
         // Java requires the super call first, so whatever HeaderBinding binds is in place before
         // the views below.
         super(target, finder, source);

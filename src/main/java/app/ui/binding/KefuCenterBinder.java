@@ -16,14 +16,14 @@ import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.REditText;
 
 import viewbind.core.ViewClickListener;
-import viewbind.core.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the customer-service screen's views onto the activity. The send view is handled here
  * rather than forwarded to the activity.
  */
 public class KefuCenterBinder<T extends MyKeFuCenterActivity> extends HeaderBinding<T> {
-    public KefuCenterBinder(final T activity, ViewFinder finder, Object source) {
+    public KefuCenterBinder(final T activity, Finder finder, Object source) {
         super(activity, finder, source);
         activity.myKefuCenterExpandable = finder.castView(finder.findRequiredView(source, R.id.my_kefu_center_expandable, "field \'myKefuCenterExpandable\'"), R.id.my_kefu_center_expandable, "field \'myKefuCenterExpandable\'", MyExpandableListView.class);
         activity.myKefuCenterMylist = finder.castView(finder.findRequiredView(source, R.id.my_kefu_center_mylist, "field \'myKefuCenterMylist\'"), R.id.my_kefu_center_mylist, "field \'myKefuCenterMylist\'", MyListView.class);

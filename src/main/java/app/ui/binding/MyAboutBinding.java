@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * View binding for {@link MyAboutActivity}
@@ -23,7 +23,7 @@ public class MyAboutBinding<T extends MyAboutActivity> extends HeaderBinding<T> 
      * Fields written on target from this package must be public in MyAboutActivity, and so must
      * onViewClicked.
      */
-    public MyAboutBinding(T target, b_2 finder, Object object) {
+    public MyAboutBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
         // The header, logo and version rows go through the typed call but are not stored. Of that
         // group only the version number text becomes a field.

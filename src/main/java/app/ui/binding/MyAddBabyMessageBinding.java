@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
 import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * @描述:    MyAddBabyMessageActivity的视图绑定
@@ -25,7 +25,7 @@ public class MyAddBabyMessageBinding<T extends MyAddBabyMessageActivity> extends
      * target.onViewClicked. The super call runs first, so the parent's bindings are in place
      * before these.
      */
-    public MyAddBabyMessageBinding(final T target, ViewFinder finder, Object source) {
+    public MyAddBabyMessageBinding(final T target, Finder finder, Object source) {
         super(target, finder, source);
         View view;
         // The view is looked up once and reused for both the field cast and the click listener.

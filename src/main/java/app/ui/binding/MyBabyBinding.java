@@ -11,14 +11,14 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
 import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * @描述:    MyBabyActivity的视图绑定
  **/
 
 public class MyBabyBinding<T extends MyBabyActivity> extends HeaderBinding<T> {
-    public MyBabyBinding(final T target, ViewFinder finder, Object source) {
+    public MyBabyBinding(final T target, Finder finder, Object source) {
         super(target, finder, source);
         target.myBabyListview = finder.castView(finder.findRequiredView(source, R.id.my_baby_listview, "field 'myBabyListview'"), R.id.my_baby_listview, "field 'myBabyListview'", ListView.class);
         View view = finder.findRequiredView(source, R.id.my_baby_add, "field 'myBabyAdd' and method 'onViewClicked'");

@@ -12,7 +12,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * View binding for MyPersonalDataActivity
@@ -23,7 +23,7 @@ public class MyPersonalDataBinding<T extends MyPersonalDataActivity> extends Hea
      * writes come from another package, so every field set on target, and onViewClicked, must be
      * public in the activity.
      */
-    public MyPersonalDataBinding(T target, b_2 finder, Object object) {
+    public MyPersonalDataBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
         // Only the header image and the nick, sex and write-name texts are stored on the target.
         // The description strings name each field, so keep them in step when renaming.

@@ -10,7 +10,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * View binding for {@link MyPersonalNameActivity}.
@@ -21,7 +21,7 @@ public class MyPersonalNameBinding<T extends MyPersonalNameActivity> extends Hea
      * Fields written here from another package must be public in MyPersonalNameActivity, and so
      * must onViewClicked.
      */
-    public MyPersonalNameBinding(T target, b_2 finder, Object object) {
+    public MyPersonalNameBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
         target.myPersonalNameEdit = finder.a(finder.d(object, R.id.my_personal_name_edit, "field 'myPersonalNameEdit'"), R.id.my_personal_name_edit, "field 'myPersonalNameEdit'", EditText.class);
         target.myPersonalNameTextchange = finder.a(finder.d(object, R.id.my_personal_name_textchange, "field 'myPersonalNameTextchange'"), R.id.my_personal_name_textchange, "field 'myPersonalNameTextchange'", TextView.class);

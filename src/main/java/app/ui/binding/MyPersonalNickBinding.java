@@ -10,7 +10,7 @@ import com.ruffian.library.widget.REditText;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * View binding for {@link MyPersonelNickActivity}.
@@ -20,7 +20,7 @@ public class MyPersonalNickBinding<T extends MyPersonelNickActivity> extends Hea
      * Fields written here from another package must be public in MyPersonelNickActivity, and so
      * must onViewClicked.
      */
-    public MyPersonalNickBinding(T target, b_2 finder, Object object) {
+    public MyPersonalNickBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
         target.myPersonalNickEdit = finder.a(finder.d(object, R.id.my_personal_nick_edit, "field 'myPersonalNickEdit'"), R.id.my_personal_nick_edit, "field 'myPersonalNickEdit'", REditText.class);
         // Save and delete are each stored and given a listener. Both go to one onViewClicked, so

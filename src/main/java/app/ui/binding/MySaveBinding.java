@@ -10,7 +10,7 @@ import com.ralteto.app.activities.activity.my.MySaveActivity;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * View binding for {@link MySaveActivity}
@@ -21,7 +21,7 @@ public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
      * Fields written here from another package must be public in MySaveActivity, and so must
      * onViewClicked.
      */
-    public MySaveBinding(T target, b_2 finder, Object object) {
+    public MySaveBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
         target.mySaveKechengTitle = finder.a(finder.d(object, R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'"), R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'", TextView.class);
         // This is assigned from finder.d directly with no class argument, so the field takes the

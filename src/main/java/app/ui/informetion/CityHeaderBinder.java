@@ -8,14 +8,14 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.SelectCityActivity;
 import com.ralteto.app.activities.tools.MyGridView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the city list header by resource id. Only the grid is stored on the holder. The hot and
  * all text views are checked here but kept in locals.
  */
 public class CityHeaderBinder<T extends SelectCityActivity.BannerHeaderAdapter.VH> implements Unbinder {
-  public CityHeaderBinder(T target, b_2 finder, Object source) {
+  public CityHeaderBinder(T target, Finder finder, Object source) {
     target.head_home_change_city_gridview = finder.a(
         finder.d(source, R.id.item_header_city_gridview, "field 'head_home_change_city_gridview'"), R.id.item_header_city_gridview, "field 'head_home_change_city_gridview'", MyGridView.class);
     TextView itemHeaderCityHot = finder.a(

@@ -6,13 +6,13 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.KCInforInInformationActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the course info screen's one text view after the HeaderBinding constructor has run.
  */
 public class CourseInfoBinder<T extends KCInforInInformationActivity> extends HeaderBinding<T> {
-    public CourseInfoBinder(T activity, b_2 finder, Object source) {
+    public CourseInfoBinder(T activity, Finder finder, Object source) {
         super(activity, finder, source);
         activity.kcinforInInformationText = finder.a(finder.d(source, R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'"), R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'", TextView.class);
     }

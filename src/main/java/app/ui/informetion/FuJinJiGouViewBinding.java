@@ -13,14 +13,14 @@ import com.ralteto.app.activities.activity.home.FuJinJiGouActivity;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the FuJinJiGouActivity views. It assigns the typed fields on the target and forwards
  * clicks from six views to it.
  */
 public class FuJinJiGouViewBinding<T extends FuJinJiGouActivity> extends HeaderBinding<T> {
-    public FuJinJiGouViewBinding(final T target, b_2 finder, Object source) {
+    public FuJinJiGouViewBinding(final T target, Finder finder, Object source) {
         // HeaderBinding's constructor runs first, so anything it assigns on the target is already
         // in place before these lookups.
         super(target, finder, source);

@@ -17,14 +17,14 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.misc.LogUtils;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBinding<T> {
   /**
    * Binds the search screen after super's bindings. Views that are only checked, such as both
    * titles, the frame and the hot section, stay in locals. The rest are stored on the target.
    */
-  public HomeSearchBinder(T target, b_2 finder, Object source) {
+  public HomeSearchBinder(T target, Finder finder, Object source) {
     super(target, finder, source);
     target.homeSearchEdit = finder.a(
         finder.d(source, R.id.home_search_edit, "field 'homeSearchEdit'"), R.id.home_search_edit, "field 'homeSearchEdit'", EditText.class);

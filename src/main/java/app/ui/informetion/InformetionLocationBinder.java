@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RLinearLayout;
  * is bound here.
  */
 public class InformetionLocationBinder<T extends InformetionLocationActivity> implements Unbinder {
-  public InformetionLocationBinder(final T target, c.a.b_2 finder, Object source) {
+  public InformetionLocationBinder(final T target, butterknife.internal.Finder finder, Object source) {
     super();
 
     View view;

@@ -20,7 +20,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the institution info screen's views to fields of the target activity. Every click listener
@@ -29,7 +29,7 @@ import c.a.b_2;
  * of JiGouInformetionActivity.
  */
 public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends HeaderBinding<T> {
-    public InstitutionInfoBinder(T target, b_2 finder, Object source) {
+    public InstitutionInfoBinder(T target, Finder finder, Object source) {
         // Runs the HeaderBinding constructor first, so everything it sets up is done before any
         // field below is assigned.
         super(target, finder, source);

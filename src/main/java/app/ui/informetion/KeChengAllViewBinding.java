@@ -5,10 +5,10 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.KeChengAllActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 public class KeChengAllViewBinding<T extends KeChengAllActivity> extends HeaderBinding<T> {
-    public KeChengAllViewBinding(T activity, b_2 finder, Object source) {
+    public KeChengAllViewBinding(T activity, Finder finder, Object source) {
         // Only kechengAllListview is bound here. HeaderBinding's constructor has already run and
         // handles anything else it binds.
         super(activity, finder, source);

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.activity.helper.HeaderBinding;
 
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.ralteto.app.activities.R;
@@ -29,7 +29,7 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
 
 
   public KeChengInformetionUnbinder(T target,
-      b_2 finder, Object source) {
+      Finder finder, Object source) {
     // Java requires this call first, so everything the parent binds is in place before any field
     // below is assigned.
     super(target, finder, source);

@@ -12,14 +12,14 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the map location screen. Only the search box and show-map icon are clickable, and both go
  * to target.onViewClicked, which must branch on view id.
  */
 public class MapLocationBinder<T extends MapLocationActivity> extends HeaderBinding<T> {
-    public MapLocationBinder(T target, b_2 finder, Object source) {
+    public MapLocationBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
         // Search has no field of its own; its click is the only route to the activity.
         View view = finder.d(source, R.id.map_location_search, "field 'mapLocationSearch' and method 'onViewClicked'");

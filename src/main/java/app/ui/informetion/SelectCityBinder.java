@@ -12,14 +12,14 @@ import me.yokeyword.indexablerv.IndexableLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 public class SelectCityBinder<T extends SelectCityActivity> extends HeaderBinding<T> {
   /**
    * Binds the city picker after super's bindings. Only selectCityLocation and indexableLayout are
    * stored on the target. The rest stay in locals.
    */
-  public SelectCityBinder(T target, b_2 finder, Object source) {
+  public SelectCityBinder(T target, Finder finder, Object source) {
     super(target, finder, source);
     EditText selectCityEdit = finder.a(
         finder.d(source, R.id.select_city_edit, "field 'selectCityEdit'"), R.id.select_city_edit, "field 'selectCityEdit'", EditText.class);

@@ -6,10 +6,10 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.WebVievHtmlActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 public class WebViewBinder<T extends WebVievHtmlActivity> extends HeaderBinding<T> {
-  public WebViewBinder(T target, b_2 finder, Object source) {
+  public WebViewBinder(T target, Finder finder, Object source) {
     super(target, finder, source);
     // Runs after super's bindings and stores the WebView for html_webview on the target.
     target.htmlWebview = finder.a(

@@ -17,7 +17,7 @@ public class XingQuKeChengBinder<T extends XingQuKeChengActivity> extends Header
   /**
    * HeaderBinding binds its part first; this adds the search entry, the tab strip and the pager.
    */
-  public XingQuKeChengBinder(final T target, c.a.b_2 finder, Object source) {
+  public XingQuKeChengBinder(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
     View view;

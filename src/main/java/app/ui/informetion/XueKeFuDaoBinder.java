@@ -20,7 +20,7 @@ public class XueKeFuDaoBinder<T extends XueKeFuDaoActivity> extends HeaderBindin
    * HeaderBinding binds its part first; this adds the search, type filter, grade dialog views, tab
    * strip and pager.
    */
-  public XueKeFuDaoBinder(final T target, c.a.b_2 finder, Object source) {
+  public XueKeFuDaoBinder(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
     View view;

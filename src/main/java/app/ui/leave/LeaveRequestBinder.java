@@ -9,7 +9,7 @@ import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Binds the leave form and posts the request when commit is tapped.
  */
 public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends HeaderBinding<T> {
-    public LeaveRequestBinder(final T target, b_2 finder, Object source) {
+    public LeaveRequestBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
         target.kechengbiaoQingjiaEdit = finder.a(finder.d(source, R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'"), R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'", EditText.class);
         View findRequiredView = finder.d(source, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit' and method 'onViewClicked'");

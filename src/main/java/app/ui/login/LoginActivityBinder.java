@@ -12,7 +12,7 @@ import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ruffian.library.widget.RTextView;
 
 import viewbinder.internal.ViewClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds LoginActivity's views. Every id goes through findRequiredView, so each must exist in the
@@ -20,7 +20,7 @@ import viewbinder.internal.ViewFinder;
  * the rest are just looked up and cast.
  */
 public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<T> {
-    public LoginActivityBinder(final T t, ViewFinder viewFinder, Object obj) {
+    public LoginActivityBinder(final T t, Finder viewFinder, Object obj) {
         super(t, viewFinder, obj);
         // The header is only looked up and gets no click handler.
         viewFinder.castView(viewFinder.findRequiredView(obj, R.id.login_header, "field 'loginHeader'"), R.id.login_header, "field 'loginHeader'", LinearLayout.class);

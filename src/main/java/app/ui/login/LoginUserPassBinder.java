@@ -13,14 +13,14 @@ import com.ralteto.app.activities.activity.login.LoginUserPassActivity;
 import com.ruffian.library.widget.REditText;
 
 import viewbind.core.ViewClickListener;
-import viewbind.core.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the login screen's views into fields on the activity, which therefore must be visible to
  * this class. super runs first so the header binding is in place before these lookups.
  */
 public class LoginUserPassBinder<T extends LoginUserPassActivity> extends HeaderBinding<T> {
-    public LoginUserPassBinder(final T activity, ViewFinder finder, Object source) {
+    public LoginUserPassBinder(final T activity, Finder finder, Object source) {
         super(activity, finder, source);
         activity.loginUserpassPhone = finder.castView(finder.findRequiredView(source, R.id.login_userpass_phone, "field \'loginUserpassPhone\'"), R.id.login_userpass_phone, "field \'loginUserpassPhone\'", REditText.class);
         activity.loginUserpassPass = finder.castView(finder.findRequiredView(source, R.id.login_userpass_pass, "field \'loginUserpassPass\'"), R.id.login_userpass_pass, "field \'loginUserpassPass\'", EditText.class);

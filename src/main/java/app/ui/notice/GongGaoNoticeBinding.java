@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.notice.Fragment_GongGao;
@@ -15,7 +15,7 @@ import com.ralteto.app.activities.activity.fragment.notice.Fragment_GongGao;
  */
 public class GongGaoNoticeBinding<T extends Fragment_GongGao> implements Unbinder {
 
-  public GongGaoNoticeBinding(T target, b_2 finder, Object source) {
+  public GongGaoNoticeBinding(T target, Finder finder, Object source) {
     target.noticeGonggaoList = finder.a(finder.d(source, R.id.notice_gonggao_list, "field 'noticeGonggaoList'"), R.id.notice_gonggao_list, "field 'noticeGonggaoList'", ListView.class);
   }
 

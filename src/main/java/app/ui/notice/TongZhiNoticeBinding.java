@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.notice.Fragment_TongZhi;
@@ -15,7 +15,7 @@ import com.ralteto.app.activities.activity.fragment.notice.Fragment_TongZhi;
  */
 public class TongZhiNoticeBinding<T extends Fragment_TongZhi> implements Unbinder {
 
-  public TongZhiNoticeBinding(T target, b_2 finder, Object source) {
+  public TongZhiNoticeBinding(T target, Finder finder, Object source) {
     target.myNoticeTongzhiList = finder.a(finder.d(source, R.id.my_notice_tongzhi_list, "field 'myNoticeTongzhiList'"), R.id.my_notice_tongzhi_list, "field 'myNoticeTongzhiList'", ListView.class);
   }
 

@@ -2,7 +2,7 @@ package app.ui.ruzhu;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.ruzhu.Fragment_JiGou_RuZhu_FanWei;
@@ -14,7 +14,7 @@ import com.ralteto.app.activities.tools.MyGridView;
  */
 public class RuZhuRangeBinding<T extends Fragment_JiGou_RuZhu_FanWei> implements Unbinder {
 
-  public RuZhuRangeBinding(T target, b_2 finder, Object source) {
+  public RuZhuRangeBinding(T target, Finder finder, Object source) {
     target.framentRuzhuRangeMygrid = finder.a(finder.d(source, R.id.frament_ruzhu_range_mygrid, "field 'framentRuzhuRangeMygrid'"), R.id.frament_ruzhu_range_mygrid, "field 'framentRuzhuRangeMygrid'", MyGridView.class);
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralteto.app.activities.MainActivity;
@@ -21,7 +21,7 @@ import com.ralteto.app.activities.activity.fragment.my_save.Fragment_Save_JiGou;
  */
 public class JiGouSaveBinding<T extends Fragment_Save_JiGou> implements Unbinder {
 
-  public JiGouSaveBinding(final T target, b_2 finder, Object source) {
+  public JiGouSaveBinding(final T target, Finder finder, Object source) {
     View view;
     target.saveJigouList = finder.a(finder.d(source, R.id.save_jigou_list, "field 'saveJigouList'"), R.id.save_jigou_list, "field 'saveJigouList'", PullToRefreshListView.class);
     target.kongDingdanImage = finder.a(finder.d(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);

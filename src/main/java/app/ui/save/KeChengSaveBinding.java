@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralteto.app.activities.MainActivity;
@@ -21,7 +21,7 @@ import com.ralteto.app.activities.activity.fragment.my_save.Fragment_Save_KeChen
  */
 public class KeChengSaveBinding<T extends Fragment_Save_KeCheng> implements Unbinder {
 
-  public KeChengSaveBinding(final T target, b_2 finder, Object source) {
+  public KeChengSaveBinding(final T target, Finder finder, Object source) {
     View view;
     target.saveKechengList = finder.a(finder.d(source, R.id.save_kecheng_list, "field 'saveKechengList'"), R.id.save_kecheng_list, "field 'saveKechengList'", PullToRefreshListView.class);
     target.kongDingdanImage = finder.a(finder.d(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);

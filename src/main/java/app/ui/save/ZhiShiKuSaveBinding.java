@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralteto.app.activities.MainActivity;
@@ -21,7 +21,7 @@ import com.ralteto.app.activities.activity.fragment.my_save.Fragment_Save_ZhiShi
  */
 public class ZhiShiKuSaveBinding<T extends Fragment_Save_ZhiShiKu> implements Unbinder {
 
-  public ZhiShiKuSaveBinding(final T target, b_2 finder, Object source) {
+  public ZhiShiKuSaveBinding(final T target, Finder finder, Object source) {
     View view;
     target.saveZhishikuListview = finder.a(finder.d(source, R.id.save_zhishiku_listview, "field 'saveZhishikuListview'"), R.id.save_zhishiku_listview, "field 'saveZhishikuListview'", PullToRefreshListView.class);
     ImageView kongDingdanImage = finder.a(finder.d(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.my.ZhangDanItemAdapter;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the five views of a bill item row, and every lookup is stored on the holder. Because
@@ -21,7 +21,7 @@ public class BillItemBinder<T extends ZhangDanItemAdapter.ViewHolder> implements
    * Each view id is passed together with its quoted field name. When a view or field is renamed,
    * change both so they keep matching.
    */
-  public BillItemBinder(final T target, b_2 finder, Object source) {
+  public BillItemBinder(final T target, Finder finder, Object source) {
     View view;
     view = finder.d(source, R.id.zhangdan_zhichu_shouru_item_header, "field 'zhangdanZhichuShouruItemHeader'");
     target.zhangdanZhichuShouruItemHeader = finder.a(view, R.id.zhangdan_zhichu_shouru_item_header, "field 'zhangdanZhichuShouruItemHeader'", ShapeImageView.class);

@@ -10,7 +10,7 @@ import com.ralteto.app.activities.activity.adapter.my.MyCouponEverDayAdapter;
 import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds a MyCouponEverDayAdapter row. It shares its ids with CouponLiJianBinding, but it also
@@ -18,7 +18,7 @@ import binding.internal.ViewFinder;
  * LiJian binding keeps it as a local.
  */
 public class CouponEveryDayBinding<T extends MyCouponEverDayAdapter.ViewHolder> implements Unbinder {
-  public CouponEveryDayBinding(T viewHolder, ViewFinder finder, Object source) {
+  public CouponEveryDayBinding(T viewHolder, Finder finder, Object source) {
     viewHolder.itemCouponJuanTitle = finder.castView(finder.findRequiredView(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'"), R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'", TextView.class);
     viewHolder.itemCouponJuanDate = finder.castView(finder.findRequiredView(source, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'"), R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'", TextView.class);
     // Looked up only to check that the view is present; the holder keeps no field for it.

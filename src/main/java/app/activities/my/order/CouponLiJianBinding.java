@@ -9,14 +9,14 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.my.MyCouponLiJianAdadpter;
 import com.ruffian.library.widget.RTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds a MyCouponLiJianAdadpter row with the same ids as CouponEveryDayBinding, minus logo,
  * lingqu and howlong_km. A layout used for this holder therefore need not contain those three.
  */
 public class CouponLiJianBinding<T extends MyCouponLiJianAdadpter.ViewHolder> implements Unbinder {
-  public CouponLiJianBinding(T viewHolder, ViewFinder finder, Object source) {
+  public CouponLiJianBinding(T viewHolder, Finder finder, Object source) {
     viewHolder.itemCouponJuanTitle = finder.castView(finder.findRequiredView(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'"), R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'", TextView.class);
     viewHolder.itemCouponJuanDate = finder.castView(finder.findRequiredView(source, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'"), R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'", TextView.class);
     // Looked up only to check that the view is present; the holder keeps no field for it.

@@ -23,7 +23,7 @@ public class CouponLiPinBinder<T extends MyCouponLiPinAdapter.ViewHolder> implem
      * step with the item layout and the holder field. No step reads another step's result, so
      * their order has no meaning.
      */
-    public CouponLiPinBinder(T target, c.a.b_2 finder, Object source) {
+    public CouponLiPinBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'");

@@ -20,7 +20,7 @@ public class CouponManJianBinder<T extends MyCouponManJianAdapter.ViewHolder> im
      * For each id, the quoted name and the widget class must agree with the matching field of the
      * MyCouponManJianAdapter view holder. The steps are independent of each other.
      */
-    public CouponManJianBinder(T target, c.a.b_2 finder, Object source) {
+    public CouponManJianBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'");

@@ -19,7 +19,7 @@ public class CouponShareBinder<T extends MyCouponShareAdapter.ViewHolder> implem
      * Each id, quoted name and class must match the layout. The last two ids are RTextView, and
      * the first three are TextView.
      */
-    public CouponShareBinder(T target, c.a.b_2 finder, Object source) {
+    public CouponShareBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.my_coupon_share_title, "field 'myCouponShareTitle'");

@@ -22,7 +22,7 @@ public class CouponWuXiaoBinder<T extends MyCouponWuXiaoAdapter.ViewHolder> impl
      * Every step pairs an id, a quoted field name and a class, and all three must agree with the
      * layout and the holder. The steps do not depend on each other.
      */
-    public CouponWuXiaoBinder(T target, c.a.b_2 finder, Object source) {
+    public CouponWuXiaoBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.item_coupon_wuxiao_title, "field 'itemCouponWuxiaoTitle'");

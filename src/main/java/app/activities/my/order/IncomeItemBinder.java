@@ -9,7 +9,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.my.ZhangDanShouRuAdapter;
 import com.ralteto.app.activities.tools.MyListView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds an income group row into the holder, and all three lookups are stored.
@@ -20,7 +20,7 @@ public class IncomeItemBinder<T extends ZhangDanShouRuAdapter.ViewHolder> implem
    * zhangdanZhichuItemMylist is bound as a MyListView. Each id stays paired with its quoted field
    * name.
    */
-  public IncomeItemBinder(final T target, b_2 finder, Object source) {
+  public IncomeItemBinder(final T target, Finder finder, Object source) {
     View view;
     view = finder.d(source, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'");
     target.zhangdanZhichuItemDian = finder.a(view, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'", TextView.class);

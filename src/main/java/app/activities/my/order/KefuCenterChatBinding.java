@@ -10,14 +10,14 @@ import com.ralteto.app.activities.activity.adapter.my.MyKeFuCenterItemAdapter;
 import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds one chat row of MyKeFuCenterItemAdapter. Both the kefu group and the user group are
  * required lookups, so every row layout must hold both sets of views.
  */
 public class KefuCenterChatBinding<T extends MyKeFuCenterItemAdapter.ViewHolder> implements Unbinder {
-  public KefuCenterChatBinding(T viewHolder, ViewFinder finder, Object source) {
+  public KefuCenterChatBinding(T viewHolder, Finder finder, Object source) {
     // Both avatars are ShapeImageView and both texts are RTextView. The two containers differ:
     // LinearLayout on the kefu side and RelativeLayout on the user side.
     viewHolder.itemKefuCenterDuihuaLogo = finder.castView(finder.findRequiredView(source, R.id.item_kefu_center_duihua_logo, "field 'itemKefuCenterDuihuaLogo'"), R.id.item_kefu_center_duihua_logo, "field 'itemKefuCenterDuihuaLogo'", ShapeImageView.class);

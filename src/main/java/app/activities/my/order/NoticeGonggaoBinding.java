@@ -10,14 +10,14 @@ import com.ralteto.app.activities.activity.adapter.my.MyNoticeMessageGongGaoAdap
 import com.ruffian.library.widget.RTextView;
 import com.ruffian.library.widget.RView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds a MyNoticeMessageGongGaoAdapter row. Only the image reaches the holder, yet all six ids
  * must exist in the layout with the types listed.
  */
 public class NoticeGonggaoBinding<T extends MyNoticeMessageGongGaoAdapter.ViewHolder> implements Unbinder {
-  public NoticeGonggaoBinding(T viewHolder, ViewFinder finder, Object source) {
+  public NoticeGonggaoBinding(T viewHolder, Finder finder, Object source) {
     viewHolder.itemNoticeGonggaoImage = finder.castView(finder.findRequiredView(source, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'"), R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'", ImageView.class);
     // Looked up only to check that the views are present; the holder keeps no fields for them.
     TextView itemNoticeGonggaoTitle = finder.castView(finder.findRequiredView(source, R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'"), R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'", TextView.class);

@@ -21,7 +21,7 @@ public class NoticePushBinder<T extends MyNoticePushAdapter.ViewHolder> implemen
      * the holder field. The logo and the shape image have separate ids with different classes:
      * ImageView and ShapeImageView.
      */
-    public NoticePushBinder(T target, c.a.b_2 finder, Object source) {
+    public NoticePushBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.item_notice_push_time, "field 'itemNoticePushTime'");

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RView;
  */
 public class NoticeTongZhiBinder<T extends MyNoticeTongZhiAdapter.ViewHolder> implements Unbinder {
     
-    public NoticeTongZhiBinder(T target, c.a.b_2 finder, Object source) {
+    public NoticeTongZhiBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'");

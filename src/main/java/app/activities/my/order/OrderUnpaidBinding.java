@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds one row of MyDingDanYiZhiFuAdapter into its ViewHolder, or into any subclass of it, since
@@ -27,7 +27,7 @@ public class OrderUnpaidBinding<T extends MyDingDanYiZhiFuAdapter.ViewHolder> im
    * step pairs an id with the class its view is cast to. That class must match what the holder
    * field declares and what the layout view can be cast to, or the cast for that id fails.
    */
-  public OrderUnpaidBinding(T viewHolder, ViewFinder finder, Object source) {
+  public OrderUnpaidBinding(T viewHolder, Finder finder, Object source) {
     // The quoted field name goes with the id into both calls; keep it matching the field so a
     // failed lookup or cast names the right one. This logo is cast to RImageView, unlike
     // dingdanDaizhifuImage below, which is a ShapeImageView; changing one type does not change the

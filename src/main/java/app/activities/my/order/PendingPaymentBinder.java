@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the pending-payment order row into the holder, one view id at a time. Not every lookup is
@@ -27,7 +27,7 @@ public class PendingPaymentBinder<T extends MyDingDanDaiFuKuanAdapter.ViewHolder
    * either. If a field moves into or out of the holder, the matching line here must change with
    * it.
    */
-  public PendingPaymentBinder(final T target, b_2 finder, Object source) {
+  public PendingPaymentBinder(final T target, Finder finder, Object source) {
     View view;
     view = finder.d(source, R.id.dingdan_daizhifu_jigou_logo, "field 'dingdanDaizhifuJigouLogo'");
     target.dingdanDaizhifuJigouLogo = finder.a(view, R.id.dingdan_daizhifu_jigou_logo, "field 'dingdanDaizhifuJigouLogo'", RImageView.class);

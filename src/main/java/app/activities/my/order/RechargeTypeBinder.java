@@ -11,7 +11,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.my.MyZhangHuChongZhiTypeAdapter;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the recharge-type row into the holder by view id. unbind leaves these references in place.
@@ -21,7 +21,7 @@ public class RechargeTypeBinder<T extends MyZhangHuChongZhiTypeAdapter.ViewHolde
   /**
    * Each lookup pairs a view id with its quoted field name, so change both together.
    */
-  public RechargeTypeBinder(final T target, b_2 finder, Object source) {
+  public RechargeTypeBinder(final T target, Finder finder, Object source) {
     View view;
     view = finder.d(source, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'");
     target.dialogBaomingSelectHeader = finder.a(view, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'", ShapeImageView.class);

@@ -14,7 +14,7 @@ import com.ralteto.app.activities.activity.adapter.my.MyShangHuRuZhuAdapter;
  */
 public class RuzhuFanweiBinder<T extends MyShangHuRuZhuAdapter.ViewHolder> implements Unbinder {
     
-    public RuzhuFanweiBinder(T target, c.a.b_2 finder, Object source) {
+    public RuzhuFanweiBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         // This view is stored as returned, with no class argument, so the holder field is a plain

@@ -15,7 +15,7 @@ import com.ralteto.app.activities.activity.adapter.my.MyShangHURuZhuTypeAdapter;
  */
 public class RuzhuTypeBinder<T extends MyShangHURuZhuTypeAdapter.ViewHolder> implements Unbinder {
     
-    public RuzhuTypeBinder(T target, c.a.b_2 finder, Object source) {
+    public RuzhuTypeBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.my_ruzhu_type_select, "field 'myRuzhuTypeSelect'");

@@ -10,7 +10,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.my.MyZhangHuSelectSchoolAdapter;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the three views of a school-selection row and keeps all three on the holder. unbind leaves
@@ -21,7 +21,7 @@ public class SelectSchoolBinder<T extends MyZhangHuSelectSchoolAdapter.ViewHolde
   /**
    * Keep each id in step with its quoted field name when renaming either.
    */
-  public SelectSchoolBinder(final T target, b_2 finder, Object source) {
+  public SelectSchoolBinder(final T target, Finder finder, Object source) {
     View view;
     view = finder.d(source, R.id.item_zhanghu_select_school_header, "field 'itemZhanghuSelectSchoolHeader'");
     target.itemZhanghuSelectSchoolHeader = finder.a(view, R.id.item_zhanghu_select_school_header, "field 'itemZhanghuSelectSchoolHeader'", ShapeImageView.class);

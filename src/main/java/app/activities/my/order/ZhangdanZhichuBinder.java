@@ -19,7 +19,7 @@ public class ZhangdanZhichuBinder<T extends MyZhangDanZhiChuAdapter.ViewHolder> 
      * The ids use the zhangdan_zhichu_item_* prefix. Each id, quoted name and class must agree
      * with the layout and the holder field.
      */
-    public ZhangdanZhichuBinder(T target, c.a.b_2 finder, Object source) {
+    public ZhangdanZhichuBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
         view = finder.d(source, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'");

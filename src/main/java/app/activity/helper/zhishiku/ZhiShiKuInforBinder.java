@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
 import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Fills the activity's view fields from source. It must run before any code reads those fields,
@@ -25,7 +25,7 @@ import c.a.b_2;
  */
 public class ZhiShiKuInforBinder<T extends ZhiShiKuInforActivity> extends HeaderBinding<T> {
 
-    public ZhiShiKuInforBinder(final T target, b_2 finder, Object source) {
+    public ZhiShiKuInforBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
 
         target.zhishikuInforTitle = finder.a(finder.d(source, R.id.zhishiku_infor_title,

@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RTextView;
 import app.activity.helper.HeaderBinding;
 
 public class MySetActivityBinding<T extends MySetActivity> extends HeaderBinding<T> {
-  public MySetActivityBinding(final T target, c.a.b_2 finder, Object source) {
+  public MySetActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
     target.mySetPhoneNumber = finder.a(finder.d(source, R.id.my_set_phone_number, "field 'mySetPhoneNumber'"), R.id.my_set_phone_number, "field 'mySetPhoneNumber'", TextView.class);

@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import app.activity.helper.HeaderBinding;
 
 public class MySetChangPhoneBinding<T extends MySetChangPhoneActivity> extends HeaderBinding<T> {
-  public MySetChangPhoneBinding(final T target, c.a.b_2 finder, Object source) {
+  public MySetChangPhoneBinding(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
     target.setChangPhoneTishi = finder.a(finder.d(source, R.id.set_chang_phone_tishi, "field 'setChangPhoneTishi'"), R.id.set_chang_phone_tishi, "field 'setChangPhoneTishi'", TextView.class);

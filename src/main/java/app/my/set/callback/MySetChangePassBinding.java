@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.my.set.MySetChangPassWordActivity;
 import app.activity.helper.HeaderBinding;
 
 public class MySetChangePassBinding<T extends MySetChangPassWordActivity> extends HeaderBinding<T> {
-  public MySetChangePassBinding(final T target, c.a.b_2 finder, Object source) {
+  public MySetChangePassBinding(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
     View view = finder.d(source, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode' and method 'onViewClicked'");

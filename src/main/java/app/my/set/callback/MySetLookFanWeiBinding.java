@@ -13,7 +13,7 @@ import app.misc.DialogUtils;
 import app.activity.helper.HeaderBinding;
 
 public class MySetLookFanWeiBinding<T extends MySetLookFanWeiActivity> extends HeaderBinding<T> {
-  public MySetLookFanWeiBinding(final T target, c.a.b_2 finder, Object source) {
+  public MySetLookFanWeiBinding(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
     target.setLookFanweiKm = finder.a(finder.d(source, R.id.set_look_fanwei_km, "field 'setLookFanweiKm'"), R.id.set_look_fanwei_km, "field 'setLookFanweiKm'", TextView.class);

@@ -18,7 +18,7 @@ import app.listeners.CommonUtils;
 import b.h.e.ContextCompat;
 
 import c.a.DebouncingOnClickListener;
-import c.a.Finder;
+import butterknife.internal.Finder;
 
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;

@@ -17,14 +17,14 @@ import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 import com.ruffian.library.widget.RTextView;
 
 import viewbinder.internal.ViewClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds HomeTeacherActivity's views. Every id is fetched through findRequiredView, so each one
  * must exist in the layout. Views that are only cast and not stored still go through that lookup.
  */
 public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends HeaderBinding<T> {
-    public HomeTeacherActivityBinder(final T t, ViewFinder viewFinder, Object obj) {
+    public HomeTeacherActivityBinder(final T t, Finder viewFinder, Object obj) {
         super(t, viewFinder, obj);
         // The type click listener writes the chosen type name here.
         t.homeTeacherTypeName = viewFinder.castView(viewFinder.findRequiredView(obj, R.id.home_teacher_type_name, "field 'homeTeacherTypeName'"), R.id.home_teacher_type_name, "field 'homeTeacherTypeName'", TextView.class);

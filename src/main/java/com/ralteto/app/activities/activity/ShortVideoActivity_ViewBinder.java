@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.activity.helper.ShortVideoBinding;
@@ -12,7 +12,7 @@ import app.activity.helper.ShortVideoBinding;
  */
 public final class ShortVideoActivity_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     ShortVideoActivity activity = (ShortVideoActivity) target;
     return new ShortVideoBinding<>(activity, finder, source);
   }

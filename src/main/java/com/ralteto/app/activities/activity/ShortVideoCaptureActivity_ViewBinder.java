@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.activity.helper.CaptureActivityBinding;
@@ -12,7 +12,7 @@ import app.activity.helper.CaptureActivityBinding;
  */
 public final class ShortVideoCaptureActivity_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     ShortVideoCaptureActivity activity = (ShortVideoCaptureActivity) target;
     return new CaptureActivityBinding<>(activity, finder, source);
   }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.activity.helper.WebViewBinder;
@@ -12,7 +12,7 @@ import app.activity.helper.WebViewBinder;
  */
 public final class WebViewActivity_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(final b_2 finder, final Object target, final Object source) {
+  public Unbinder a(final Finder finder, final Object target, final Object source) {
     WebViewActivity activity = (WebViewActivity) target;
     return new WebViewBinder<>(activity, finder, source);
   }

@@ -3,7 +3,7 @@ package com.ralteto.app.activities.kechengbiao;
 import butterknife.Unbinder;
 
 import app.ui.leave.LeaveRequestBinder;
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 /**
@@ -11,7 +11,7 @@ import c.a.c_2;
  */
 public final class KeChengBiaoQingJiaActivity_ViewBinder implements c_2 {
 	@Override
-	public Unbinder a(b_2 viewFinder, Object t, Object source) {
+	public Unbinder a(Finder viewFinder, Object t, Object source) {
 		KeChengBiaoQingJiaActivity activity = (KeChengBiaoQingJiaActivity) t;
 		return new LeaveRequestBinder<>(activity, viewFinder, source);
 	}

@@ -4,7 +4,7 @@ import butterknife.Unbinder;
 
 import app.binding.ZhiShiKuInforBinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 /**
@@ -13,7 +13,7 @@ import c.a.c_2;
  */
 public final class ZhiShiKuInforAdapter$ViewHolder_ViewBinder implements c_2<ZhiShiKuInforAdapter.ViewHolder> {
     @Override
-    public Unbinder a(b_2 finder, ZhiShiKuInforAdapter.ViewHolder target, Object source) {
+    public Unbinder a(Finder finder, ZhiShiKuInforAdapter.ViewHolder target, Object source) {
         return new ZhiShiKuInforBinder<>(target, finder, source);
     }
 }

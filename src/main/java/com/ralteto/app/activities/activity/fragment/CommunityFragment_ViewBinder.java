@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.curriculum.binding.CommunityFragmentBinder;
@@ -16,7 +16,7 @@ public final class CommunityFragment_ViewBinder implements c_2 {
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final Object target, Object source) {
+    public Unbinder a(final Finder finder, final Object target, Object source) {
         CommunityFragment fragment = (CommunityFragment) target;
         return new CommunityFragmentBinder<>(fragment, finder, source);
     }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.home;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.informetion.FuJinJiGouViewBinding;
@@ -13,7 +13,7 @@ import app.ui.informetion.FuJinJiGouViewBinding;
 public final class FuJinJiGouActivity_ViewBinder implements c_2 {
 
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         FuJinJiGouActivity activity = (FuJinJiGouActivity) target;
         return new FuJinJiGouViewBinding<>(activity, finder, source);
     }

@@ -2,14 +2,14 @@ package com.ralteto.app.activities.activity.home;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.informetion.KeChengAllViewBinding;
 
 public final class KeChengAllActivity_ViewBinder implements c_2 {
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         // The cast throws ClassCastException if target is any other activity.
         KeChengAllActivity activity = (KeChengAllActivity) target;
         return new KeChengAllViewBinding<>(activity, finder, source);

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.home;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.informetion.XueKeFuDaoBinder;
@@ -12,7 +12,7 @@ public final class XueKeFuDaoActivity_ViewBinder implements c_2 {
     }
 
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         // A target that is not a XueKeFuDaoActivity throws ClassCastException before binding is
         // delegated to XueKeFuDaoBinder.
         XueKeFuDaoActivity activity = (XueKeFuDaoActivity) target;

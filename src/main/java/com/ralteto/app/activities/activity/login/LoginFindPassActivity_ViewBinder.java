@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.login;
 
 import butterknife.Unbinder;
 
-import c.a.Finder;
+import butterknife.internal.Finder;
 import c.a.ViewBinder;
 
 import app.ui.login.FindPassBinder;

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.binding.AddBabyBinding;
@@ -12,7 +12,7 @@ public final class MyAddBabyActivity_ViewBinder implements c_2 {
    * Casts target to MyAddBabyActivity, so any other target type throws ClassCastException.
    */
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     MyAddBabyActivity activity = (MyAddBabyActivity) target;
     return new AddBabyBinding<>(activity, finder, source);
   }

@@ -4,7 +4,7 @@ import butterknife.Unbinder;
 
 import app.ui.binding.MyDingDanBinder;
 
-import c.a.Finder;
+import butterknife.internal.Finder;
 import c.a.ViewBinder;
 
 /**

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my;
 
 import butterknife.Unbinder;
 
-import c.a.Finder;
+import butterknife.internal.Finder;
 import c.a.ViewBinder;
 
 import app.ui.binding.FanKuiActivityBinder;

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.zhishiku;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.activity.helper.zhishiku.ZhiShiKuInforBinder;
@@ -13,7 +13,7 @@ import app.activity.helper.zhishiku.ZhiShiKuInforBinder;
  */
 public final class ZhiShiKuInforActivity_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     ZhiShiKuInforActivity activity = (ZhiShiKuInforActivity) target;
     return new ZhiShiKuInforBinder<ZhiShiKuInforActivity>(activity, finder, source);
   }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.adapter.infordialog;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.binding.dialog.KCInforPinglunViewBinder;
@@ -16,7 +16,7 @@ public final class KCInforPinglunAdapter$ViewHolder_ViewBinder implements c_2 {
    * ClassCastException.
    */
   @Override
-  public Unbinder a(b_2 viewFinder, Object target, Object source) {
+  public Unbinder a(Finder viewFinder, Object target, Object source) {
     KCInforPinglunAdapter.ViewHolder holder = (KCInforPinglunAdapter.ViewHolder) target;
     return new KCInforPinglunViewBinder<>(holder, viewFinder, source);
   }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.adapter.my;
 
 import butterknife.Unbinder;
 
-import c.a.Finder;
+import butterknife.internal.Finder;
 import c.a.ViewBinder;
 
 import app.activities.my.order.CouponLiPinBinder;

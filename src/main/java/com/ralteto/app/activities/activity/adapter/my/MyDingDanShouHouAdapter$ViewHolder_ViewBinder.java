@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.adapter.my;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.activities.my.order.DingDanDaizhifuBinder;
@@ -13,7 +13,7 @@ import app.activities.my.order.DingDanDaizhifuBinder;
  */
 public final class MyDingDanShouHouAdapter$ViewHolder_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     MyDingDanShouHouAdapter.ViewHolder holder = (MyDingDanShouHouAdapter.ViewHolder) target;
     return new DingDanDaizhifuBinder<>(holder, finder, source);
   }

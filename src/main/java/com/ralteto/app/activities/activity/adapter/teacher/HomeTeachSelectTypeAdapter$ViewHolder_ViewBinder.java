@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.adapter.teacher;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.binder.teacher.TeacherTypeHolderBinder;
@@ -16,7 +16,7 @@ public final class HomeTeachSelectTypeAdapter$ViewHolder_ViewBinder implements c
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final Object target, Object source) {
+    public Unbinder a(final Finder finder, final Object target, Object source) {
         HomeTeachSelectTypeAdapter.ViewHolder holder = (HomeTeachSelectTypeAdapter.ViewHolder) target;
         return new TeacherTypeHolderBinder<>(holder, finder, source);
     }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.adapter.teacher;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.binder.teacher.TeacherSelectGradeHolderBinder;
@@ -16,7 +16,7 @@ public final class HomeTeacherSelectGradeAdapter$ViewHolder_ViewBinder implement
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final Object target, Object source) {
+    public Unbinder a(final Finder finder, final Object target, Object source) {
         HomeTeacherSelectGradeAdapter.ViewHolder holder = (HomeTeacherSelectGradeAdapter.ViewHolder) target;
         return new TeacherSelectGradeHolderBinder<>(holder, finder, source);
     }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.adapter.teacher;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.binder.teacher.TeachSelectGradeGridHolderBinder;
@@ -16,7 +16,7 @@ public final class TeachSelectGradeGridAdapter$ViewHolder_ViewBinder implements 
     }
 
     @Override
-    public Unbinder a(final b_2 finder, final Object target, Object source) {
+    public Unbinder a(final Finder finder, final Object target, Object source) {
         TeachSelectGradeGridAdapter.ViewHolder holder = (TeachSelectGradeGridAdapter.ViewHolder) target;
         return new TeachSelectGradeGridHolderBinder<>(holder, finder, source);
     }

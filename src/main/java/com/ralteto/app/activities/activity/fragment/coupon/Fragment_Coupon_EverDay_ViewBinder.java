@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.coupon;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import e.m.a.a.g.w.coupon.CouponEverdayViewBinder;
@@ -12,7 +12,7 @@ import e.m.a.a.g.w.coupon.CouponEverdayViewBinder;
  */
 public final class Fragment_Coupon_EverDay_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     return new CouponEverdayViewBinder<>((Fragment_Coupon_EverDay) target, finder, source);
   }
 }

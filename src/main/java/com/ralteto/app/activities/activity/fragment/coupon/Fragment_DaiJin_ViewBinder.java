@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.coupon;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import e.m.a.a.g.w.coupon.DaiJinViewBinder;
@@ -12,7 +12,7 @@ import e.m.a.a.g.w.coupon.DaiJinViewBinder;
  */
 public final class Fragment_DaiJin_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     return new DaiJinViewBinder<>((Fragment_DaiJin) target, finder, source);
   }
 }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.coupon;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import e.m.a.a.g.w.coupon.LiJianViewBinder;
@@ -12,7 +12,7 @@ import e.m.a.a.g.w.coupon.LiJianViewBinder;
  */
 public final class Fragment_LiJian_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     return new LiJianViewBinder<>((Fragment_LiJian) target, finder, source);
   }
 }

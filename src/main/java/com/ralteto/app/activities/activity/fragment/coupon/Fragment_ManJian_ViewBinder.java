@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.coupon;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import e.m.a.a.g.w.coupon.ManJianViewBinder;
@@ -15,7 +15,7 @@ import e.m.a.a.g.w.coupon.ManJianViewBinder;
 public final class Fragment_ManJian_ViewBinder implements c_2 {
 
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         // target must be a Fragment_ManJian; any other object fails with ClassCastException before
         // a binder is built.
         Fragment_ManJian fragment = (Fragment_ManJian) target;

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.coupon;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import e.m.a.a.g.w.coupon.WuXiaoViewBinder;
@@ -13,7 +13,7 @@ import e.m.a.a.g.w.coupon.WuXiaoViewBinder;
 public final class Fragment_WuXiao_ViewBinder implements c_2 {
 
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         Fragment_WuXiao fragment = (Fragment_WuXiao) target;
         return new WuXiaoViewBinder<>(fragment, finder, source);
     }

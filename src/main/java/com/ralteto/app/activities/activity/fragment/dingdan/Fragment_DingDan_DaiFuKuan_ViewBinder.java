@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.dingdan;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.order.binding.PendingPaymentBinder;
@@ -14,7 +14,7 @@ import app.order.binding.PendingPaymentBinder;
 public final class Fragment_DingDan_DaiFuKuan_ViewBinder implements c_2 {
 
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         Fragment_DingDan_DaiFuKuan fragment = (Fragment_DingDan_DaiFuKuan) target;
         return new PendingPaymentBinder<>(fragment, finder, source);
     }

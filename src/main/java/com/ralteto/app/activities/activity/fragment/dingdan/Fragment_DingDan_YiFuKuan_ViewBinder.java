@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.dingdan;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 import app.order.binding.PaidOrderBinder;
 
@@ -14,7 +14,7 @@ implements c_2 {
      * here.
      */
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         Fragment_DingDan_YiFuKuan fragment = (Fragment_DingDan_YiFuKuan) target;
         return new PaidOrderBinder<>(fragment, finder, source);
     }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.my_save;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.save.KeChengSaveBinding;
@@ -12,7 +12,7 @@ import app.ui.save.KeChengSaveBinding;
  */
 public final class Fragment_Save_KeCheng_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object source, Object rootView) {
+  public Unbinder a(Finder finder, Object source, Object rootView) {
 	Fragment_Save_KeCheng target = (Fragment_Save_KeCheng) source;
 	return new KeChengSaveBinding<>(target, finder, rootView);
   }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.ruzhu;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.ruzhu.RuZhuRangeBinding;
@@ -13,7 +13,7 @@ public final class Fragment_JiGou_RuZhu_FanWei_ViewBinder implements c_2 {
      * The target must be a Fragment_JiGou_RuZhu_FanWei; any other type throws ClassCastException.
      */
     @Override
-    public Unbinder a(b_2 finder, final Object target, Object source) {
+    public Unbinder a(Finder finder, final Object target, Object source) {
         return new RuZhuRangeBinding<Fragment_JiGou_RuZhu_FanWei>((Fragment_JiGou_RuZhu_FanWei) target, finder, source);
     }
 

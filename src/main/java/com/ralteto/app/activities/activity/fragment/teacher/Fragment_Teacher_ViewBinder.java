@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.fragment.teacher;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.binding.teacher.TeacherFragmentUnbinder;
@@ -10,7 +10,7 @@ import app.binding.teacher.TeacherFragmentUnbinder;
 public final class Fragment_Teacher_ViewBinder implements c_2 {
 
     @Override
-    public Unbinder a(b_2 finder, final Object target, Object source) {
+    public Unbinder a(Finder finder, final Object target, Object source) {
         // The target must be a Fragment_Teacher; any other type throws ClassCastException.
         return new TeacherFragmentUnbinder<Fragment_Teacher>((Fragment_Teacher) target, finder, source);
     }

@@ -2,14 +2,14 @@ package com.ralteto.app.activities.activity.fragment.zhangdan;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import e.m.a.a.g.w.zhangdan.ZhangDanZhichuViewBinder;
 
 public final class Fragment_ZhangDan_ZhiChu_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     com.ralteto.app.activities.activity.fragment.zhangdan.Fragment_ZhangDan_ZhiChu activity = (com.ralteto.app.activities.activity.fragment.zhangdan.Fragment_ZhangDan_ZhiChu) target;
 
     return new ZhangDanZhichuViewBinder<>(activity, finder, source);

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.home.fragment_search;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.search.ui.JiGouFragmentBinding;
@@ -12,7 +12,7 @@ public final class JiGouFragment_ViewBinder implements c_2 {
     }
 
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         JiGouFragment fragment = (JiGouFragment) target;
         return new JiGouFragmentBinding<>(fragment, finder, source);
     }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.home.pay;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.baoming.pay.BaoMingBuyViewBinder;
@@ -16,7 +16,7 @@ public final class BaoMingBuyActivity_ViewBinder implements c_2 {
    * ClassCastException.
    */
   @Override
-  public Unbinder a(final b_2 finder, final Object target, Object source) {
+  public Unbinder a(final Finder finder, final Object target, Object source) {
     return new BaoMingBuyViewBinder<>((BaoMingBuyActivity) target, finder, source);
   }
 }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.coupon;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.feedback.coupon.CouponGetJuanBinder;
@@ -13,7 +13,7 @@ import app.feedback.coupon.CouponGetJuanBinder;
  */
 public final class MyCouponGetJuanActivity_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 paramFinder, Object paramTarget, Object paramObject) {
+  public Unbinder a(Finder paramFinder, Object paramTarget, Object paramObject) {
     MyCouponGetJuanActivity activity = (MyCouponGetJuanActivity) paramTarget;
     return new CouponGetJuanBinder<>(activity, paramFinder, paramObject);
   }

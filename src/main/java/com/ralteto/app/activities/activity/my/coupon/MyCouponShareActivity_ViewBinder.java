@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.coupon;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.feedback.coupon.CouponShareBinder;
@@ -13,7 +13,7 @@ import app.feedback.coupon.CouponShareBinder;
  */
 public final class MyCouponShareActivity_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 paramFinder, Object paramTarget, Object paramObject) {
+  public Unbinder a(Finder paramFinder, Object paramTarget, Object paramObject) {
     MyCouponShareActivity activity = (MyCouponShareActivity) paramTarget;
     return new CouponShareBinder<>(activity, paramFinder, paramObject);
   }

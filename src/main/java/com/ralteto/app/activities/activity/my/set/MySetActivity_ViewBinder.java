@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.set;
 
 import butterknife.Unbinder;
 
-import c.a.Finder;
+import butterknife.internal.Finder;
 import c.a.ViewBinder;
 
 import app.my.set.callback.MySetActivityBinding;

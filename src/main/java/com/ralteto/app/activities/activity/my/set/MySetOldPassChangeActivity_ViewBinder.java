@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.set;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.my.set.callback.OldPassChangeBinder;
@@ -12,7 +12,7 @@ import app.my.set.callback.OldPassChangeBinder;
  */
 public final class MySetOldPassChangeActivity_ViewBinder implements c_2 {
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     return new OldPassChangeBinder<>((MySetOldPassChangeActivity) target, finder, source);
   }
 }

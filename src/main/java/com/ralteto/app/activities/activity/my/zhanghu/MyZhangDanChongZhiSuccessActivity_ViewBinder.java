@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.zhanghu;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.account.ChargeSuccessBinder;
@@ -16,7 +16,7 @@ public final class MyZhangDanChongZhiSuccessActivity_ViewBinder implements c_2 {
      * handed to ChargeSuccessBinder.
      */
     @Override
-    public Unbinder a(b_2 finder, Object target, Object source) {
+    public Unbinder a(Finder finder, Object target, Object source) {
         MyZhangDanChongZhiSuccessActivity activity = (MyZhangDanChongZhiSuccessActivity) target;
         return new ChargeSuccessBinder<>(activity, finder, source);
     }

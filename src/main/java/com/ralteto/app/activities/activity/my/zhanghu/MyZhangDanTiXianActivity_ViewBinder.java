@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.zhanghu;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.account.ZhangDanTiXianActivityBinder;
@@ -16,7 +16,7 @@ public final class MyZhangDanTiXianActivity_ViewBinder implements c_2 {
    * ZhangDanTiXianActivityBinder.
    */
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     MyZhangDanTiXianActivity activity = (MyZhangDanTiXianActivity) target;
     return new ZhangDanTiXianActivityBinder<>(activity, finder, source);
   }

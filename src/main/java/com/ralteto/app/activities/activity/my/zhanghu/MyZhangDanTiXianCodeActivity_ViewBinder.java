@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.zhanghu;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.account.ZhangDanTiXianCodeBinder;
@@ -16,7 +16,7 @@ public final class MyZhangDanTiXianCodeActivity_ViewBinder implements c_2 {
    * ZhangDanTiXianCodeBinder.
    */
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     MyZhangDanTiXianCodeActivity activity = (MyZhangDanTiXianCodeActivity) target;
     return new ZhangDanTiXianCodeBinder<>(activity, finder, source);
   }

@@ -2,7 +2,7 @@ package com.ralteto.app.activities.activity.my.zhanghu;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 import c.a.c_2;
 
 import app.ui.account.ZhangDanTiXianSuccessBinder;
@@ -16,7 +16,7 @@ public final class MyZhangDanTiXianSuccessActivity_ViewBinder implements c_2 {
    * ZhangDanTiXianSuccessBinder.
    */
   @Override
-  public Unbinder a(b_2 finder, Object target, Object source) {
+  public Unbinder a(Finder finder, Object target, Object source) {
     MyZhangDanTiXianSuccessActivity activity = (MyZhangDanTiXianSuccessActivity) target;
     return new ZhangDanTiXianSuccessBinder<>(activity, finder, source);
   }

@@ -19,7 +19,7 @@ public class CouponEverdayViewBinder<T extends Fragment_Coupon_EverDay> implemen
      * quoted field name. A rename of a field or an id has to change every mention in its call, and
      * R.id names must match the layout resources or this will not compile.
      */
-    public CouponEverdayViewBinder(final T target, c.a.b_2 finder, Object source) {
+    public CouponEverdayViewBinder(final T target, butterknife.internal.Finder finder, Object source) {
 
         target.couponEverdayList = finder.a(finder.d(source, R.id.coupon_everday_list, "field 'couponEverdayList'"), R.id.coupon_everday_list, "field 'couponEverdayList'", ListView.class);
         ImageView kongEveydayImage = finder.a(finder.d(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);

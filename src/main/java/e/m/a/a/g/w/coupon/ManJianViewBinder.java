@@ -21,7 +21,7 @@ public class ManJianViewBinder<T extends Fragment_ManJian> implements Unbinder {
       * the anonymous listeners capture it, and each view that holds a listener keeps the target
       * reachable.
       */
-     public ManJianViewBinder(final T target, c.a.b_2 finder, Object source) {
+     public ManJianViewBinder(final T target, butterknife.internal.Finder finder, Object source) {
          View view;
          // The same view object gets the field and the listener. Reassigning view before its
          // listener is attached would put the listener on the wrong view.

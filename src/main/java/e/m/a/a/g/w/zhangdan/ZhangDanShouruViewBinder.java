@@ -19,7 +19,7 @@ public class ZhangDanShouruViewBinder<T extends Fragment_ZhangDan_ShouRU> implem
      * quoted field name. A rename of a field or an id has to change every mention in its call, and
      * R.id names must match the layout resources or this will not compile.
      */
-    public ZhangDanShouruViewBinder(final T target, c.a.b_2 finder, Object source) {
+    public ZhangDanShouruViewBinder(final T target, butterknife.internal.Finder finder, Object source) {
         target.zhangdanShouruMylist = finder.a(finder.d(source, R.id.zhangdan_shouru_mylist, "field 'zhangdanShouruMylist'"), R.id.zhangdan_shouru_mylist, "field 'zhangdanShouruMylist'", MyListView.class);
         ImageView kongEveydayImage = finder.a(finder.d(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);
         target.kongEveydayText = finder.a(finder.d(source, R.id.kong_eveyday_text, "field 'kongEveydayText'"), R.id.kong_eveyday_text, "field 'kongEveydayText'", TextView.class);

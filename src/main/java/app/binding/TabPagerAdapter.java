@@ -3,10 +3,10 @@ package app.binding;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import b.k.d.a_2;
-import b.k.d.b0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import b.k.d.i0;
-import b.k.d.k0;
+import androidx.fragment.app.FragmentTransaction;
 import b.k.d.l;
 
 import java.util.ArrayList;
@@ -15,11 +15,11 @@ import org.json.JSONObject;
 
 public class TabPagerAdapter extends i0 {
 
-    public b0 fragmentManager;
+    public FragmentManager fragmentManager;
     public ArrayList<JSONObject> titles;
     public ArrayList<l> fragments;
 
-    public TabPagerAdapter(b0 fm, Context context, ArrayList<JSONObject> titles, ArrayList<l> fragments) {
+    public TabPagerAdapter(FragmentManager fm, Context context, ArrayList<JSONObject> titles, ArrayList<l> fragments) {
         super(fm);
 
         this.fragmentManager = fm;
@@ -45,8 +45,8 @@ public class TabPagerAdapter extends i0 {
     @Override
     public void a(final ViewGroup container, final int position, final Object object) {
         l fragment = fragments.get(position);
-        k0 transaction =
-            new a_2(fragmentManager);
+        FragmentTransaction transaction =
+            new BackStackRecord(fragmentManager);
         transaction.f(fragment);
         transaction.c();
     }
@@ -54,8 +54,8 @@ public class TabPagerAdapter extends i0 {
     @Override
     public Object e(final ViewGroup container, final int position) {
         l fragment = (l) super.e(container, position);
-        k0 transaction =
-            new a_2(fragmentManager);
+        FragmentTransaction transaction =
+            new BackStackRecord(fragmentManager);
         transaction.h(fragment);
         transaction.c();
         return fragment;

@@ -3,10 +3,10 @@ package app.binding;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import b.k.d.a_2;
-import b.k.d.b0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import b.k.d.i0;
-import b.k.d.k0;
+import androidx.fragment.app.FragmentTransaction;
 import b.k.d.l;
 
 import com.ralteto.app.activities.activity.fragment.xingqu.Fragment_XingQu;
@@ -22,11 +22,11 @@ import org.json.JSONObject;
  */
 public class XingQuPagerAdapter extends i0 {
 
-    public b0 fragmentManager;
+    public FragmentManager fragmentManager;
     public ArrayList<JSONObject> titles;
     public ArrayList<Fragment_XingQu> fragments;
 
-    public XingQuPagerAdapter(b0 fm, Context context, ArrayList<JSONObject> titles, ArrayList<Fragment_XingQu> fragments) {
+    public XingQuPagerAdapter(FragmentManager fm, Context context, ArrayList<JSONObject> titles, ArrayList<Fragment_XingQu> fragments) {
         super(fm);
 
         this.fragmentManager = fm;
@@ -54,8 +54,8 @@ public class XingQuPagerAdapter extends i0 {
         // Uses the list entry at position, not the object passed in. The list must therefore not
         // be reordered while pages are live.
         l fragment = fragments.get(position);
-        k0 transaction =
-            new a_2(fragmentManager);
+        FragmentTransaction transaction =
+            new BackStackRecord(fragmentManager);
         transaction.f(fragment);
         transaction.c();
     }
@@ -64,8 +64,8 @@ public class XingQuPagerAdapter extends i0 {
     public Object e(final ViewGroup container, final int position) {
         // Each call builds and commits its own transaction on fragmentManager.
         l fragment = (l) super.e(container, position);
-        k0 transaction =
-            new a_2(fragmentManager);
+        FragmentTransaction transaction =
+            new BackStackRecord(fragmentManager);
         transaction.h(fragment);
         transaction.c();
         return fragment;

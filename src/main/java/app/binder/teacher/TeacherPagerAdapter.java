@@ -3,10 +3,10 @@ package app.binder.teacher;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import b.k.d.a_2;
-import b.k.d.b0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import b.k.d.i0;
-import b.k.d.k0;
+import androidx.fragment.app.FragmentTransaction;
 import b.k.d.l;
 
 import com.ralteto.app.activities.activity.fragment.teacher.Fragment_Teacher;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class TeacherPagerAdapter extends i0 {
 
     public String[] titles;
-    public b0 fragmentManager;
+    public FragmentManager fragmentManager;
     public ArrayList<Fragment_Teacher> fragments;
     @Override
     public l l(int position) {
@@ -28,7 +28,7 @@ public class TeacherPagerAdapter extends i0 {
         return fragments.get(position);
     }
 
-    public TeacherPagerAdapter(b0 fm, Context context, String[] titles, ArrayList<Fragment_Teacher> fragments2) {
+    public TeacherPagerAdapter(FragmentManager fm, Context context, String[] titles, ArrayList<Fragment_Teacher> fragments2) {
         super(fm);
         this.fragmentManager = fm;
         this.titles = titles;
@@ -51,7 +51,7 @@ public class TeacherPagerAdapter extends i0 {
     public void a(ViewGroup viewgroup, int position, Object object) {
 
         l quickerFragment = fragments.get(position);
-        k0 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
         transaction.f(quickerFragment);
         transaction.c();
     }
@@ -60,7 +60,7 @@ public class TeacherPagerAdapter extends i0 {
     public Object e(ViewGroup container, int position) {
         l fragment = (l) super.e(container,
                 position);
-        k0 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
         transaction.h(fragment);
         transaction.c();
         return fragment;

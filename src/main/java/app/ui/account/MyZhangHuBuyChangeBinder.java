@@ -11,7 +11,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuBuyChangeActivity;
 
 import app.activity.helper.HeaderBinding;
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 import c.a.ViewClickListener;
 import butterknife.internal.Finder;
 

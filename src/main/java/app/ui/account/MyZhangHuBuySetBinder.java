@@ -13,7 +13,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuBuySetActivity;
 import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuSetActivity;
 
 import app.activity.helper.HeaderBinding;
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 import c.a.ViewClickListener;
 import butterknife.internal.Finder;
 

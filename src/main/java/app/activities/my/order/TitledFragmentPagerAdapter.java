@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     
-    public b.k.d.b0 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     
     public ArrayList<String> titles;
     
@@ -21,7 +21,7 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
      * Both lists are kept by reference, not copied. titles needs at least as many entries as
      * fragments, because c() counts fragments while d() indexes titles by the same position.
      */
-    public TitledFragmentPagerAdapter(b.k.d.b0 fm, Context ctx, ArrayList<String> titles, ArrayList<b.k.d.l> fragments) {
+    public TitledFragmentPagerAdapter(androidx.fragment.app.FragmentManager fm, Context ctx, ArrayList<String> titles, ArrayList<b.k.d.l> fragments) {
         
         super(fm);
         fragmentManager = fm;
@@ -53,13 +53,13 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
         // The object argument is ignored and the fragment is read from fragments by position.
         // Reordering the list while pages exist makes this act on a different fragment.
         b.k.d.l f = fragments.get(position);
-        b.k.d.b0 fm = fragmentManager;
+        androidx.fragment.app.FragmentManager fm = fragmentManager;
         // fragmentManager is public and can be reassigned. throw null raises a
         // NullPointerException.
         if (fm == null) {
             throw null;
         }
-        b.k.d.k0 ft = new b.k.d.a_2(fm);
+        androidx.fragment.app.FragmentTransaction ft = new androidx.fragment.app.BackStackRecord(fm);
         ft.f(f);
         ft.c();
     }
@@ -68,11 +68,11 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     public Object e(ViewGroup container, int position) {
         
         b.k.d.l f = (b.k.d.l) super.e(container, position);
-        b.k.d.b0 fm = fragmentManager;
+        androidx.fragment.app.FragmentManager fm = fragmentManager;
         if (fm == null) {
             throw null;
         }
-        b.k.d.k0 ft = new b.k.d.a_2(fm);
+        androidx.fragment.app.FragmentTransaction ft = new androidx.fragment.app.BackStackRecord(fm);
         ft.h(f);
         ft.c();
         return f;

@@ -14,7 +14,7 @@ import app.activity.helper.HeaderBinding;
 import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import c.a.DebouncingOnClickListener;
 import butterknife.internal.Finder;

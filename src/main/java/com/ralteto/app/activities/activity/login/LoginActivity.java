@@ -45,8 +45,8 @@ import e.z.c.m.SHARE_MEDIA;
 
 import net.jalvovia.MediaType;
 
-import b.h.d.ActivityCompat;
-import b.h.e.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 

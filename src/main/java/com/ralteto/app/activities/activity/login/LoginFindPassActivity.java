@@ -17,7 +17,7 @@ import com.ruffian.library.widget.REditText;
 import app.listeners.AppActivityManager;
 import app.listeners.statusbar.StatusBarUtils;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import e.n.a.KProgressHUD;
 

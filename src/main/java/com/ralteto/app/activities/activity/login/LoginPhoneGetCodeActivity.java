@@ -37,7 +37,7 @@ import app.ui.login.PhoneLoginCallback;
 import app.util.json.JsonParser;
 import app.util.log.LogUtils;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import net.jalvovia.ContentType;
 import net.jalvovia.HttpCall;

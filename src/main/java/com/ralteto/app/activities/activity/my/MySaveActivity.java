@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import b.h.e.a_2;
 
-import b.k.d.b0;
-import b.k.d.k0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ public class MySaveActivity extends BaseActivity {
     public TextView mySaveZhishikuTitle;
     @BindView(R.id.my_save_zhishiku_view)
     public View mySaveZhishikuView;
-    public b0 fragmentManager;
+    public FragmentManager fragmentManager;
     public Fragment_Save_KeCheng kechengFragment;
     public Fragment_Save_JiGou jigouFragment;
     public Fragment_Save_ZhiShiKu zhishikuFragment;
@@ -81,7 +81,7 @@ public class MySaveActivity extends BaseActivity {
         zsk_bundle.putString("param1", "zhishiku");
         zhishikuFragment.p0(zsk_bundle);
         // 三个页面都先加入容器，再由 showTab 切换显示
-        k0 transaction = new b.k.d.a_2(fragmentManager);
+        FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // All three fragments share one container id and have distinct tags.
         transaction.e(R.id.my_save_framelayout, kechengFragment,"savekc",1);
         transaction.e(R.id.my_save_framelayout, jigouFragment,"savejg",1);
@@ -115,7 +115,7 @@ public class MySaveActivity extends BaseActivity {
         // A new transaction is built on each call. Each case treats one fragment differently from
         // the other two. It marks that tab's title as selected with the highlight color, bold and
         // a visible indicator, and resets the other two titles.
-        k0 transaction = new b.k.d.a_2(fragmentManager);
+        FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         switch (i) {
             case 21:
                 transaction.h(kechengFragment);

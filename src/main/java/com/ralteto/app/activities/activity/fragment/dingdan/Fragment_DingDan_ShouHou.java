@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import b.k.d.l;
-import b.k.d.o;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -152,7 +152,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
      */
     public void loadOrders()
     {
-        o fragmentActivity=h();
+        FragmentActivity fragmentActivity=h();
         loadingDialog=new e.n.a.e_2(fragmentActivity);
         loadingDialog.c(e.n.a.e_2.b_2.SPIN_INDETERMINATE);
         loadingDialog.b("数据加载中…");

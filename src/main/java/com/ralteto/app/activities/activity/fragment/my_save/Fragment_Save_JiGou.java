@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import b.k.d.l;
-import b.k.d.o;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -180,7 +180,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
      */
     public final void loadJiGouList() {
         Log.e("save", "获取userid=" + userId);
-        o hostActivity = h();
+        FragmentActivity hostActivity = h();
         // 设置SPIN_INDETERMINATE类型来显示菊花形状的加载提示框
         e_2 dialog = new e_2(hostActivity);
         loadingDialog = dialog;

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import b.k.d.l;
-import b.k.d.o;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -148,7 +148,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
      * this call.
      */
     public void loadData(String startTime, String endTime) {
-        o activity = h();
+        FragmentActivity activity = h();
         e_2 loadingDialog = new e_2(activity);
         loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
         loadingDialog.b("数据加载中…");

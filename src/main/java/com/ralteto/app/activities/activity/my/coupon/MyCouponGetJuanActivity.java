@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.k.d.b0;
-import b.k.d.k0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ public class MyCouponGetJuanActivity extends BaseActivity {
     /**
      * Set in onCreate before the first switchTab call; switchTab builds every transaction on it.
      */
-    public b0 fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class MyCouponGetJuanActivity extends BaseActivity {
         // All three fragments go into my_coupon_everday_frame in one transaction, tagged "fujin",
         // "fudao" and "jiaoyu", before switchTab opens its own transaction on them.
         fragmentManager = this.z();
-        k0 transaction = new b.k.d.a_2(fragmentManager);
+        FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // The argument is the tab number minus 36: tab 36 pairs with "0", 37 with "1" and 38 with
         // "2".
         fujinFragment = Fragment_Coupon_EverDay.newInstance("0");
@@ -113,7 +113,7 @@ public class MyCouponGetJuanActivity extends BaseActivity {
         // view VISIBLE; the other two get foot_normal, normal and GONE. A fourth tab needs its own
         // branch plus a reset in every other case. A number other than 36, 37 or 38 leaves the
         // headers unchanged and adds nothing to the transaction.
-        k0 transaction = new b.k.d.a_2(fragmentManager);
+        FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         switch (tab) {
             case 36:
                 transaction.h(fujinFragment);

@@ -23,7 +23,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ruffian.library.widget.RTextView;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.misc.DialogUtils;
 import app.listeners.CommonUtils;

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX core ContextCompat (also its obfuscated members a = checkSelfPermission, b = getColor, d = getDrawable).
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+    protected ContextCompat() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    public static int a(Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
+
+    public static int b(Context context, int id) {
+        return getColor(context, id);
+    }
+
+    public static Drawable d(Context context, int id) {
+        return getDrawable(context, id);
+    }
+}

@@ -4,6 +4,6 @@ package c.a;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-public interface c_2 {
-    Unbinder a(Finder finder, Object target, Object source);
+public interface c_2<T> {
+    Unbinder a(Finder finder, T target, Object source);
 }

@@ -15,10 +15,10 @@ import app.activity.helper.HeaderBinding;
 import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import c.a.DebouncingOnClickListener;
-import c.a.Finder;
+import butterknife.internal.Finder;
 
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;

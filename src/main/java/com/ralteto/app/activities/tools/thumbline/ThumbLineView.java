@@ -1,0 +1,47 @@
+package com.ralteto.app.activities.tools.thumbline;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Strip of video thumbnails that scrolls with the play position. items holds the time ranges
+ * drawn over the strip.
+ */
+public class ThumbLineView extends HorizontalScrollView {
+    public static final int THUMB_SIZE = 50;
+
+    public final LinearLayout strip;
+    public final List<Object> items = new ArrayList<>();
+    public int selectedIndex = -1;
+    public long duration;
+
+    public ThumbLineView(Context context) {
+        this(context, null);
+    }
+
+    public ThumbLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        strip = new LinearLayout(context);
+        addView(strip);
+    }
+
+    public void addThumbnail(Bitmap bitmap) {
+        ImageView image = new ImageView(getContext());
+        image.setImageBitmap(bitmap);
+        strip.addView(image, new LinearLayout.LayoutParams(THUMB_SIZE, THUMB_SIZE));
+    }
+
+    /** Scrolls the strip so that the position, ms, is at its left edge. */
+    public void seekTo(int positionMs) {
+        if (duration > 0) {
+            scrollTo((int) (strip.getWidth() * positionMs / duration), 0);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Qiniu licensed-feature names under their readable name.
+package app.recorder.core;
+
+public enum RecordFlag {
+    trim_video, edit_text, edit_image, edit_audio_mix
+}

@@ -29,7 +29,10 @@ public class TrimCore {
     public double speed = 1.0;
     public VideoTrimmer.TrimMode mode = VideoTrimmer.TrimMode.FAST;
     public ControlListener listener;
-    public volatile boolean cancelled;
+    /** a FAST trim checks this flag */
+    public volatile boolean cancelRequested;
+    /** the transcoder of an ACCURATE trim; none runs here */
+    public TranscoderCore transcoder;
 
     public TrimCore(Context context, String input, String output) {
         srcPath = input;
@@ -39,12 +42,8 @@ public class TrimCore {
 
     /** Trims [startUs, endUs] into the output path; the result comes back on the main looper. */
     public void startTrim(long startUs, long endUs) {
-        cancelled = false;
+        cancelRequested = false;
         new Handler(Looper.getMainLooper()).post(this::run);
-    }
-
-    public void cancel() {
-        cancelled = true;
     }
 
     public final void run() {
@@ -56,7 +55,7 @@ public class TrimCore {
             }
             return;
         }
-        if (cancelled) {
+        if (cancelRequested) {
             if (l != null) {
                 l.onCancel();
             }

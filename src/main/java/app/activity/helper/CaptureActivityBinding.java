@@ -59,7 +59,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 		view.setOnClickListener(new ViewClickListener() {
 			@Override
 			public void doClick(View v) {
-				RecorderCore core = target.recorder.core;
+				RecorderCore core = target.recorder.a;
 				// With the feature off nothing switches, but the event is still tracked and
 				// previewReady is still cleared.
 				if (core.isFeatureEnabled(Feature.record_switch_camera)) {
@@ -102,7 +102,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 					if (mode == 0) {
 						// Photo mode: capture a single frame
 						FrameCaptureCallback callback = new FrameCaptureCallback(target);
-						RecorderCore core = target.recorder.core;
+						RecorderCore core = target.recorder.a;
 						if (core.isFeatureEnabled(Feature.record_capture_frame)) {
 							SdkLogger.recorder.info("ShortVideoRecorderCore", "captureFrame");
 							// The frame request is raised only with the feature enabled; the usage
@@ -120,12 +120,12 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 						target.recordSetting.setVideoFilepath(Environment.getExternalStorageDirectory() + "/demo-video/"
 								+ System.currentTimeMillis() + ".mp4");
 						UsageTracker.instance.track(UsageEvent.record_section);
-						target.recorder.core.beginSection(null);
+						target.recorder.a.beginSection(null);
 					} else if (mode == 2) {
 						target.recordSetting.setVideoFilepath(Environment.getExternalStorageDirectory() + "/demo-video/"
 								+ System.currentTimeMillis() + ".mp4");
 						UsageTracker.instance.track(UsageEvent.record_section);
-						target.recorder.core.beginSection(null);
+						target.recorder.a.beginSection(null);
 					}
 				}
 			}
@@ -164,8 +164,8 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 					target.surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 					target.relativeLayout.removeAllViews();
 					target.surfaceView = new GLSurfaceView(target);
-					target.recorder.prepare(target.surfaceView, target.cameraSetting, target.microphoneSetting,
-							target.videoEncodeSetting, target.audioEncodeSetting, target.recordSetting);
+					target.recorder.a(target.surfaceView, target.cameraConfig, target.mediaConfig,
+							target.videoEncoder, target.audioConfig, target.recordSetting);
 					target.relativeLayout.addView(target.surfaceView);
 				}
 			}
@@ -183,8 +183,8 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 					target.surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 					target.relativeLayout.removeAllViews();
 					target.surfaceView = new GLSurfaceView(target);
-					target.recorder.prepare(target.surfaceView, target.cameraSetting, target.microphoneSetting,
-							target.videoEncodeSetting, target.audioEncodeSetting, target.recordSetting);
+					target.recorder.a(target.surfaceView, target.cameraConfig, target.mediaConfig,
+							target.videoEncoder, target.audioConfig, target.recordSetting);
 					target.relativeLayout.addView(target.surfaceView);
 				}
 			}

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ralteto.app.activities.activity.VideoTrimActivity;
 
 import app.editor.VideoTrimmer;
-import videosdk.core.TrimmerCore;
+import app.recorder.core.TrimCore;
 
 public class TrimCancelListener implements DialogInterface.OnCancelListener {
 
@@ -22,9 +22,9 @@ public class TrimCancelListener implements DialogInterface.OnCancelListener {
         // Under the core's lock, FAST mode only flags a cancel request; other modes cancel the
         // running transcoder, if any.
         if(activity.processing) {
-            TrimmerCore core = activity.trimmer.core;
+            TrimCore core = activity.trimmer.trimCore;
             synchronized (core) {
-                if(core.trimMode == VideoTrimmer.TrimMode.FAST) {
+                if(core.mode == VideoTrimmer.TrimMode.FAST) {
                     core.cancelRequested = true;
                 } else if(core.transcoder != null) {
                     core.transcoder.cancel();
@@ -34,7 +34,7 @@ public class TrimCancelListener implements DialogInterface.OnCancelListener {
 
         // Runs whenever unused is set, whether or not processing is.
         if(activity.unused) {
-            activity.transcoder.core.cancel();
+            activity.transcoder.editor.cancel();
         }
     }
 }

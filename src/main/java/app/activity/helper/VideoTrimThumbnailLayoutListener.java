@@ -40,7 +40,7 @@ public class VideoTrimThumbnailLayoutListener implements ViewTreeObserver.OnGlob
                     adapter.bitmaps.add(bitmap);
                     // Each bitmap is appended and announced as one inserted row at the end.
                     int pos = adapter.bitmaps.size() - 1;
-                    adapter.notifier.notifyItemRangeInserted(pos, 1);
+                    adapter.notifyItemRangeInserted(pos, 1);
                 }
             }
         });

@@ -69,7 +69,9 @@ public class ShortVideoCaptureActivity extends Activity implements p {
     public m mediaConfig;
     public w videoEncoder;
     public a_2 audioConfig;
-    public o cacheConfig;
+    public o recordSetting;
+    public int captureMode;
+    public boolean previewReady;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,14 +115,14 @@ public class ShortVideoCaptureActivity extends Activity implements p {
         audioConfig = new a_2();
         audioConfig.d(true);
 
-        cacheConfig = new o();
+        recordSetting = new o();
         // set cache file path
-        cacheConfig.c(
+        recordSetting.c(
                 Environment.getExternalStorageDirectory() + "/sample-video/cache/");
 
         surfaceView = new GLSurfaceView(this);
         // The surface is configured with the recorder before it enters the layout.
-        recorder.a(surfaceView, cameraConfig, mediaConfig, videoEncoder, audioConfig, cacheConfig);
+        recorder.a(surfaceView, cameraConfig, mediaConfig, videoEncoder, audioConfig, recordSetting);
         relativeLayout.addView(surfaceView);
     }
 
@@ -277,6 +279,16 @@ public class ShortVideoCaptureActivity extends Activity implements p {
                 break;
             }
         }
+    }
+
+    @Override
+    public void a() {
+        previewReady = true;
+    }
+
+    @Override
+    public void c() {
+        concatSections();
     }
 
     // append the captured sections

@@ -27,6 +27,7 @@ import com.ralteto.app.activities.tools.VideoFrameListView;
 
 import app.activity.helper.TrimCancelListener;
 import app.activity.helper.TrimLayoutListener;
+import app.activity.helper.VideoTrimProgressRunnable;
 import app.activity.helper.VideoTrimThumbnailLayoutListener;
 import app.binding.BitmapAdapter;
 import app.listeners.FrameLoadTask;
@@ -92,6 +93,7 @@ public class VideoTrimActivity extends j_2 implements VideoFrameListView.RangeCh
     public Handler handler = new Handler();
     public boolean processing = false;
     public boolean playing = false;
+    public boolean unused = false;
 
     /**
      * Fits the video into the videoWidth by videoHeight box, keeping the aspect ratio. For
@@ -137,6 +139,19 @@ public class VideoTrimActivity extends j_2 implements VideoFrameListView.RangeCh
         );
     }
 
+    @Override
+    public void onVideoRangeChanged(long startMs, long endMs) {
+        startTime = startMs;
+        endTime = endMs;
+        startTimeText.setText(formatTime(startMs));
+        endTimeText.setText(formatTime(endMs));
+        durationText.setText(formatTime(endMs - startMs));
+        videoView.seekTo((int) startMs);
+        // the preview loops over the picked range
+        handler.removeCallbacksAndMessages(null);
+        handler.post(new VideoTrimProgressRunnable(this));
+    }
+
     public void onClickBack(View v) {
         finish();
     }
@@ -164,7 +179,7 @@ public class VideoTrimActivity extends j_2 implements VideoFrameListView.RangeCh
                     @Override
                     public void run() {
                         progressDialog.dismiss();
-                        Toast.makeText(VideoTrimActivity.this, status, Toast.LENGTH_LONG).show();
+                        Toast.makeText(VideoTrimActivity.this, String.valueOf(status), Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -354,7 +369,7 @@ public class VideoTrimActivity extends j_2 implements VideoFrameListView.RangeCh
 
         if (trimmer != null) {
             // Releases the media files held by the trimmer and by mediaInfo.
-            trimmer.mediaFile.release();
+            trimmer.config.release();
         }
 
         if(mediaInfo != null){

@@ -2,6 +2,7 @@
 package app.editor;
 
 import android.opengl.GLSurfaceView;
+import android.view.View;
 
 public class q {
     public v a;
@@ -19,6 +20,15 @@ public class q {
     /** Seeks the preview to the position, ms. */
     public void b(int positionMs) {
         b.d.a(positionMs);
+    }
+
+    /** Shows an added overlay view from start for duration, ms. */
+    public void setViewTimeRange(View view, long start, long duration) {
+        app.recorder.core.m.a_2 entry = b.findEntry(view);
+        if (entry != null) {
+            entry.start = start;
+            entry.duration = duration;
+        }
     }
 
     /** Adds an audio file to the mix. */

@@ -42,6 +42,7 @@ public class m {
     /** mute the source audio in the saved file */
     public boolean o;
     public o s;
+    public e.u.a.a.c.f0.k saveTask;
     public final ViewGroup t;
     public final List<a_2> u = new ArrayList<>();
     public final List<String> mixAudio = new ArrayList<>();
@@ -72,8 +73,19 @@ public class m {
     }
 
     /** Runs a save task on the main looper. */
-    public void i(Runnable task) {
+    public void i(e.u.a.a.c.f0.k task) {
+        saveTask = task;
         handler.post(task);
+    }
+
+    /** The overlay entry of a view, or null when the view was not added. */
+    public a_2 findEntry(View view) {
+        for (a_2 entry : u) {
+            if (entry.c == view) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     /** Volume of the source audio and of the mixed audio. */

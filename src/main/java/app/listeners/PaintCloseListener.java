@@ -21,7 +21,7 @@ public class PaintCloseListener implements View.OnClickListener {
 		if (view.paintSelectorListener != null) {
 			VideoEditActivity editActivity = (VideoEditActivity) view.paintSelectorListener;
 			editActivity.paintView.setPaintEnable(false);
-			editActivity.bottomPanelManager.hide();
+			editActivity.bottomPanelManager.hidePanel();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.ralteto.app.activities.activity.VideoEditActivity;
 
-import app.recorder.core.EditorCore;
+import app.recorder.core.m;
 import videosdk.log.SdkLogger;
 
 /**
@@ -22,15 +22,15 @@ public class EditCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
 
-        EditorCore core = activity.editCore.core;
+        m core = activity.editCore.b;
         // The saving flag and transcoder are read and cancelled while the core's lock is held.
         synchronized (core) {
             SdkLogger.editor.info("ShortVideoEditorCore", "cancelSave +");
-            if (core.saving) {
+            if (core.m) {
                 core.saveTask.cancel();
             }
-            if (core.transcoder != null) {
-                core.transcoder.cancel();
+            if (core.s != null) {
+                core.s.cancel();
             }
             SdkLogger.editor.info("ShortVideoEditorCore", "cancelSave -");
         }

@@ -42,7 +42,7 @@ public class PlaybackTimerTask extends TimerTask {
                     return;
                 }
 
-                int currentTime = activity.editCore.getCurrentPosition();
+                int currentTime = activity.editCore.a();
 
                 // Show the gif stickers whose time range contains the current position, stop the others
                 if(activity.stickerImageMap != null) {
@@ -96,7 +96,7 @@ public class PlaybackTimerTask extends TimerTask {
 
                     if(thumbLineView != null) {
                         thumbLineView.seekTo(currentTime);
-                        view.playTime = currentTime;
+                        view.currentPosition = currentTime;
                     }
                 }
 
@@ -106,7 +106,7 @@ public class PlaybackTimerTask extends TimerTask {
 
                     if(thumbLineView != null) {
                         thumbLineView.seekTo(currentTime);
-                        view.playTime = currentTime;
+                        view.currentPosition = currentTime;
                     }
                 }
 

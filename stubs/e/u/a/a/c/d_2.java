@@ -1,7 +1,7 @@
-// Stand-in for a Qiniu built-in filter entry (R8 name): name and thumbnail asset path.
+// Stand-in for a Qiniu built-in filter entry (R8 name): key = filter name, value = thumbnail asset path.
 package e.u.a.a.c;
 
-public class d_2 {
-    public String a;
-    public String b;
+import app.editor.StringPair;
+
+public class d_2 extends StringPair {
 }

@@ -23,6 +23,12 @@ public class k implements Runnable {
         this.core = core;
     }
 
+    public void cancel() {
+        if (core.s != null) {
+            core.s.cancel();
+        }
+    }
+
     @Override
     public void run() {
         o transcoder = core.s;

@@ -122,8 +122,8 @@ public class VideoEditActivity extends AppCompatActivity implements z,
     public Map<StickerImageView, k> stickerImageMap;
     public StickerImageView selectedStickerImage;
     public TextBottomView textBottomView;
-    public StickerTextView selectedStickerText;
-    public List<StickerTextView> stickerTexts;
+    public StickerTextView currentTextView;
+    public List<StickerTextView> textViews;
     public StickerManager stickerManager;
     public j.a.a.e.a.l selectedEffect;
     public TimerTask progressTask;
@@ -480,8 +480,8 @@ public class VideoEditActivity extends AppCompatActivity implements z,
             gifView.timelineView.refresh();
         }
         if (this.textPanelShown) {
-            if (this.selectedStickerText != null) {
-                this.selectedStickerText.setEditable(false);
+            if (this.currentTextView != null) {
+                this.currentTextView.setEditable(false);
             }
             StickerBottomView textView = this.textBottomView;
             textView.closeRequested = true;
@@ -526,8 +526,8 @@ public class VideoEditActivity extends AppCompatActivity implements z,
                     e.u.a.a.c.d_2[] filters = new e.u.a.a.c.d_2[paths.length];
                     for (int i = 0; i < paths.length; i++) {
                         filters[i] = new e.u.a.a.c.d_2();
-                        filters[i].a = paths[i];
-                        filters[i].b = "filters/" + paths[i] + "/thumb.png";
+                        filters[i].key = paths[i];
+                        filters[i].value = "filters/" + paths[i] + "/thumb.png";
                     }
                     builtinFilters = filters;
                 }
@@ -542,8 +542,8 @@ public class VideoEditActivity extends AppCompatActivity implements z,
             List nameList = Arrays.asList(getResources().getStringArray(R.array.built_in_filters));
             ArrayList filterNameList = new ArrayList<>(nameList);
             FilterAdapter adapter = new FilterAdapter(this, filterABList, filterNameList);
-            adapter.listener = new FilterAdapter.OnFilterSelectListener() {
-                public void onFilterSelect(String name, String assetPath) {
+            adapter.listener = new VideoEditFilterCallback() {
+                public void onFilterSelected(String name, String assetPath) {
                     m core = VideoEditActivity.this.editCore.b;
                     if (e.u.a.a.c.f0.v.a_2.a.d(e.u.a.a.c.f0.c_2.edit_filter)) {
                         e.u.a.a.c.j0.d_2.e_4.a("ShortVideoEditorCore", "setFilter: " + name);
@@ -950,9 +950,9 @@ public class VideoEditActivity extends AppCompatActivity implements z,
      * Does nothing when there are no text stickers.
      */
     public final void setStickerTextsSelectable(boolean selectable) {
-        List<StickerTextView> texts = this.stickerTexts;
+        List<StickerTextView> texts = this.textViews;
         if ((texts != null) && (!texts.isEmpty())) {
-            for (StickerTextView stickerText : this.stickerTexts) {
+            for (StickerTextView stickerText : this.textViews) {
                 stickerText.setTextIsSelectable(selectable);
             }
         }
@@ -961,7 +961,7 @@ public class VideoEditActivity extends AppCompatActivity implements z,
     public void onClickAdvancedFilter(View view) {
         if (this.advancedFilterView == null) {
             this.advancedFilterView = new AdvancedFilterBottomView(this);
-            this.advancedFilterView.setOnFilterClickedListener(new AdvancedFilterBottomView.OnFilterClickedListener() {});
+            this.advancedFilterView.setOnFilterClickedListener(new FilterSelectCallback(this));
         }
         this.bottomPanelManager.showPanel(this.advancedFilterView);
     }
@@ -977,7 +977,7 @@ public class VideoEditActivity extends AppCompatActivity implements z,
             }
             this.musicSelectView = new MusicSelectBottomView(this, this.videoInfo, new ArrayList(this.musicTracks.values()));
             this.musicSelectView.setBitmapList(this.thumbnails);
-            this.musicSelectView.setOnMusicSelectOperationListener(new MusicSelectBottomView.MusicSelectOperationListener() {});
+            this.musicSelectView.setOnMusicSelectOperationListener(new MusicSelectListener(this));
         }
         this.bottomPanelManager.showPanel(this.musicSelectView);
         this.musicPanelShown = true;
@@ -988,7 +988,7 @@ public class VideoEditActivity extends AppCompatActivity implements z,
             // The duration is scaled by 1000, so 12,000 becomes 12,000,000.
             this.specialEffectView = new SpecialEffectBottomView(this, this.videoInfo.a() * 1000L);
             this.specialEffectView.setBitmapList(this.thumbnails);
-            this.specialEffectView.setOnEffectClickedListener(new SpecialEffectBottomView.OnEffectClickedListener() {});
+            this.specialEffectView.setOnEffectClickedListener(new EditEffectListener(this));
         }
         this.editCore.b(0);
         setPlaying(false);
@@ -1074,7 +1074,7 @@ public class VideoEditActivity extends AppCompatActivity implements z,
                     VideoEditActivity.setPlayingState(VideoEditActivity.this, false);
                 }
             });
-            this.gifStickerView.setOnGifItemClickListener(new GifBottomView.OnGifItemClickListener() {});
+            this.gifStickerView.setOnGifItemClickListener(new VideoEditGifListener(this));
         }
         this.bottomPanelManager.showPanel(this.gifStickerView);
         this.stickerPanelShown = true;
@@ -1092,7 +1092,7 @@ public class VideoEditActivity extends AppCompatActivity implements z,
                     // Only the selected text sticker leaves edit mode. Every text sticker stops
                     // being selectable.
                     VideoEditActivity.this.bottomPanelManager.hidePanel();
-                    StickerTextView stickerText = VideoEditActivity.this.selectedStickerText;
+                    StickerTextView stickerText = VideoEditActivity.this.currentTextView;
                     if ((stickerText != null) && (stickerText.editable)) {
                         stickerText.setEditable(false);
                     }
@@ -1110,7 +1110,7 @@ public class VideoEditActivity extends AppCompatActivity implements z,
                     VideoEditActivity.setPlayingState(VideoEditActivity.this, false);
                 }
             });
-            this.textBottomView.setOnTextSelectorListener(new TextBottomView.OnTextSelectorListener() {});
+            this.textBottomView.setOnTextSelectorListener(new TextSelectorCallback(this));
         }
         this.bottomPanelManager.showPanel(this.textBottomView);
         this.textPanelShown = true;
@@ -1191,6 +1191,62 @@ public class VideoEditActivity extends AppCompatActivity implements z,
                 progressDialog.dismiss();
             }
         });
+    }
+
+    /**
+     * The advanced filter panel's listener.
+     */
+    public static class FilterSelectCallback implements AdvancedFilterBottomView.OnFilterClickedListener {
+        public final VideoEditActivity activity;
+
+        public FilterSelectCallback(VideoEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The music panel's listener.
+     */
+    public static class MusicSelectListener implements MusicSelectBottomView.MusicSelectOperationListener {
+        public final VideoEditActivity activity;
+
+        public MusicSelectListener(VideoEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The effect panel's listener; the effect engine also reports to it.
+     */
+    public static class EditEffectListener implements SpecialEffectBottomView.OnEffectClickedListener,
+            video.effect.api.EffectListener {
+        public final VideoEditActivity activity;
+
+        public EditEffectListener(VideoEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The GIF panel's listener.
+     */
+    public static class VideoEditGifListener implements GifBottomView.OnGifItemClickListener {
+        public final VideoEditActivity activity;
+
+        public VideoEditGifListener(VideoEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The text panel's listener; this$0 is the screen the text stickers go to.
+     */
+    public static class TextSelectorCallback implements TextBottomView.OnTextSelectorListener {
+        public final VideoEditActivity this$0;
+
+        public TextSelectorCallback(VideoEditActivity activity) {
+            this$0 = activity;
+        }
     }
 
     /**

@@ -79,7 +79,7 @@ public class PaintBottomView extends BaseBottomView {
         paintSizeSeek.setOnSeekBarChangeListener(new PaintSizeListener(this));
 
         colorRecycler = view.findViewById(R.id.recycler_paint_color);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         colorRecycler.setLayoutManager(linearLayoutManager);
         colorAdapter = new PaintColorAdapter(paintColors);
         colorRecycler.setAdapter(colorAdapter);
@@ -101,6 +101,7 @@ public class PaintBottomView extends BaseBottomView {
      * selected position binds.
      */
     public class PaintColorAdapter extends RecyclerView.Adapter {
+        public final PaintBottomView bottomView = PaintBottomView.this;
 
         public int[] colors;
         public int selectedPosition = 0;

@@ -22,9 +22,9 @@ import app.activity.helper.TextStickerOkListener;
 import ext.media.ui.base.widget.sticker.WatermarkListener;
 import ext.media.ui.base.widget.timeline.StickerTimeline;
 import app.editor.MediaFileInfo;
-import app.editor.VideoEditor;
+import app.editor.q;
 import app.recorder.core.AuthChecker;
-import app.recorder.core.EditorCore;
+import app.recorder.core.m;
 import app.recorder.core.RecordFlag;
 import ext.video.sdk.shortvideo.core.log.AppLogger;
 
@@ -236,18 +236,18 @@ public class TextBottomView extends StickerBottomView {
                             textViewStyles.remove(stickerView);
                             if (textSelectorListener != null) {
                                 VideoEditActivity activity = ((TextSelectorCallback) textSelectorListener).this$0;
-                                VideoEditor editor = activity.videoEditor;
+                                q editor = activity.editCore;
                                 StickerTextView current = activity.currentTextView;
-                                EditorCore core = editor.core;
+                                m core = editor.b;
                                 AppLogger.INSTANCE.info("ShortVideoEditorCore", "removeTextView +");
                                 // Removal only happens when both the container and the current
                                 // view exist. Otherwise it is logged and skipped, and the list
                                 // cleanup below still runs.
-                                if (core.container != null && current != null) {
-                                    EditorCore.ViewEntry entry = core.findEntry(current);
+                                if (core.t != null && current != null) {
+                                    m.a_2 entry = core.findEntry(current);
                                     if (entry != null) {
-                                        core.entries.remove(entry);
-                                        core.container.removeView(current);
+                                        core.u.remove(entry);
+                                        core.t.removeView(current);
                                     } else {
                                         AppLogger.INSTANCE.error("ShortVideoEditorCore",
                                                 "removeView failed : view is not find , it must be added first!");
@@ -299,18 +299,18 @@ public class TextBottomView extends StickerBottomView {
                         }
                         activity.currentTextView = stickerView;
                         activity.textViews.add(stickerView);
-                        EditorCore core = activity.videoEditor.core;
+                        m core = activity.editCore.b;
                         // Without the edit_text authorization the sticker is not added to the
                         // editor core. It is still tracked in textViews and still gets a time
                         // range.
                         if (AuthChecker.Holder.INSTANCE.isAuthorized(RecordFlag.edit_text)) {
                             AppLogger.INSTANCE.info("ShortVideoEditorCore", "addTextView +");
-                            core.addView(stickerView);
+                            core.h(stickerView);
                             AppLogger.INSTANCE.info("ShortVideoEditorCore", "addTextView -");
                         }
                         // Every new sticker starts with a 2000 ms range beginning at the current
                         // position.
-                        activity.videoEditor.setViewTimeRange(stickerView, position, 2000L);
+                        activity.editCore.setViewTimeRange(stickerView, position, 2000L);
                     }
                     final StickerTimeline timeline = new StickerTimeline(timelineBar, currentPosition, 2000L, 2000L,
                             durationProvider.getDuration(),timelineViews,
@@ -320,7 +320,7 @@ public class TextBottomView extends StickerBottomView {
                                     if (textSelectorListener != null) {
                                         VideoEditActivity activity =
                                                 ((TextSelectorCallback) textSelectorListener).this$0;
-                                        activity.videoEditor.setViewTimeRange(activity.currentTextView, start, duration);
+                                        activity.editCore.setViewTimeRange(activity.currentTextView, start, duration);
                                     }
                                 }
 

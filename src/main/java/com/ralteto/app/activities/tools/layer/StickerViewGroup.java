@@ -79,11 +79,11 @@ public class StickerViewGroup extends FrameLayout implements View.OnClickListene
         if (this.onItemClickListener != null) {
             // 监听者为视频编辑页，处于贴纸编辑状态时同步底部栏的选中项
             VideoEditActivity activity = (VideoEditActivity) this.onItemClickListener;
-            if (activity.stickerEditEnabled) {
-                activity.currentSticker = sticker;
-                GifBottomView bottomView = activity.gifBottomView;
+            if (activity.stickerPanelShown) {
+                activity.selectedStickerImage = sticker;
+                GifBottomView bottomView = activity.gifStickerView;
                 sticker.setEditable(true);
-                bottomView.adapter.setSelectedItem(bottomView.stickerItemMap.get(sticker));
+                bottomView.gifAdapter.setSelectedItem(bottomView.stickerOverlays.get(sticker));
                 bottomView.updateSelection();
             }
         }

@@ -38,6 +38,40 @@ public class ThumbLineView extends HorizontalScrollView {
         strip.addView(image, new LinearLayout.LayoutParams(THUMB_SIZE, THUMB_SIZE));
     }
 
+    public void addTimeline(Object timeline) {
+        items.add(timeline);
+        refresh();
+    }
+
+    public void addItem(Object item) {
+        addTimeline(item);
+    }
+
+    public void removeTimeline(Object timeline) {
+        int index = items.indexOf(timeline);
+        items.remove(timeline);
+        if (index == selectedIndex) {
+            selectedIndex = -1;
+        }
+        refresh();
+    }
+
+    /** Selects the timeline, or clears the selection when it is the selected one. */
+    public void toggleSelection(Object timeline) {
+        int index = items.indexOf(timeline);
+        selectedIndex = index == selectedIndex ? -1 : index;
+        refresh();
+    }
+
+    public void clearSelection() {
+        selectedIndex = -1;
+        refresh();
+    }
+
+    public void refresh() {
+        invalidate();
+    }
+
     /** Scrolls the strip so that the position, ms, is at its left edge. */
     public void seekTo(int positionMs) {
         if (duration > 0) {

@@ -10,6 +10,9 @@ public class r {
 
     /** Prepares the recorder on the given preview surface with its settings. */
     public void a(GLSurfaceView preview, e_2 camera, m microphone, w video, a_2 audio, o record) {
+        preview.setEGLContextClientVersion(2);
+        preview.setRenderer(a.renderer);
+        preview.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         a.prepare(preview.getContext(), camera, video, audio, record);
     }
 

@@ -4,11 +4,16 @@ package app.recorder.core;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
 
 import app.editor.p;
 import app.editor.z;
@@ -36,6 +41,23 @@ public class n extends RecorderCore {
     public long sectionMs;
     public String musicPath;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Draws the preview: with no camera it stays black. */
+    public final GLSurfaceView.Renderer renderer = new GLSurfaceView.Renderer() {
+        @Override
+        public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        }
+
+        @Override
+        public void onSurfaceChanged(GL10 gl, int width, int height) {
+            GLES20.glViewport(0, 0, width, height);
+        }
+
+        @Override
+        public void onDrawFrame(GL10 gl) {
+            GLES20.glClearColor(0f, 0f, 0f, 1f);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        }
+    };
 
     public void prepare(Context context, app.editor.e_2 camera, app.editor.w video, app.editor.a_2 audio,
                         app.editor.o record) {

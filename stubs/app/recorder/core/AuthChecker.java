@@ -1,5 +1,5 @@
-// Stand-in for the Qiniu SDK licence state. Nothing here grants a licence: only a refusal
-// (UnAuthorized) is ever stored, and a refused licence refuses every feature.
+// Stand-in for the Qiniu SDK licence state. It makes no key and never stores Authorized; the
+// vendor's licence server can't be had, so no check runs and the state stays UnCheck.
 package app.recorder.core;
 
 public class AuthChecker {
@@ -9,8 +9,9 @@ public class AuthChecker {
     public volatile AuthState state = AuthState.UnCheck;
 
     /**
-     * A feature is refused once the licence check has refused this app. The check itself runs
-     * against the vendor's server, which nothing here contacts, so the state stays unchecked.
+     * Every feature is refused once the licence check has refused this app (UnAuthorized). The
+     * SDK's check maps a failed server call to UnCheck rather than to a refusal, and with no
+     * server to ask the state stays UnCheck, which does not refuse.
      */
     public boolean isAuthorized(Object feature) {
         return state != AuthState.UnAuthorized;

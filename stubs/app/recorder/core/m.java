@@ -65,8 +65,11 @@ public class m {
         }
     }
 
-    /** Adds an overlay view (paint) to the edit. */
+    /** Adds an overlay view (paint, text) over the preview and to the edit. */
     public void h(View view) {
+        if (t != null && view.getParent() == null) {
+            t.addView(view);
+        }
         a_2 entry = new a_2();
         entry.c = view;
         u.add(entry);

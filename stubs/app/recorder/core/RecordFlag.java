@@ -2,5 +2,5 @@
 package app.recorder.core;
 
 public enum RecordFlag {
-    trim_video, edit_text, edit_image, edit_audio_mix
+    trim_video, edit_text
 }

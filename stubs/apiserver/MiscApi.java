@@ -37,7 +37,16 @@ class MiscApi {
             row.addProperty("commentId", comment);
             return str(st.addRow("praises", row), "id");
         });
-        s.route("cancelPraise", req -> removeOwn(st, req, "praises", "点赞不存在"));
+        // The article's un-praise comes without a token (the praise id alone names it); a
+        // comment's comes with one, and then the praise must be the caller's.
+        s.route("cancelPraise", req -> {
+            JsonObject row = st.rowById("praises", req.get("id"));
+            if (row == null || (req.userId != null && !str(row, "accountId").equals(req.userId))) {
+                throw new ApiError("500", "点赞不存在");
+            }
+            st.rows("praises").remove(row);
+            return null;
+        });
         // Comments: level 1 on the article, level 2 a reply to a comment (commentId).
         s.route("addComment", req -> {
             String user = req.user();
@@ -48,11 +57,14 @@ class MiscApi {
             row.addProperty("createAuthor", str(account, "nickName"));
             row.addProperty("knowledgeId", req.require("knowledgeId", "参数错误"));
             row.addProperty("commentLevel", "2".equals(req.get("commentLevel")) ? "2" : "1");
-            row.addProperty("commentId", req.get("commentId"));
+            // A reply to a reply joins the thread of the comment that reply belongs to.
+            JsonObject replied = st.rowById("comments", req.get("commentId"));
+            row.addProperty("commentId", "2".equals(str(replied, "commentLevel")) ? str(replied, "commentId") : req.get("commentId"));
             row.addProperty("reviewedId", req.get("reviewedId"));
             row.addProperty("reviewedAuthor", req.get("reviewedAuthor"));
             row.addProperty("commentContent", req.require("commentContent", "请输入评论内容"));
-            row.addProperty("createTime", OrderApi.TIME.format(LocalDateTime.now()));
+            // Milliseconds, which the comment rows cut to seconds and format.
+            row.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             return str(st.addRow("comments", row), "id");
         });
         s.route("deleteComment", req -> {
@@ -234,15 +246,6 @@ class MiscApi {
     private static List<JsonObject> praises(Store st, String user, String knowledgeId, String commentId) {
         return filter(st.rows("praises"), p -> (user == null || str(p, "accountId").equals(user))
                 && str(p, "knowledgeId").equals(knowledgeId) && str(p, "commentId").equals(commentId));
-    }
-
-    private static Object removeOwn(Store st, Req req, String kind, String missing) throws ApiError {
-        JsonObject row = st.rowById(kind, req.get("id"));
-        if (row == null || !str(row, "accountId").equals(req.user())) {
-            throw new ApiError("500", missing);
-        }
-        st.rows(kind).remove(row);
-        return null;
     }
 
     private static List<JsonObject> schools(Store st, String phone) {

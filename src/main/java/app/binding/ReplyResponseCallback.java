@@ -44,13 +44,13 @@ public class ReplyResponseCallback extends b_2 {
             JSONObject object = new JSONObject(jsonOb);
             String result = object.optString("code");
 
-            // code is compared as the string "200". On success, replies are cleared before
+            // code is compared as the string "200". On success, the comments are cleared before
             // reloading so old entries are not shown twice.
             if (result != null && result.equals("200"))//成功
             {
                 CommonUtils.showCenterToast(adapter.activity, "回复成功");
-                adapter.activity.replies.clear();
-                adapter.activity.reloadComments();
+                adapter.activity.comments.clear();
+                adapter.activity.loadDetail();
             } else {
                 // Any other code shows the server message; a missing message shows an empty toast.
                 CommonUtils.showCenterToast(adapter.activity, object.optString("message"));

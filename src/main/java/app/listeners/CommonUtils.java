@@ -586,7 +586,7 @@ public class CommonUtils {
         }, 200);
     }
 
-    public static void postWithToken(Context context, ResponseCallback callBack) {
+    public static void postWithToken(Context context, com.zhy.http.okhttp.callback.Callback callBack) {
         // context must be an Activity or the cast throws.
         String token = AppPreferences.getInstance().getString((Activity) context, AppPreferences.getInstance().token);
         // With no stored token nothing is sent and callBack is never called.

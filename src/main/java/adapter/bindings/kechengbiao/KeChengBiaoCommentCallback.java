@@ -47,11 +47,11 @@ public class KeChengBiaoCommentCallback extends b_2 {
             if (!CommonUtils.isEmpty(code) && code.equals("200")){
                 //成功
                 CommonUtils.showCenterToast(adapter.fragment.getActivity(),"评价成功");
-                // Items are cleared and pageNum is reset before refreshData, so the reload starts
-                // at the first page without old rows.
-                adapter.fragment.items.clear();
-                adapter.fragment.pageNum=1;
-                adapter.fragment.refreshData();
+                // The course list is cleared and currentPage is reset before loadCourseTable, so
+                // the reload starts at the first page without old rows.
+                adapter.fragment.courseList.clear();
+                adapter.fragment.currentPage=1;
+                adapter.fragment.loadCourseTable();
             }else {
                 CommonUtils.showCenterToast(adapter.fragment.getActivity(),object.optString("message"));
             }

@@ -19,12 +19,12 @@ public class CommunityItemClickListener implements AdapterView.OnItemClickListen
 
     /**
      * Opens ZhiShiKuInforActivity for the tapped row. Positions run one ahead of items, so
-     * position 3 reads items.get(2).
+     * position 3 reads knowledgeList.get(2).
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 跳转到知识库咨询详情页
-        JSONObject itemObj = owner.fragment.items.get(position - 1);
+        JSONObject itemObj = owner.fragment.knowledgeList.get(position - 1);
         // A null entry is skipped and the tap does nothing.
         if (itemObj != null) {
             String id1 = itemObj.optString("id");

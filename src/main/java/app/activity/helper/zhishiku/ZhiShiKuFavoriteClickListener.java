@@ -41,13 +41,13 @@ public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
                                 // Nothing happens when itemId is empty.
                                 if (!CommonUtils.isEmpty(holder.activity.itemId)) {
                                     // collectionId counts as absent when it is null, the literal
-                                    // "null" or empty. In that case addPraise runs with itemId;
-                                    // otherwise loadPraiseState runs with collectionId.
+                                    // "null" or empty. In that case addCollection runs with itemId;
+                                    // otherwise cancelCollection runs with collectionId.
                                     if (holder.activity.collectionId == null || holder.activity.collectionId.equals("null") || holder.activity.collectionId.length() <= 0) {
-                                        ZhiShiKuInforActivity.addPraise(holder.activity, holder.activity.itemId);
+                                        ZhiShiKuInforActivity.addCollection(holder.activity, holder.activity.itemId);
                                         Log.e("add", "获取知识库id=" + holder.activity.itemId);
                                     } else {
-                                        ZhiShiKuInforActivity.loadPraiseState(holder.activity, holder.activity.collectionId);
+                                        ZhiShiKuInforActivity.cancelCollection(holder.activity, holder.activity.collectionId);
                                     }
                                 }
                             } else {

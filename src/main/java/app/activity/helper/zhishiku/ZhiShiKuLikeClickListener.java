@@ -44,18 +44,18 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
                         if (!CommonUtils.isEmpty(resultCode) && (resultCode.equals("200"))) {
                             boolean is_login = jsonObject.optBoolean("data");
                             if (is_login) {
-                                // With a non-empty praiseId, loadComments runs and the selected
+                                // With a non-empty praiseId, cancelPraise runs and the selected
                                 // like icon and colour are shown. With an empty one, "+1" is shown
-                                // at the like button, addCollection runs with itemId, and the
+                                // at the like button, addPraise runs with itemId, and the
                                 // other icon and colour are set.
                                 if (!CommonUtils.isEmpty(holder.activity.praiseId)) {
-                                    ZhiShiKuInforActivity.loadComments(holder.activity, holder.activity.praiseId);
+                                    ZhiShiKuInforActivity.cancelPraise(holder.activity, holder.activity.praiseId);
                                     holder.activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zsk_zan_select);
                                     holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(holder.activity, R.color.select_city_right));
                                 } else {
                                     holder.activity.articleManager.showText("+1");
-                                    holder.activity.articleManager.anchorTo(holder.activity.zhishikuInforFootPinglunZan);
-                                    ZhiShiKuInforActivity.addCollection(holder.activity, holder.activity.itemId);
+                                    holder.activity.articleManager.playAnimation(holder.activity.zhishikuInforFootPinglunZan);
+                                    ZhiShiKuInforActivity.addPraise(holder.activity, holder.activity.itemId);
                                     holder.activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zhishiku_zan);
                                     holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(holder.activity, R.color.home_location));
                                 }

@@ -83,11 +83,11 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
         this.activity = activity;
         this.zanAnimator = new PraiseAnimator(activity);
         this.comments = comments;
-        currentUserId = AppPreferences.getInstance().getPreferences(activity).getString(AppPreferences.getInstance().userIdKey, "");
+        currentUserId = AppPreferences.getInstance().getPrefs(activity).getString(AppPreferences.getInstance().userId, "");
 
         //获取token
-        SharedPreferences sp = AppPreferences.getInstance().getPreferences(activity);
-        token = sp.getString(AppPreferences.getInstance().tokenKey, "");
+        SharedPreferences sp = AppPreferences.getInstance().getPrefs(activity);
+        token = sp.getString(AppPreferences.getInstance().token, "");
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                         createTime = createTime.substring(0, createTime.length() - 3);
                     }
                     //通过工具类转换时间格式
-                    String result = CommonUtils.getInstance().formatTime(createTime);
+                    String result = CommonUtils.getInstance().timestampToDate(createTime);
                     if (result != null && result.length() > 0 && !result.equals("null")) {
                         // Only the text before the first space of the formatted time is shown.
                         String[] split = result.split(" ");
@@ -246,7 +246,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                     ZSKInforPingLunAdapter pingLunAdapter = new ZSKInforPingLunAdapter(activity, knowledgeComments);
                     holder.itemZskInforPinglunMylist.setAdapter(pingLunAdapter);
                     // Called after setAdapter so the height is measured from the new reply rows.
-                    CommonUtils.getInstance().setListViewHeight(holder.itemZskInforPinglunMylist);
+                    CommonUtils.getInstance().setListViewHeightByChildren(holder.itemZskInforPinglunMylist);
 
 
                     //评论的回复列表每个item的点击监听(弹出对话框)
@@ -299,7 +299,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                         TextView commit = (TextView) itemHuiFuDialogView.findViewById(R.id.dialog_zsk_infor_huifu_commit);
 
                                         DialogUtils.showDialog(activity, itemHuiFuDialogView);
-                                        CommonUtils.getInstance().showKeyboard(activity, mEditText);
+                                        CommonUtils.getInstance().showKeyboardDelayed(activity, mEditText);
 
                                         //回复事件
                                         commit.setOnClickListener(new View.OnClickListener() {
@@ -325,7 +325,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                                     mEditText.setText("");
 
                                                 } else {
-                                                    CommonUtils.showToast(activity, "回复内容不能为空");
+                                                    CommonUtils.showCenterToast(activity, "回复内容不能为空");
                                                 }
                                             }
                                         });
@@ -349,7 +349,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                     // asked whether the session is still valid before any dialog is shown.
                     if (!CommonUtils.isEmpty(token)) {
                         // 调接口判断用户是否登录
-                        CommonUtils.checkLogin(activity, new b_2() {
+                        CommonUtils.postWithToken(activity, new ZhiShiKuReplyItem(ZhiShiKuInforAdapter.this, item) {
                             @Override
                             public void b(Object o, int i) {
 
@@ -372,7 +372,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                             TextView commit = (TextView) itemHuiFuDialogView.findViewById(R.id.dialog_zsk_infor_huifu_commit);
 
                                             DialogUtils.showDialog(activity, itemHuiFuDialogView);
-                                            CommonUtils.getInstance().showKeyboard(activity, mEditText);
+                                            CommonUtils.getInstance().showKeyboardDelayed(activity, mEditText);
 
                                             //回复事件
                                             commit.setOnClickListener(new ReplyClickListener(this, mEditText));
@@ -385,7 +385,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                             activity.startActivity(intent);
                                         }
                                     } else {
-                                        CommonUtils.showToast(activity, jsonObject.optString("message"));
+                                        CommonUtils.showCenterToast(activity, jsonObject.optString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -422,7 +422,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
                     if (!CommonUtils.isEmpty(token)) {
                         // 调接口判断用户是否登录
-                        CommonUtils.checkLogin(activity, new b_2() {
+                        CommonUtils.postWithToken(activity, new b_2() {
                             @Override
                             public void b(Object o, int i) {
 
@@ -469,7 +469,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
                                         }
                                     } else {
-                                        CommonUtils.showToast(activity, jsonObject.optString("message"));
+                                        CommonUtils.showCenterToast(activity, jsonObject.optString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -591,7 +591,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                     // On success the activity's whole list is emptied and the detail is reloaded,
                     // so the thread is redrawn from the server instead of one row being removed.
                     if (!CommonUtils.isEmpty(code) && code.equals("200")) {
-                        CommonUtils.showToast(activity, "删除成功");
+                        CommonUtils.showCenterToast(activity, "删除成功");
 
                         //清空评论数据
                         activity.comments.clear();
@@ -599,7 +599,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                         activity.loadDetail();
 
                     } else {
-                        CommonUtils.showToast(activity, jsonObject.optString("message"));
+                        CommonUtils.showCenterToast(activity, jsonObject.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -633,7 +633,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
         // checked exception.
         try {
             json.put("knowledgeId", knowledgeId);
-            json.put("createTime", CommonUtils.getInstance().getCurrentTime());
+            json.put("createTime", CommonUtils.getInstance().currentTimestamp());
             json.put("commentId", commentId);
             json.put("commentContent", commentContent);
             json.put("reviewedId", reviewedId);
@@ -696,7 +696,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
         JSONObject json = new JSONObject();
         try {
-            json.put("createTime", CommonUtils.getInstance().getCurrentTime());
+            json.put("createTime", CommonUtils.getInstance().currentTimestamp());
             json.put("knowledgeId", knowledgeId);
             json.put("type", "2");
             json.put("commentId", rId);

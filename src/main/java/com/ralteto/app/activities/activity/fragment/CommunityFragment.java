@@ -83,7 +83,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             @Override
             public void a(PullToRefreshBase<ListView> refreshView) {
                 // load the next page
-                CommonUtils.getInstance().initRefreshLabels(zhishikuListview);
+                CommonUtils.getInstance().setupListRefreshLabels(zhishikuListview);
                 // The page number is advanced before the request, so the request fetches the next
                 // page.
                 page++;
@@ -94,7 +94,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             @Override
             public void b(PullToRefreshBase<ListView> refreshView) {
                 // reload from the first page
-                CommonUtils.getInstance().initRefreshLabels(zhishikuListview);
+                CommonUtils.getInstance().setupListRefreshLabels(zhishikuListview);
                 // The list is cleared before the request so that page 1 replaces it instead of
                 // being appended after the old rows.
                 page = 1;
@@ -124,7 +124,7 @@ public class CommunityFragment extends l implements CustomAdapt {
         String url = ApiConfig.getInstance().knowledgeListUrl + "currentPage=" + page + "&pageSize=10";
 
         a_2 params = new a_2(url, null, null, null, 0);
-        new d_2(params).a(new b_2() {
+        new d_2(params).a(new ItemHandler(this) {
             @Override
             public void b(Object result, int resultCode) {
                 String response = (String) result;
@@ -158,7 +158,7 @@ public class CommunityFragment extends l implements CustomAdapt {
                             }
                         }
                     } else {
-                        CommonUtils.showToast(h(), jsonObject.optString("message"));
+                        CommonUtils.showCenterToast(h(), jsonObject.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -173,6 +173,17 @@ public class CommunityFragment extends l implements CustomAdapt {
     }
 
     /**
+     * The list request's callback. The row click listener reaches the fragment through it.
+     */
+    public abstract static class ItemHandler extends b_2 {
+        public final CommunityFragment fragment;
+
+        public ItemHandler(CommunityFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
      * With AutoSize, false means scaling follows the screen height, using getSizeInDp as the
      * design size.
      */
@@ -183,6 +194,6 @@ public class CommunityFragment extends l implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenSizeInDp(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(h());
     }
 }

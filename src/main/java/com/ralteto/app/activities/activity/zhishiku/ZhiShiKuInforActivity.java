@@ -37,7 +37,7 @@ import app.listeners.AppActivityManager;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.main.base.core.tools.article.ArticleManager;
+import app.listeners.anim.PraiseAnimator;
 import app.main.base.core.tools.statusbar.BaseUtils;
 import app.misc.DialogUtils;
 
@@ -68,7 +68,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
      * mean not collected or not praised.
      */
     public String knowledgeId,userId,accessToken, itemId,collectionId,/*是否收藏*/praiseId,/*是否点赞*/text = "";
-    public ArticleManager articleManager;
+    public PraiseAnimator articleManager;
     public f_2 dialogHelper;
     /** 加载对话框 */
     public e_2 progressDialog;
@@ -227,7 +227,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                 finish();
             }
         });
-        articleManager = new ArticleManager(this);
+        articleManager = new PraiseAnimator(this);
 
         // The extra may be absent. A null, "" or "null" id skips both the view record and
         // loadDetail, and the page keeps its layout defaults.

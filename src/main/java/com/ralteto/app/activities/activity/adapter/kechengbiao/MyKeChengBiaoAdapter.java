@@ -211,8 +211,8 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                 viewHolder.itemKechengbiaoKename.setText(setMealName);
             }
 
-            // Tapping the status label opens the rating dialog.
-            viewHolder.itemKechengbiaoYiqingjia.setOnClickListener(new View.OnClickListener() {
+            // Tapping the evaluate button opens the rating dialog.
+            viewHolder.itemKechengbiaoPingjia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // This is a one-element array so the anonymous listeners below can write the

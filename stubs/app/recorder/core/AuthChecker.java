@@ -1,5 +1,5 @@
-// Stand-in for the Qiniu SDK licence state. It makes no key and never stores Authorized; the
-// vendor's licence server can't be had, so no check runs and the state stays UnCheck.
+// Stand-in for the Qiniu SDK licence state. The vendor's licence server can't be had, so the
+// check always refuses: it makes no key and never stores Authorized.
 package app.recorder.core;
 
 public class AuthChecker {
@@ -8,13 +8,9 @@ public class AuthChecker {
 
     public volatile AuthState state = AuthState.UnCheck;
 
-    /**
-     * Every feature is refused once the licence check has refused this app (UnAuthorized). The
-     * SDK's check maps a failed server call to UnCheck rather than to a refusal, and with no
-     * server to ask the state stays UnCheck, which does not refuse.
-     */
+    /** A feature passes only with a granted licence, which no server here can give. */
     public boolean isAuthorized(Object feature) {
-        return state != AuthState.UnAuthorized;
+        return state == AuthState.Authorized;
     }
 
     public enum AuthState { UnCheck, Authorized, UnAuthorized }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.share.utils.AppInfo;
 import app.share.utils.ErrorInfo;
-import app.util.LogUtils;
+import util.log.LogUtils;
 
 import java.util.HashMap;
 

@@ -14,7 +14,7 @@ import app.share.utils.ErrorLogger;
 import app.sdk.SdkCore;
 import app.sdk.analytics.AnalyticsHolder;
 import app.sdk.log.LogWriter;
-import app.util.LogUtils;
+import util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;

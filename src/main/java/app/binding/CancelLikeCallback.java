@@ -13,7 +13,7 @@ import net.jalvovia.e_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Handles the response to cancelling a like from a ZhiShiKuInforAdapter item. The adapter is kept

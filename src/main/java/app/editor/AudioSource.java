@@ -5,7 +5,7 @@ import com.qiniu.pili.droid.shortvideo.process.audio.SyncAudioResampler;
 import app.editor.core.ResamplerSettings;
 import app.editor.player.AudioPlayer;
 import app.editor.process.audio.ResampleCallback;
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import java.nio.ByteBuffer;
 

@@ -11,7 +11,7 @@ import app.editor.model.audio.AudioMix;
 import app.editor.model.audio.TimeRange;
 import app.editor.player.AudioPlayer;
 import app.editor.util.AppLogger;
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * Thin front end over EditorCore. All playback and mix state lives in core.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.ralteto.app.activities.tools.RangeSlider;
 
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Moves rightHandle toward the animated x. The value must be a Float, or the cast throws.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.share.AuthListener;
 import app.share.platform.SharePlatform;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Shows share results as long toasts on the given context. onStart shows nothing, and the error

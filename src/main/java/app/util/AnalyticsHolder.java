@@ -27,7 +27,7 @@ import app.share.log.ErrorLogger;
 import app.share.storage.cache.FileTimeComparator;
 
 import common.pinyin.PinyinHelper;
-import common.text.LogUtils;
+import util.log.LogUtils;
 
 import lombok.SneakyThrows;
 

@@ -5,9 +5,9 @@ import app.social.share.platform.SharePlatform;
 import app.social.share.util.AppInfo;
 import app.social.share.util.ErrorLogger;
 import app.social.share.report.event.EventReporter;
-import app.commons.core.base.utils.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.social.analytics.core.AnalyticsHolder;
-import app.compat.text.builder.LogUtils;
+import util.log.LogUtils;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ralteto.app.activities.activity.adapter.kechengbiao.MyKeChengBiaoAdapter;
 
 import app.dialog.LoadingDialog;
-import app.log.LogUtils;
+import util.log.LogUtils;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import net.jalvovia.e_2;

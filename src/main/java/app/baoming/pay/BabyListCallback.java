@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingBuyActivity;
 import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
-import e.c.a.a.LogUtils;
+import util.log.LogUtils;
 
 import net.jalvovia.e_2;
 

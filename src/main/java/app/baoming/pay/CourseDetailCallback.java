@@ -10,7 +10,7 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
-import e.c.a.a.LogUtils;
+import util.log.LogUtils;
 import e.t.a.b.d_2;
 
 import net.jalvovia.e_2;

@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.adapter.infordialog.KeChengInforJuanA
 
 import app.listeners.CommonUtils;
 
-import logging.LogUtils;
+import util.log.LogUtils;
 
 import net.callback.ResponseCallback;
 

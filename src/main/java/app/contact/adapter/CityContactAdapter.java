@@ -14,7 +14,7 @@ import app.misc.DialogUtils;
 import app.ui.informetion.CityItemClickListener;
 import app.ui.informetion.CityPickerBinder;
 import app.ui.informetion.city.model.ContactEntity;
-import app.util.LogUtils;
+import util.log.LogUtils;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.SelectCityActivity;

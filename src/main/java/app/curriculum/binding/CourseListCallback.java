@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.LogUtils;
+import util.log.LogUtils;
 
 /**
  * 课程列表回调类

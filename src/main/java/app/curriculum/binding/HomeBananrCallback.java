@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ralteto.app.activities.activity.fragment.HomeFragment;
 
 import app.listeners.CommonUtils;
-import app.support.LogUtils;
+import util.log.LogUtils;
 
 import e.a0.a.a.e.b_2;
 

@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.adapter.HomeXingQuAdapter;
 import com.ralteto.app.activities.activity.fragment.HomeFragment;
 
 import app.listeners.CommonUtils;
-import app.support.LogUtils;
+import util.log.LogUtils;
 
 import e.a0.a.a.e.b_2;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralteto.app.activities.activity.fragment.KeChengFragment;
 
 import app.listeners.CommonUtils;
-import app.support.LogUtils;
+import util.log.LogUtils;
 
 import e.a0.a.a.e.b_2;
 

@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.fragment.KeChengFragment;
 
 import app.listeners.CommonUtils;
 import app.listeners.timepicker.view.callback.DateSelectListener;
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * 日期选择监听器

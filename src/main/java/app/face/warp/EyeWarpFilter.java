@@ -18,7 +18,7 @@ import app.gl.RenderEngine;
 import app.gl.RenderTexture;
 import app.gpu.filter.ImageFilter;
 import app.core.render.engine.util.BitmapUtils;
-import common.core.base.util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Same mesh scheme as FaceWarpFilter with 7 vertices per face. Texture coordinates come from the

@@ -19,7 +19,7 @@ import app.gl.RenderTexture;
 import app.gpu.filter.ImageFilter;
 import app.core.render.engine.gl.filter.LineFilter;
 import app.core.render.engine.util.BitmapUtils;
-import common.core.base.util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Draws the input through a triangle mesh: a full-screen quad plus 22 vertices per face. Texture

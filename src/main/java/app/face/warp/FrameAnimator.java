@@ -22,7 +22,7 @@ import app.lib.sdk.core.utils.Logger;
 import app.lib.sdk.modules.sticker.data.model.StickerGroup;
 import app.lib.sdk.modules.sticker.data.model.StickerInfo;
 import app.lib.sdk.modules.sticker.data.model.StickerManager;
-import base.utils.log.core.LogUtils;
+import util.log.LogUtils;
 import org.lasque.tusdk.core.secret.SdkValid;
 
 /**

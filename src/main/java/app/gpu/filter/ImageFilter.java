@@ -16,7 +16,7 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.opengles.GL10;
 
-import ext.common.nio.util.LogUtils;
+import util.log.LogUtils;
 import ext.view.crop.util.AnalyticsHolder;
 import app.gl.GlUtils;
 import app.gl.ManagedResource;

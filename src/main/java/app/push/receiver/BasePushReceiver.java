@@ -13,7 +13,7 @@ import push.sdk.core.log.PushLogger;
 import push.sdk.core.dispatch.NotificationDispatcher;
 import push.sdk.core.config.PushSettings;
 import push.sdk.core.runtime.PushRuntime;
-import common.util.text.builder.LogUtils;
+import util.log.LogUtils;
 
 /**
  * onReceive is final, so subclasses override the no-op callbacks below rather than handling

@@ -3,7 +3,7 @@ package app.recorder.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.editor.IntListener;
 
 import java.io.IOException;

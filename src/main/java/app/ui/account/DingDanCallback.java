@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Loads the withdrawable orders into the activity's list. When there are any, it builds the

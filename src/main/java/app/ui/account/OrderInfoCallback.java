@@ -8,7 +8,7 @@ import e.a0.a.a.e.StringCallback;
 
 import net.jalvovia.Call;
 
-import logging.LogUtils;
+import util.log.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Fills the avatar and nickname from the profile response. Either one is skipped when its value is

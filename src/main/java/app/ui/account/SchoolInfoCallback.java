@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Shows the branch selector when the response lists at least one branch, and loads the balance for

@@ -10,7 +10,7 @@ import e.n.a.KProgressHUD;
 
 import net.jalvovia.Call;
 
-import logging.LogUtils;
+import util.log.LogUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

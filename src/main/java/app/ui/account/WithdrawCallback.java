@@ -11,7 +11,7 @@ import e.n.a.KProgressHUD;
 
 import net.jalvovia.Call;
 
-import logging.LogUtils;
+import util.log.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package app.ui.account;
 import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuZhangDanActivity;
 
 import app.listeners.CommonUtils;
-import app.listeners.utils.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.listeners.widget.picker.DatePicker.DateSelectListener;
 
 public class ZhangDanMonthListener implements DateSelectListener {

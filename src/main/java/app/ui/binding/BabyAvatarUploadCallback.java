@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.ralteto.app.activities.activity.my.MyBabyUpdateActivity;
 
-import lib.app.main.core.model.upload.UploadResult;
+import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
-import lib.helper.text.log.LogUtils;
+import util.log.LogUtils;
 import lib.json.mapper.JsonMapper;
 import lib.net.http.client.callback.ResponseCallback;
 import net.jalvovia.HttpCall;

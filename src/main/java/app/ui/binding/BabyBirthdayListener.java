@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.ralteto.app.activities.activity.my.MyBabyUpdateActivity;
 
 import app.listeners.picker.date.CustomDatePicker;
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 public class BabyBirthdayListener implements CustomDatePicker.DateSelectListener {
     public final MyBabyUpdateActivity activity;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.ralteto.app.activities.activity.my.MyAddBabyMessageActivity;
 
 import app.listeners.picker.date.DatePicker.DateSelectListener;
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * 选择宝宝生日回调

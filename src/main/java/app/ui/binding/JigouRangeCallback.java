@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 
 import app.listeners.CommonUtils;
-import lib.helper.text.log.LogUtils;
+import util.log.LogUtils;
 import lib.net.http.client.callback.ResponseCallback;
 import net.jalvovia.HttpCall;
 

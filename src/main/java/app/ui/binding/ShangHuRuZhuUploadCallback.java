@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 
 import app.listeners.CommonUtils;
-import lib.helper.text.log.LogUtils;
+import util.log.LogUtils;
 import lib.net.http.client.callback.ResponseCallback;
 import lib.widget.loading.LoadingDialog;
 import net.jalvovia.HttpCall;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.listeners.AppActivityManager;
 import app.listeners.CommonUtils;
 import app.net.ResponseCallback;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity.DetailCallback;
@@ -48,9 +48,9 @@ public class CourseFavoriteClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                // loginRequestCode is set to 10 on every path that opens the login
+                                // pendingLoginCode is set to 10 on every path that opens the login
                                 // screen.
-                                AppActivityManager.loginRequestCode = 10;
+                                AppActivityManager.pendingLoginCode = 10;
                                 Intent intent = new Intent(owner.activity, LoginActivity.class);
                                 owner.activity.startActivity(intent);
                             }
@@ -68,11 +68,11 @@ public class CourseFavoriteClickListener implements View.OnClickListener {
                     // A failed check is treated the same as being logged out.
                     Intent intent = new Intent(owner.activity, LoginActivity.class);
                     owner.activity.startActivity(intent);
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                 }
             });
         } else {
-            AppActivityManager.loginRequestCode = 10;
+            AppActivityManager.pendingLoginCode = 10;
             Intent intent = new Intent(owner.activity, LoginActivity.class);
             owner.activity.startActivity(intent);
         }

@@ -2,7 +2,7 @@ package app.ui.informetion;
 
 import app.listeners.CommonUtils;
 import app.net.ResponseCallback;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 

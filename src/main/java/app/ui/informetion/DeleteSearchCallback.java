@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import app.misc.LogUtils;
+import util.log.LogUtils;
 import e.a0.a.a.e.b_2;
 import net.jalvovia.e_2;
 

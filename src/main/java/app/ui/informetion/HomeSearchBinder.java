@@ -15,7 +15,7 @@ import com.ralteto.app.activities.tools.MyGridView;
 import app.activity.helper.HeaderBinding;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.misc.LogUtils;
+import util.log.LogUtils;
 import c.a.a_2;
 import c.a.b_2;
 

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.home.HomeSearchActivity;
 
 import app.listeners.CommonUtils;
 import app.listeners.AppPreferences;
-import app.misc.LogUtils;
+import util.log.LogUtils;
 
 /**
  * keyWords Item点击

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import app.listeners.AppPreferences;
-import app.misc.LogUtils;
+import util.log.LogUtils;
 
 /**
  * 热门搜索Item点击

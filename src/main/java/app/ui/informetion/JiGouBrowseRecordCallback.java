@@ -3,7 +3,7 @@ package app.ui.informetion;
 import android.util.Log;
 
 import app.net.ResponseCallback;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
 

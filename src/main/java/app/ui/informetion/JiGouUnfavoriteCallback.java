@@ -5,7 +5,7 @@ import android.util.Log;
 import app.listeners.CommonUtils;
 import app.net.ResponseCallback;
 import app.ui.dialog.LoadingDialog;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
 

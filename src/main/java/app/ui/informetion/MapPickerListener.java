@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 
 import com.ralteto.app.activities.activity.home.MapLocationActivity;
 
-import app.misc.LogUtils;
+import util.log.LogUtils;
 
 /**
  * 作用       :  地图选择监听器

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
-import app.misc.LogUtils;
+import util.log.LogUtils;
 import e.a0.a.a.e.b_2;
 import net.jalvovia.e_2;
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.data.model.SessionInfo;
 import app.listeners.CommonUtils;
-import app.util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * 获取年级列表请求回调

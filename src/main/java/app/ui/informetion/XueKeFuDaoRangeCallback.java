@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.binding.TabPagerAdapter;
 import app.listeners.CommonUtils;
-import app.util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * 获取机构二级范围请求回调

@@ -44,7 +44,7 @@ public class LeaveRequestCallback extends b_2 {
             // optString turns a numeric 200 into "200", so either JSON type passes.
             if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                 CommonUtils.showCenterToast(activity, "请假申请已提交");
-                AppActivityManager.resultCode = 10;
+                AppActivityManager.pendingLoginCode = 10;
                 activity.finish();
             } else {
                 // 提交失败显示message

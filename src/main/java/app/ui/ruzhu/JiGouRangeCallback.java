@@ -1,6 +1,6 @@
 package app.ui.ruzhu;
 
-import com.common.log.util.LogUtils;
+import util.log.LogUtils;
 import com.ralteto.app.activities.activity.fragment.ruzhu.Fragment_JiGou_RuZhu_FanWei;
 import app.listeners.CommonUtils;
 

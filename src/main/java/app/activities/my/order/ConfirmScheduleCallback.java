@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 
 import app.listeners.CommonUtils;
-import app.logging.LogUtils;
+import util.log.LogUtils;
 import net.client.callback.ResponseCallback;
 import net.jalvovia.HttpCall;
 

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 import app.misc.DialogUtils;
 
 /**
- * Clicks only open the loading dialog, and the adapter argument is not kept.
+ * Clicks close the refund dialog (DialogUtils.showLoading), and the adapter argument is not kept.
  */
 public class OrderClickListener implements View.OnClickListener{
 

@@ -3,7 +3,7 @@ package app.activities.my.order;
 import com.ralteto.app.activities.activity.adapter.my.MyCouponEverDayAdapter;
 
 import app.listeners.CommonUtils;
-import app.logging.LogUtils;
+import util.log.LogUtils;
 import app.widget.LoadingDialog;
 import net.client.callback.ResponseCallback;
 import net.jalvovia.HttpCall;

@@ -3,7 +3,7 @@ package app.activities.my.order;
 import android.util.Log;
 
 import app.listeners.CommonUtils;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 import com.zhy.http.okhttp.callback.StringCallback;

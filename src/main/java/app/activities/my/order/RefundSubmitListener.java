@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import app.misc.DialogUtils;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 import app.listeners.AppConfig;
 
 /**

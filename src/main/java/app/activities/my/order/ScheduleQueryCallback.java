@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.misc.DialogUtils;
 import app.listeners.CommonUtils;
-import app.logging.LogUtils;
+import util.log.LogUtils;
 import net.client.callback.ResponseCallback;
 import net.jalvovia.HttpCall;
 

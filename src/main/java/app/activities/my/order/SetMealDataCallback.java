@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.listeners.CommonUtils;
-import app.utils.LogUtils;
+import util.log.LogUtils;
 
 import okhttp3.Call;
 

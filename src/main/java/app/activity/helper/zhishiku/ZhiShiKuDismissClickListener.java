@@ -1,5 +1,6 @@
 package app.activity.helper.zhishiku;
 
+import app.misc.DialogUtils;
 import android.view.View;
 
 import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
@@ -13,6 +14,6 @@ public class ZhiShiKuDismissClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        e.b.a.a.a.c2.U0();
+        DialogUtils.dismissDialog();
     }
 }

@@ -24,7 +24,7 @@ public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same login check as the like button: an empty token, a false "data" or a failed request
-        // opens LoginActivity with loginFlag 10.
+        // opens LoginActivity with pendingLoginCode 10.
         if (!CommonUtils.isEmpty(holder.activity.accessToken)) {
 
             CommonUtils.postWithToken(holder.activity, new e.a0.a.a.e.b_2() {
@@ -51,7 +51,7 @@ public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                AppActivityManager.loginFlag = 10;
+                                AppActivityManager.pendingLoginCode = 10;
                                 Intent intent = new Intent(holder.activity, LoginActivity.class);
                                 holder.activity.startActivity(intent);
                             }
@@ -69,11 +69,11 @@ public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
                 public void a(h.e_2 arg0, Exception arg1, int arg2) {
                     Intent intent = new Intent(holder.activity, LoginActivity.class);
                     holder.activity.startActivity(intent);
-                    AppActivityManager.loginFlag = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                 }
             });
         } else {
-            AppActivityManager.loginFlag = 10;
+            AppActivityManager.pendingLoginCode = 10;
             Intent intent = new Intent(holder.activity, LoginActivity.class);
             holder.activity.startActivity(intent);
         }

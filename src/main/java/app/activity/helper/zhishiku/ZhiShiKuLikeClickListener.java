@@ -26,12 +26,12 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An empty access token goes straight to LoginActivity with loginFlag 10. Otherwise the
+        // An empty access token goes straight to LoginActivity with pendingLoginCode 10. Otherwise the
         // login state is checked with the server first.
         if (!CommonUtils.isEmpty(holder.activity.accessToken)) {
 
             // A "data" of true continues the action. A false "data" or a failed request opens
-            // LoginActivity with loginFlag 10. Codes other than "200" only show the server
+            // LoginActivity with pendingLoginCode 10. Codes other than "200" only show the server
             // message.
             CommonUtils.postWithToken(holder.activity, new e.a0.a.a.e.b_2() {
                 @Override
@@ -60,7 +60,7 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
                                     holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(holder.activity, R.color.home_location));
                                 }
                             } else {
-                                AppActivityManager.loginFlag = 10;
+                                AppActivityManager.pendingLoginCode = 10;
                                 Intent intent = new Intent(holder.activity, LoginActivity.class);
                                 holder.activity.startActivity(intent);
                             }
@@ -76,11 +76,11 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
                 public void a(h.e_2 arg0, Exception arg1, int arg2) {
                     Intent intent = new Intent(holder.activity, LoginActivity.class);
                     holder.activity.startActivity(intent);
-                    AppActivityManager.loginFlag = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                 }
             });
         } else {
-            AppActivityManager.loginFlag = 10;
+            AppActivityManager.pendingLoginCode = 10;
             Intent intent = new Intent(holder.activity, LoginActivity.class);
             holder.activity.startActivity(intent);
         }

@@ -1,5 +1,6 @@
 package app.activity.helper.zhishiku;
 
+import app.misc.DialogUtils;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
@@ -75,6 +76,6 @@ public class ZhiShiKuShareItemClickListener implements AdapterView.OnItemClickLi
                 break;
         }
         // Runs for every position, including ones that share nothing.
-        e.b.a.a.a.c2.U0();
+        DialogUtils.dismissDialog();
     }
 }

@@ -44,7 +44,7 @@ import app.main.base.common.UserAliasCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.main.base.common.listeners.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import e.a0.a.a.f.GetRequest;
 import e.a0.a.a.f.RequestCall;

@@ -13,7 +13,7 @@ import com.ralteto.app.activities.R;
 import com.lmx.library.media.VideoPlayRecyclerView;
 
 import app.binding.ShortVideoAdapter;
-import app.client.main.base.util.screen.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import e.w.a.c_2;
 
 /**

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.ralteto.app.activities.R;
 
 import app.model.audio.AudioFile;
-import app.client.main.base.util.screen.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.misc.DialogUtils;
 import app.editor.a_2;
 import app.editor.e_2;

@@ -51,7 +51,7 @@ import app.listeners.MusicSelectCallback;
 import app.listeners.ProcessingDialog;
 import app.listeners.ThumbnailTask;
 import app.listeners.timeline.TimelineItem;
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.misc.DialogUtils;
 import app.model.audio.AudioFile;
 

@@ -31,7 +31,7 @@ import app.activity.helper.VideoTrimThumbnailLayoutListener;
 import app.binding.BitmapAdapter;
 import app.listeners.FrameLoadTask;
 import app.listeners.ProcessingDialog;
-import app.listeners.display.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.recorder.core.AuthChecker;
 import app.recorder.core.RecordFlag;
 import app.recorder.core.TrimCore;

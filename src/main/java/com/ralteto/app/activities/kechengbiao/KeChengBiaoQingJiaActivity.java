@@ -19,7 +19,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
-import common.util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Leave-request screen. The reason text is capped at 100 characters, and the counter and

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import common.util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Only logs JPush broadcasts. A received notification logs its title and extra. An opened one logs

@@ -36,7 +36,7 @@ import app.binding.ReplyResponseCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.listeners.LoginState;
+import app.listeners.AppActivityManager;
 import app.listeners.anim.PraiseAnimator;
 import app.misc.DialogUtils;
 
@@ -379,7 +379,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                         } else {
 
                                             //没有登录 跳转到登录界面
-                                            LoginState.loginFlag = 10;
+                                            AppActivityManager.pendingLoginCode = 10;
 
                                             Intent intent = new Intent(activity, LoginActivity.class);
                                             activity.startActivity(intent);
@@ -401,13 +401,13 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                 activity.startActivity(intent);
 
                                 //去设置登录标记
-                                LoginState.loginFlag = 10;
+                                AppActivityManager.pendingLoginCode = 10;
 
                             }
                         });
                     } else {
                         //没有登录 去登录
-                        LoginState.loginFlag = 10;
+                        AppActivityManager.pendingLoginCode = 10;
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
                     }
@@ -462,7 +462,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                         } else {
 
                                             //没有登录 跳转到登录界面
-                                            LoginState.loginFlag = 10;
+                                            AppActivityManager.pendingLoginCode = 10;
 
                                             Intent intent = new Intent(activity, LoginActivity.class);
                                             activity.startActivity(intent);
@@ -484,13 +484,13 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                 activity.startActivity(intent);
 
                                 //去设置登录标记
-                                LoginState.loginFlag = 10;
+                                AppActivityManager.pendingLoginCode = 10;
                             }
                         });
 
                     } else {
                         //没有登录 去登录
-                        LoginState.loginFlag = 10;
+                        AppActivityManager.pendingLoginCode = 10;
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
                     }

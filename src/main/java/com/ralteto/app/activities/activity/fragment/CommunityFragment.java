@@ -20,7 +20,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.ZhiShiKuAdapter;
 
 import app.curriculum.binding.CommunityItemClickListener;
-import app.client.common.support.util.ApiConfig;
+import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.a0.a.a.f.a_2;
@@ -121,7 +121,7 @@ public class CommunityFragment extends l implements CustomAdapt {
     public final void loadKnowledgeList() {
         // Example: with page 3 this appends "currentPage=3&pageSize=10" to knowledgeListUrl, so
         // that URL must already end where a query parameter can follow.
-        String url = ApiConfig.getInstance().knowledgeListUrl + "currentPage=" + page + "&pageSize=10";
+        String url = AppConfig.getInstance().knowledgeListUrl + "currentPage=" + page + "&pageSize=10";
 
         a_2 params = new a_2(url, null, null, null, 0);
         new d_2(params).a(new b_2() {

@@ -35,7 +35,7 @@ import app.listeners.AppActivityManager;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import com.app.base.common.listeners.time.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import com.app.base.common.listeners.widget.picker.DatePicker;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -536,10 +536,10 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
         parentId = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().userId);
         // Value 10 is set just before the login screen opens. It is reset to 0 so the login check
         // runs once on the way back, not on every resume.
-        if (AppActivityManager.loginFragmentFlag == 10) {
+        if (AppActivityManager.pendingLoginCode == 10) {
             //登录过后
             //1、清空登录前记录的fragmnet标记
-            AppActivityManager.loginFragmentFlag = 0;
+            AppActivityManager.pendingLoginCode = 0;
             checkLogin();
         }
     }
@@ -651,7 +651,7 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
                 /**
                  * 处于未登录状态下，跳转到登录界面
                  */
-                AppActivityManager.loginFragmentFlag =10;
+                AppActivityManager.pendingLoginCode =10;
                 Intent t=new Intent(getActivity(), LoginActivity.class);
                 getActivity().startActivity(t);
                 break;

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.R;
 import app.ui.informetion.CourseFavoriteClickListener;
 import app.listeners.CommonUtils;
 import app.listeners.HtmlImageGetter;
-import app.support.text.log.LogUtils;
+import util.log.LogUtils;
 
 import e.a0.a.a.e.b_2;
 import e.t.a.b.d_2;

@@ -32,7 +32,7 @@ import com.zhy.http.okhttp.request.RequestCall;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.module.common.core.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.ui.informetion.DeleteSearchCallback;
 import app.ui.informetion.HomeSearchItemClickListener;
 import app.ui.informetion.HotSearchCallback;

@@ -25,11 +25,12 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.tools.ShapeImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.misc.c2;
+import app.misc.DialogUtils;
+import com.amap.api.maps2d.CameraUpdateFactory;
 
 import app.listeners.CommonUtils;
 import app.listeners.AppPreferences;
-import app.module.common.core.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import app.ui.informetion.AmapNavigationClickListener;
 import app.ui.informetion.BaiduMapNavigationClickListener;
@@ -143,7 +144,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
         if (aMap == null) {
             aMap = informetionLocationMap.getMap();
             uiSettings = aMap.getUiSettings();
-            aMap.moveCamera(c2.O1(12.0F));
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(12.0F));
             uiSettings.a(false);
             aMap.setOnMarkerClickListener(this);
             aMap.setInfoWindowAdapter(this);
@@ -166,7 +167,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
             boundsBuilder.include(point);
         }
 
-        aMap.animateCamera(c2.g1(boundsBuilder.build(), 10));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 10));
 
 
     }
@@ -189,7 +190,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
                 gaodeTv.setOnClickListener(new AmapNavigationClickListener(this));
                 baiduTv.setOnClickListener(new BaiduMapNavigationClickListener(this));
                 tencentTv.setOnClickListener(new TencentMapNavigationClickListener(this));
-                c2.I1(this, dialogView);
+                DialogUtils.showDialog(this, dialogView);
                 break;
         }
     }

@@ -246,7 +246,7 @@ public class JiGouInformetionActivity extends BaseActivity {
             case R.id.jigou_informetion_getjuan:
                 // The action runs only if a token is stored and the server then answers code "200"
                 // with data true. A false data value, a network error, or no token opens the login
-                // screen with loginRequestCode 10. Any other code only shows the server message.
+                // screen with pendingLoginCode 10. Any other code only shows the server message.
                 if (!CommonUtils.isEmpty(token)) {
                     StringCallback callback = new StringCallback() {
                         @Override
@@ -260,7 +260,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                                     if (data) {
                                         showCouponDialog();
                                     } else {
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -277,12 +277,12 @@ public class JiGouInformetionActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }
@@ -347,7 +347,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                                             showCallDialog(JiGouInformetionActivity.this);
                                         }
                                     } else {
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -364,12 +364,12 @@ public class JiGouInformetionActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }
@@ -395,7 +395,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                                             addCollection(JiGouInformetionActivity.this);
                                         }
                                     } else {
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -412,12 +412,12 @@ public class JiGouInformetionActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }

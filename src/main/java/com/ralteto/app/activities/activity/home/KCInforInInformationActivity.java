@@ -17,7 +17,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 
 import app.listeners.CommonUtils;
 import app.listeners.HtmlImageGetter;
-import app.module.common.core.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * Shows a course's "details" extra as HTML under the passed title.

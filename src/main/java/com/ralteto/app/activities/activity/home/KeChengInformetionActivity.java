@@ -61,8 +61,8 @@ import app.listeners.AppActivityManager;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.main.base.core.util.statusbar.StatusBarUtils;
-import app.support.text.log.LogUtils;
+import app.listeners.statusbar.StatusBarUtils;
+import util.log.LogUtils;
 import app.misc.DialogUtils;
 
 import e.a0.a.a.e.b_2;
@@ -297,9 +297,9 @@ public class KeChengInformetionActivity extends BaseActivity {
                                     if (judge) {
                                         showCallDialog(KeChengInformetionActivity.this);
                                     } else {
-                                        // loginRequestCode is set to 10 on every path from this
+                                        // pendingLoginCode is set to 10 on every path from this
                                         // page that opens the login screen.
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         //去登录
                                         Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
@@ -317,12 +317,12 @@ public class KeChengInformetionActivity extends BaseActivity {
                         public void a(e_2 call, Exception e, int id) {
                             Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
                 }
@@ -405,7 +405,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                                             showCouponDialog(KeChengInformetionActivity.this);
                                         }
                                     } else {
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         //去登录
                                         Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
@@ -423,12 +423,12 @@ public class KeChengInformetionActivity extends BaseActivity {
                         public void a(e_2 call, Exception e, int id) {
                             Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
                 }

@@ -28,7 +28,8 @@ import app.ui.informetion.MapItemClickListener;
 import app.ui.informetion.MapLocationClickListener;
 import app.ui.informetion.MapPickerListener;
 
-import app.misc.c2;
+import app.misc.DialogUtils;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import app.misc.p6;
 import app.misc.z0;
 import e.b.a.d.i_2;
@@ -86,7 +87,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
         };
         header_left_image.setOnClickListener(onClick);
 
-        c2.h1(this);
+        DialogUtils.newRequestQueue(this);
         rangeKm = AppPreferences.getInstance().getPrefs(this).getInt(AppPreferences.getInstance().orgSelectScope, 0);
         if (rangeKm == 0) {
             rangeKm = 15;
@@ -122,7 +123,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
         if (aMap == null) {
             aMap = this.mapLocationMap2d.getMap();
             uiSettings = aMap.b();
-            aMap.c(c2.O1(12f));
+            aMap.c(CameraUpdateFactory.zoomTo(12f));
             uiSettings.a(false);
             // Each listener assignment has its own try, so one failure is logged and the rest
             // still run.
@@ -238,7 +239,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
                                         boundsBuilder.b(latLng);
                                     }
                                 }
-                                e.b.a.d.e_2 cameraUpdate = c2.g1(boundsBuilder.a(), 10);
+                                e.b.a.d.e_2 cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.a(), 10);
                                 try {
                                     ((p6) aMap.a).k(cameraUpdate);
                                 } catch (Throwable throwable) {
@@ -289,7 +290,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
                 dialog_locationg_picker.setOnValueChangedListener(new MapPickerListener(this));
                 dialog_location_close.setOnClickListener(new MapLocationClickListener(this));
                 dialog_location_sure.setOnClickListener(new MapItemClickListener(this, values));
-                c2.I1(MapLocationActivity.this, view1);
+                DialogUtils.showDialog(MapLocationActivity.this, view1);
                 break;
             case R.id.map_location_showmap:
                 finish();

@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
 
 
     /**
-     * Message 44 and message 2 both open MainActivity only while loginStatus is 0, then clear the
+     * Message 44 and message 2 both open MainActivity only while pendingLoginCode is 0, then clear the
      * activity stack. Any other message returns before the stack is cleared.
      */
     @SuppressLint("HandlerLeak")
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 44:
-                    if (AppActivityManager.loginStatus == 0) {
+                    if (AppActivityManager.pendingLoginCode == 0) {
                         Intent home = new Intent(LoginActivity.this, MainActivity.class);
                         startActivity(home);
                     }
@@ -97,8 +97,8 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
 
                 case 2:
                     // Message 2 is posted by the trial button, one second after the tap.
-                    Log.e("login", "ConCant.LOGIN_OTHER_ACTIVITY=" + AppActivityManager.loginStatus);
-                    if (AppActivityManager.loginStatus == 0) {
+                    Log.e("login", "ConCant.LOGIN_OTHER_ACTIVITY=" + AppActivityManager.pendingLoginCode);
+                    if (AppActivityManager.pendingLoginCode == 0) {
                         Intent home = new Intent(LoginActivity.this, MainActivity.class);
                         startActivity(home);
                     }
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
 
             }
             // Only reached by message 44 or 2, whether or not MainActivity was started.
-            AppActivityManager.clearActivityStack();
+            AppActivityManager.finishAll();
         }
 
 
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
 
         setContentView(R.layout.activity_login);
 
-        // The activity is registered here so that clearActivityStack can close it after login.
+        // The activity is registered here so that finishAll can close it after login.
         AppActivityManager.activityStack.add(this);
         ButterKnife.bind(this);
 

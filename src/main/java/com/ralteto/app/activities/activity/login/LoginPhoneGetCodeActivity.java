@@ -35,7 +35,7 @@ import app.ui.login.GetCodeCallback;
 import app.ui.login.GetCodeListener;
 import app.ui.login.PhoneLoginCallback;
 import app.util.json.JsonParser;
-import app.util.log.LogUtils;
+import util.log.LogUtils;
 
 import android.support.v4.content.ContextCompat;
 
@@ -91,12 +91,12 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                     }
                     break;
                 case 2:
-                    Log.e("login", LogUtils.buildMessage("ConCant.LOGIN_OTHER_ACTIVITY=").append(AppActivityManager.loginOther)
+                    Log.e("login", LogUtils.buildMessage("ConCant.LOGIN_OTHER_ACTIVITY=").append(AppActivityManager.pendingLoginCode)
                                                  .toString());
-                    // MainActivity is started only when loginOther is 0, and it is started before
+                    // MainActivity is started only when pendingLoginCode is 0, and it is started before
                     // finishAll. finishAll closes every activity added to activityStack, including
                     // this one.
-                    if (AppActivityManager.loginOther == 0) {
+                    if (AppActivityManager.pendingLoginCode == 0) {
                         Intent intent = new Intent(LoginPhoneGetCodeActivity.this, MainActivity.class);
                         startActivity(intent);
                     }

@@ -78,7 +78,7 @@ public class LoginUserPassActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                if (AppActivityManager.loginStatus == 0) {
+                if (AppActivityManager.pendingLoginCode == 0) {
                     Intent intent = new Intent(LoginUserPassActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
@@ -150,7 +150,7 @@ public class LoginUserPassActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_second2);
         //把当前活动页面加入到全局进行管理,方便统一关闭
-        AppActivityManager.activities.add(this);
+        AppActivityManager.activityStack.add(this);
         //bind 用于 绑定butterknife
         ButterKnife.a(this);
 

@@ -33,7 +33,7 @@ import app.listeners.CommonUtils;
 import app.listeners.ImageOptions;
 import app.listeners.AppConfig;
 import app.listeners.picker.widget.DateWheelPicker;
-import app.listeners.utils.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.ui.dialog.LoadingDialog;
 import app.picture.ImageChooser;
 import net.jalvovia.HttpCall;

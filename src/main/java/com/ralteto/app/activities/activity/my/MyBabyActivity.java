@@ -19,7 +19,7 @@ import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.ui.dialog.LoadingDialog;
-import app.listeners.utils.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import net.jalvovia.HttpCall;
 import net.jalvovia.builder.GetRequestBuilder;
 import net.jalvovia.builder.RequestBuilder;

@@ -30,7 +30,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.listeners.ShareTask;
-import app.listeners.util.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.listeners.picker.date.DateSelector;
 import app.misc.DialogUtils;
 import app.ui.binding.BabyAvatarUploadCallback;

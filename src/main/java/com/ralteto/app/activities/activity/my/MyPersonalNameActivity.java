@@ -23,8 +23,8 @@ import app.http.core.HttpRequestParams;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.listeners.system.StatusBarUtils;
-import app.log.LogUtils;
+import app.listeners.statusbar.StatusBarUtils;
+import util.log.LogUtils;
 import app.ui.binding.NameUpdateCallback;
 import app.ui.dialog.LoadingDialog;
 

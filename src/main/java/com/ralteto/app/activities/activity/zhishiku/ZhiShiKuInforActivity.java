@@ -38,7 +38,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.main.base.core.tools.article.ArticleManager;
-import app.main.base.core.tools.statusbar.BaseUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.misc.DialogUtils;
 
 import e.a0.a.a.f.c_2;
@@ -211,9 +211,9 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //设置沉浸式状态栏（白色前景颜色）
-        BaseUtils.setTranslucent(this, true);
-        BaseUtils.setFullScreen(this);
-        if (!BaseUtils.setLightStatusBar(this, true)) {
+        StatusBarUtils.setTranslucent(this, true);
+        StatusBarUtils.setFullScreen(this);
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             // Used when the light status bar cannot be applied. 0x55 alpha is 85/255, about 33%
             // black, which keeps white status icons readable.
             getWindow().setStatusBarColor(0x55000000);
@@ -305,7 +305,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                                         CommonUtils.getInstance().showKeyboardDelayed(ZhiShiKuInforActivity.this,zhishikuInforFootEdit);
                                     }else{
                                         //设置回调值
-                                        AppActivityManager.loginRequestCode =  10;
+                                        AppActivityManager.pendingLoginCode =  10;
                                         Intent intent = new Intent(ZhiShiKuInforActivity.this,LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -322,12 +322,12 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                             //设置回调值
                             Intent intent = new Intent(ZhiShiKuInforActivity.this,LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode =  10;
+                            AppActivityManager.pendingLoginCode =  10;
                         }
                     });
                 }else{
                     //设置回调值
-                    AppActivityManager.loginRequestCode =  10;
+                    AppActivityManager.pendingLoginCode =  10;
                     Intent intent = new Intent(this,LoginActivity.class);
                     startActivity(intent);
                 }

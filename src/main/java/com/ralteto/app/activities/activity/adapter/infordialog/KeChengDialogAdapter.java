@@ -18,7 +18,7 @@ import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.RTextView;
 
 import e.a0.a.a.e.b_2;
-import app.misc.c2;
+import app.misc.DialogUtils;
 import e.c.a.a.a_2;
 import app.listeners.AppActivityManager;
 import app.listeners.AppPreferences;
@@ -148,7 +148,7 @@ public class KeChengDialogAdapter extends BaseAdapter {
             holder.itemKechengInforDialogBaoming.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c2.U0();
+                    DialogUtils.dismissDialog();
                     //判断当前用户是否登录了
                     String string = AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().token);
                     if (!CommonUtils.isEmpty(string)) {
@@ -174,10 +174,10 @@ public class KeChengDialogAdapter extends BaseAdapter {
                                                 activity.startActivity(intent);
                                             }
                                         } else {
-                                            // All three routes to login set loginSource to 10; the
+                                            // All three routes to login set pendingLoginCode to 10; the
                                             // failure callback sets it after starting the
                                             // activity.
-                                            AppActivityManager.loginSource = 10;
+                                            AppActivityManager.pendingLoginCode = 10;
                                             //跳转到登陆页面
                                             Intent intent = new Intent(activity, LoginActivity.class);
                                             activity.startActivity(intent);
@@ -198,11 +198,11 @@ public class KeChengDialogAdapter extends BaseAdapter {
                                 //跳转到登录页面
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 activity.startActivity(intent);
-                                AppActivityManager.loginSource = 10;
+                                AppActivityManager.pendingLoginCode = 10;
                             }
                         });
                     } else {
-                        AppActivityManager.loginSource = 10;
+                        AppActivityManager.pendingLoginCode = 10;
                         //跳转到登陆页面
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);

@@ -23,7 +23,7 @@ import adapter.bindings.kechengbiao.KeChengBiaoCommentCallback;
 
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import app.misc.c2;
+import app.misc.DialogUtils;
 import e.c.a.a.a_2;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -225,12 +225,12 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                     EditText dialog_dingdan_pingjia_edit = viewDialog.findViewById(R.id.dialog_dingdan_pingjia_edit);
                     TextView dialog_dingdan_pingjia_sure = viewDialog.findViewById(R.id.dialog_dingdan_pingjia_sure);
 
-                    c2.I1(fragment.h(), viewDialog);
+                    DialogUtils.showDialog(fragment.h(), viewDialog);
 
                     dialog_dingdan_pingjia_close.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c2.U0();
+                            DialogUtils.dismissDialog();
                         }
                     });
 
@@ -322,7 +322,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
      */
     private void submitEvaluation(String score, String content, String scheduleCourseId, String id) {
         // Makes the same call as the dialog's close button before the loading indicator appears.
-        c2.U0();
+        DialogUtils.dismissDialog();
         e_2 loadingDialog = new e_2(fragment.h());
         loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
         loadingDialog.b("评价提交中…");

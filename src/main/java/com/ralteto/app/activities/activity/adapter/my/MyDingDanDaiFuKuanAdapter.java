@@ -26,7 +26,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
 import e.a0.a.a.f.d_2;
-import app.misc.c2;
+import app.misc.DialogUtils;
 import e.c.b.RequestQueue;
 import e.c.b.Response;
 import e.c.b.VolleyError;
@@ -78,7 +78,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         // The token is read once here and sent as the x-access-token header by every cancelOrder
         // call.
         this.accessToken = AppPreferences.getInstance().getString2(fragment.h(),AppPreferences.getInstance().token);
-        this.requestQueue = c2.h1(fragment.h());
+        this.requestQueue = DialogUtils.newRequestQueue(fragment.h());
     }
 
     public RequestQueue requestQueue;

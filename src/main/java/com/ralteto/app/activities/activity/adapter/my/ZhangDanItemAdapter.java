@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
-import app.common.text.util.LogUtils;
+import util.log.LogUtils;
 import app.listeners.CommonUtils;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import e.n.a.e_2;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import shared.debug.log.util.LogUtils;
+import util.log.LogUtils;
 
 import java.util.ArrayList;
 

@@ -28,7 +28,7 @@ import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.ui.save.ZhiShiKuItemClickListener;
-import app.support.log.helper.LogUtils;
+import util.log.LogUtils;
 import e.n.a.e_2;
 
 import java.util.ArrayList;

@@ -46,7 +46,7 @@ import app.data.model.detail.Detail;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.listeners.support.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.misc.DialogUtils;
 import net.jalvovia.u;
 

@@ -30,7 +30,7 @@ import app.baoming.pay.ShareItemClickListener;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.main.core.base.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
-import app.main.core.base.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * Buyer message screen. Input is capped at 30 characters, with a live count shown as n/30.

@@ -24,7 +24,7 @@ import app.misc.DialogUtils;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
-import app.main.base.common.utils.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import e.n.a.e_2;
 
 import net.jalvovia.u;

@@ -17,7 +17,7 @@ import com.ralteto.app.activities.tools.MyListView;
 
 import app.ui.account.CadeItemClickListener;
 import app.data.model.CourseRecord;
-import app.main.base.common.utils.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 

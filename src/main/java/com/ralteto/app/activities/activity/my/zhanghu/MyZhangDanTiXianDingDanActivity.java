@@ -22,7 +22,7 @@ import app.ui.account.DingDanCallback;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
-import app.main.base.common.utils.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import e.n.a.e_2;
 
 import java.util.ArrayList;

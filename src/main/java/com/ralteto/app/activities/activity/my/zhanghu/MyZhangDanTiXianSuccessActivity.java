@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
-import app.main.base.common.utils.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * Screen shown after a successful withdrawal. The back arrow only closes it.

@@ -32,7 +32,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.request.GetRequest;
 import com.zhy.http.okhttp.request.RequestCall;
 
-import common.util.LogUtils;
+import util.log.LogUtils;
 
 import okhttp3.Call;
 

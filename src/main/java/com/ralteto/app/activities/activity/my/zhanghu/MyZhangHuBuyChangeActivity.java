@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.listeners.statusbar.StatusBarUtils;
 
-import common.util.LogUtils;
+import util.log.LogUtils;
 
 /**
  * 修改支付密码

@@ -16,9 +16,9 @@ import b.h.e.a_2;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
-import app.common.util.helper.LogUtils;
+import util.log.LogUtils;
 
-import app.main.module.core.tools.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /****
  *  设置立即购买的密码页面

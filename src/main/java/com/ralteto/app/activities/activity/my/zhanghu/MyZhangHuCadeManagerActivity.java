@@ -19,9 +19,9 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RLinearLayout;
 
 import app.misc.DialogUtils;
-import app.common.util.helper.LogUtils;
+import util.log.LogUtils;
 import app.data.model.CourseRecord;
-import app.main.module.core.tools.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 

@@ -17,8 +17,8 @@ import com.ralteto.app.activities.tools.MyListView;
 
 import app.ui.account.ChongZhiTypeItemClickListener;
 import app.data.model.CourseRecord;
-import app.main.module.core.tools.statusbar.StatusBarUtils;
-import app.common.util.helper.LogUtils;
+import app.listeners.statusbar.StatusBarUtils;
+import util.log.LogUtils;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import app.misc.DialogUtils;
 import app.ui.account.ChongZhiClickListener;
 import app.ui.account.ZhiFuCodeListener;
 import app.listeners.code.ZhiFuCodeFocusRunnable;
-import app.main.module.core.tools.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /****
  *  钱包充值 主页

@@ -19,7 +19,7 @@ import com.ralteto.app.activities.tools.code.PhoneCode;
 
 import app.ui.account.PhoneCodeListener;
 import app.listeners.code.PhoneCodeFocusRunnable;
-import ext.mobile.app.base.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 public class MyZhangHuForgetCodeActivity extends BaseActivity {
 

@@ -16,7 +16,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
 import androidx.core.content.ContextCompat;
-import ext.mobile.app.base.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * The phone-entry step for a forgotten pay password. The send button follows whether the phone

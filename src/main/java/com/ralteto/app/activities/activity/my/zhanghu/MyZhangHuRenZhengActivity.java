@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import e.o.a.a.a_2;
 import app.listeners.CommonUtils;
 import ext.mobile.app.base.util.ShareTask;
-import ext.mobile.app.base.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import app.ui.account.SchoolListCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import ext.mobile.app.base.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
-import ext.mobile.app.base.util.statusbar.StatusBarUtils;
+import app.listeners.statusbar.StatusBarUtils;
 
 /**
  * Account settings. Whether a pay password exists decides the label, the forget row, and which

@@ -3,5 +3,5 @@ package app.data.model.stub;
 /**
  * Declares no fields or methods, so instances carry no state.
  */
-public class StubB {
+public class ImageUploadResult {
 }

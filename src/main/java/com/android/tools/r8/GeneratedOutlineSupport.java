@@ -1,0 +1,9 @@
+package com.android.tools.r8;
+
+import e.c.a.a.a_2;
+
+/**
+ * The shared string helpers under the name some adapters call them by (see LogUtils).
+ */
+public class GeneratedOutlineSupport extends a_2 {
+}

@@ -9,7 +9,7 @@ import app.net.ResponseCallback;
 import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
-import com.ralteto.app.activities.activity.home.KeChengInformetionActivity.DetailCallback;
+import com.ralteto.app.activities.activity.home.DetailCallback;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 
 import net.jalvovia.HttpCall;

@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
-import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity.DetailCallback;
+import com.ralteto.app.activities.activity.zhishiku.DetailCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

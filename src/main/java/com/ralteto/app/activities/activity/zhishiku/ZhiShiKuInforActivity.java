@@ -24,10 +24,10 @@ import com.ralteto.app.activities.activity.adapter.ZhiShiKuInforAdapter;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ralteto.app.activities.tools.MyListView;
 
-import app.main.base.core.activity.zhishiku.ZhiShiKuAddCollectionCallback;
-import app.main.base.core.activity.zhishiku.ZhiShiKuAddPraiseCallback;
-import app.main.base.core.activity.zhishiku.ZhiShiKuCancelCollectionCallback;
-import app.main.base.core.activity.zhishiku.ZhiShiKuCancelPraiseCallback;
+import app.activity.helper.zhishiku.ZhiShiKuFavoriteCallback;
+import app.activity.helper.zhishiku.ZhiShiKuLikeCallback;
+import app.activity.helper.zhishiku.ZhiShiKuUnfavoriteCallback;
+import app.activity.helper.zhishiku.ZhiShiKuUnlikeCallback;
 import app.activity.helper.zhishiku.ZhiShiKuCommentCallback;
 import app.activity.helper.zhishiku.ZhiShiKuDismissClickListener;
 import app.activity.helper.zhishiku.ZhiShiKuRecordCallback;
@@ -131,7 +131,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         // becomes "id=null".
         String url = AppConfig.getInstance().cancelCollectionUrl + "id=" + id;
         e.a0.a.a.f.a_2 getRequest = new e.a0.a.a.f.a_2(url, null, null, headers, 0);
-        new d_2(getRequest).a(new ZhiShiKuCancelCollectionCallback(activity));
+        new d_2(getRequest).a(new ZhiShiKuUnfavoriteCallback(activity));
     }
 
     //添加收藏
@@ -160,7 +160,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         headers.put("x-access-token", activity.accessToken);
         c_2 postRequest = new c_2(AppConfig.getInstance().addCollectionUrl, null, null, headers,
                 jsonObject.toString(), u.b("application/json"), 0);
-        new d_2(postRequest).a(new ZhiShiKuAddCollectionCallback(activity));
+        new d_2(postRequest).a(new ZhiShiKuFavoriteCallback(activity));
     }
 
     //取消点赞
@@ -175,7 +175,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         String url = AppConfig.getInstance().cancelPraiseUrl + "id=" + id;
         // No header map is passed, so this request carries no x-access-token.
         e.a0.a.a.f.a_2 getRequest = new e.a0.a.a.f.a_2(url, null, null, null, 0);
-        new d_2(getRequest).a(new ZhiShiKuCancelPraiseCallback(activity));
+        new d_2(getRequest).a(new ZhiShiKuUnlikeCallback(activity));
     }
 
     //添加点赞
@@ -199,7 +199,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         headers.put("x-access-token", activity.accessToken);
         c_2 postRequest = new c_2(AppConfig.getInstance().addPraiseUrl, null, null, headers,
                 jsonObject.toString(), u.b("application/json"), 0);
-        new d_2(postRequest).a(new ZhiShiKuAddPraiseCallback(activity));
+        new d_2(postRequest).a(new ZhiShiKuLikeCallback(activity));
     }
 
     @Override

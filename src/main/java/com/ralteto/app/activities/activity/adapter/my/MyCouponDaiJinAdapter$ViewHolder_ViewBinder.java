@@ -1,5 +1,6 @@
 package com.ralteto.app.activities.activity.adapter.my;
 
+import app.activities.my.order.CouponViewHolderBinder;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;

@@ -1,5 +1,6 @@
 package e.m.a.a.g.w.coupon;
 
+import com.ralteto.app.activities.activity.fragment.coupon.Fragment_WuXiao;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package e.m.a.a.g.w.zhangdan;
 
+import com.ralteto.app.activities.activity.fragment.zhangdan.Fragment_ZhangDan_ZhiChu;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -90,9 +90,9 @@ public class LogUtils {
 
     public static void setPrefixedText(Object prefix, Object text, TextView view) { setJoinedText(prefix, text, view); }
 
-    /** The trimmed text of an input field. */
+    /** The text of an input field. */
     public static String textOf(EditText edit) {
-        return edit.getText().toString().trim();
+        return edit.getText().toString();
     }
 
     /**

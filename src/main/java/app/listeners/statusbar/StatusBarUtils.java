@@ -2,7 +2,9 @@ package app.listeners.statusbar;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -17,7 +19,8 @@ import java.util.Locale;
  * Status bar set-up that the screens run in onCreate, in three steps: whether the layout's root
  * leaves room for the status bar, a transparent status bar drawn over by the layout, and dark
  * status bar icons (false where the system can't show them, so the caller tints the bar
- * instead). The several names of one step do the same thing. Also the dates of the date pickers.
+ * instead). The several names of one step do the same thing. Also the dates of the date pickers
+ * and the length of a media file.
  */
 public class StatusBarUtils {
 
@@ -99,6 +102,28 @@ public class StatusBarUtils {
     public static int getStatusBarHeight(Activity activity) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Duration in milliseconds of the media file at path; 0 when it can't be read. */
+    public static long getDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** Logs a failure of the share services under tag. */
+    public static void report(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
     }
 
     private static SimpleDateFormat dateFormat(boolean withTime) {

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
@@ -26,7 +27,6 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import app.misc.DialogUtils;
-import com.amap.api.maps2d.CameraUpdateFactory;
 
 import app.listeners.CommonUtils;
 import app.listeners.AppPreferences;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.R;
@@ -29,7 +30,6 @@ import app.ui.informetion.MapLocationClickListener;
 import app.ui.informetion.MapPickerListener;
 
 import app.misc.DialogUtils;
-import com.amap.api.maps2d.CameraUpdateFactory;
 import app.misc.p6;
 import app.misc.z0;
 import e.b.a.d.i_2;

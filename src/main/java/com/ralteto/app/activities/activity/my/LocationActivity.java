@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
@@ -25,7 +26,6 @@ import com.ralteto.app.activities.activity.LocationListAdapter;
 import com.ralteto.app.activities.activity.home.SelectCityActivity;
 
 import app.misc.c0;
-import com.amap.api.maps2d.CameraUpdateFactory;
 import app.misc.k8;
 import app.misc.n1;
 import app.misc.n7;

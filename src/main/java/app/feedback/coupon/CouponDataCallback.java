@@ -6,7 +6,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
 import okhttp3.Call;
-import logging.LogUtils;
+import util.log.LogUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

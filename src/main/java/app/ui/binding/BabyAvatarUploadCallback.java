@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.MyBabyUpdateActivity;
 
 import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
-import lib.helper.text.log.LogUtils;
+import util.log.LogUtils;
 import com.google.gson.Gson;
 import lib.net.http.client.callback.ResponseCallback;
 import okhttp3.Call;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import e.a0.a.a.e.b_2;
 import okhttp3.Call;
-import logging.LogUtils;
+import util.log.LogUtils;
 import app.listeners.CommonUtils;
 
 /**

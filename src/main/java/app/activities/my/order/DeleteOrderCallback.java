@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import okhttp3.Call;
-import support.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Handles the delete-order response and reloads the fragment's list on success.

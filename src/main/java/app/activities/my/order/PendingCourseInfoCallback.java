@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import okhttp3.Call;
-import support.LogUtils;
+import util.log.LogUtils;
 
 /**
  * Writes the course details from the package response into the one holder passed in, whenever the

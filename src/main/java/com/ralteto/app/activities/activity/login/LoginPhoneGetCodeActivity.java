@@ -35,7 +35,7 @@ import app.ui.login.GetCodeCallback;
 import app.ui.login.GetCodeListener;
 import app.ui.login.PhoneLoginCallback;
 import com.google.gson.Gson;
-import app.util.log.LogUtils;
+import util.log.LogUtils;
 
 import androidx.core.content.ContextCompat;
 

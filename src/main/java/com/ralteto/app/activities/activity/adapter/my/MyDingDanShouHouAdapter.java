@@ -24,7 +24,7 @@ import com.ruffian.library.widget.RTextView;
 
 import e.a0.a.a.f.d_2;
 import app.misc.DialogUtils;
-import e.c.a.a.LogUtils;
+import util.log.LogUtils;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;

@@ -45,6 +45,17 @@ public class PushComponentsTest {
         return found;
     }
 
+    // J115: a notification from the push service reaches MyReceiver, which logs its title.
+    @Test
+    public void notificationIsLoggedByMyReceiver() {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("push_event", "notification_received").putExtra("cn.jpush.android.MSG_ID", "n1")
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "New course").putExtra("cn.jpush.android.EXTRA", "{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(logged("myreceiver", "用户收到了通知,通知的标题为:New course"));
+    }
+
     // J116: a custom message from the push service is rebroadcast to the app under JPUSH_MESSAGE.
     @Test
     public void interReceiverRebroadcastsCustomMessage() {

@@ -24,10 +24,10 @@ import com.ralteto.app.activities.activity.adapter.ZhiShiKuInforAdapter;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ralteto.app.activities.tools.MyListView;
 
-import app.main.base.core.activity.zhishiku.ZhiShiKuAddCollectionCallback;
-import app.main.base.core.activity.zhishiku.ZhiShiKuAddPraiseCallback;
-import app.main.base.core.activity.zhishiku.ZhiShiKuCancelCollectionCallback;
-import app.main.base.core.activity.zhishiku.ZhiShiKuCancelPraiseCallback;
+import app.activity.helper.zhishiku.ZhiShiKuFavoriteCallback;
+import app.activity.helper.zhishiku.ZhiShiKuLikeCallback;
+import app.activity.helper.zhishiku.ZhiShiKuUnfavoriteCallback;
+import app.activity.helper.zhishiku.ZhiShiKuUnlikeCallback;
 import app.activity.helper.zhishiku.ZhiShiKuCommentCallback;
 import app.activity.helper.zhishiku.ZhiShiKuDismissClickListener;
 import app.activity.helper.zhishiku.ZhiShiKuRecordCallback;
@@ -38,7 +38,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.listeners.anim.PraiseAnimator;
-import app.main.base.core.tools.statusbar.BaseUtils;
+import app.listeners.statusbar.StatusBarUtils;
 import app.misc.DialogUtils;
 
 import e.a0.a.a.f.c_2;
@@ -131,7 +131,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         // becomes "id=null".
         String url = AppConfig.getInstance().cancelCollectionUrl + "id=" + id;
         e.a0.a.a.f.a_2 getRequest = new e.a0.a.a.f.a_2(url, null, null, headers, 0);
-        new d_2(getRequest).a(new ZhiShiKuCancelCollectionCallback(activity));
+        new d_2(getRequest).a(new ZhiShiKuUnfavoriteCallback(activity));
     }
 
     //添加收藏
@@ -160,7 +160,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         headers.put("x-access-token", activity.accessToken);
         c_2 postRequest = new c_2(AppConfig.getInstance().addCollectionUrl, null, null, headers,
                 jsonObject.toString(), u.b("application/json"), 0);
-        new d_2(postRequest).a(new ZhiShiKuAddCollectionCallback(activity));
+        new d_2(postRequest).a(new ZhiShiKuFavoriteCallback(activity));
     }
 
     //取消点赞
@@ -175,7 +175,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         String url = AppConfig.getInstance().cancelPraiseUrl + "id=" + id;
         // No header map is passed, so this request carries no x-access-token.
         e.a0.a.a.f.a_2 getRequest = new e.a0.a.a.f.a_2(url, null, null, null, 0);
-        new d_2(getRequest).a(new ZhiShiKuCancelPraiseCallback(activity));
+        new d_2(getRequest).a(new ZhiShiKuUnlikeCallback(activity));
     }
 
     //添加点赞
@@ -199,7 +199,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         headers.put("x-access-token", activity.accessToken);
         c_2 postRequest = new c_2(AppConfig.getInstance().addPraiseUrl, null, null, headers,
                 jsonObject.toString(), u.b("application/json"), 0);
-        new d_2(postRequest).a(new ZhiShiKuAddPraiseCallback(activity));
+        new d_2(postRequest).a(new ZhiShiKuLikeCallback(activity));
     }
 
     @Override
@@ -211,9 +211,9 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //设置沉浸式状态栏（白色前景颜色）
-        BaseUtils.setTranslucent(this, true);
-        BaseUtils.setFullScreen(this);
-        if (!BaseUtils.setLightStatusBar(this, true)) {
+        StatusBarUtils.setTranslucent(this, true);
+        StatusBarUtils.setFullScreen(this);
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             // Used when the light status bar cannot be applied. 0x55 alpha is 85/255, about 33%
             // black, which keeps white status icons readable.
             getWindow().setStatusBarColor(0x55000000);
@@ -305,7 +305,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                                         CommonUtils.getInstance().showKeyboardDelayed(ZhiShiKuInforActivity.this,zhishikuInforFootEdit);
                                     }else{
                                         //设置回调值
-                                        AppActivityManager.loginRequestCode =  10;
+                                        AppActivityManager.pendingLoginCode =  10;
                                         Intent intent = new Intent(ZhiShiKuInforActivity.this,LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -322,12 +322,12 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                             //设置回调值
                             Intent intent = new Intent(ZhiShiKuInforActivity.this,LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode =  10;
+                            AppActivityManager.pendingLoginCode =  10;
                         }
                     });
                 }else{
                     //设置回调值
-                    AppActivityManager.loginRequestCode =  10;
+                    AppActivityManager.pendingLoginCode =  10;
                     Intent intent = new Intent(this,LoginActivity.class);
                     startActivity(intent);
                 }

@@ -10,10 +10,10 @@ import app.share.ShareConfig2;
 import app.share.ShareData;
 import app.share.ShareListener;
 import app.share.platform.SharePlatform;
-import app.share.utils.ErrorLogger;
-import app.sdk.SdkCore;
-import app.sdk.analytics.AnalyticsHolder;
-import app.sdk.log.LogWriter;
+import app.share.util.ErrorLogger;
+import app.common.SdkCore;
+import app.common.env.AnalyticsHolder;
+import app.common.log.LogWriter;
 import app.util.LogUtils;
 
 import java.lang.ref.WeakReference;
@@ -72,7 +72,7 @@ public abstract class ShareHandler {
             }
 
             @Override // app.share.ShareListener
-            public void onSuccess(SharePlatform sharePlatform, int i) {
+            public void onCancel(SharePlatform sharePlatform, int i) {
                 ErrorLogger.logInfo("[SCH10005]监听器为空");
             }
 
@@ -103,6 +103,9 @@ public abstract class ShareHandler {
 
     public int getRequestCode() {
         return 0;
+    }
+
+    public void requestAuthorization(ShareListener shareListener) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

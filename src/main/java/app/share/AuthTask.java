@@ -12,13 +12,13 @@ import tracking.callback.CallbackRegistry;
  * Runs router.share on the background side of a DialogTask. It holds the activity only weakly.
  */
 public class AuthTask extends ThreadUtils.DialogTask<Void> {
-    public final WeakReference<Context> activityRef;
-    public final ShareRequest request;
+    public final WeakReference<? extends Context> activityRef;
+    public final ShareController request;
     public final ShareDispatcher manager;
     public final AuthListener listener;
 
-    public AuthTask(ShareDispatcher manager, Context context, WeakReference<Context> activityRef,
-                    ShareRequest request, AuthListener listener) {
+    public AuthTask(ShareDispatcher manager, Context context, WeakReference<? extends Context> activityRef,
+                    ShareController request, AuthListener listener) {
         super();
         this.manager = manager;
         this.activityRef = activityRef;

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import app.core.SdkCore;
-import app.core.env.AnalyticsHolder;
-import app.core.log.LogWriter;
+import app.common.SdkCore;
+import app.common.env.AnalyticsHolder;
+import app.common.log.LogWriter;
 import app.share.action.ShareAction;
 import app.share.action.ShareItem;
 import app.share.platform.SharePlatform;
@@ -102,7 +102,7 @@ public class ShareController {
     public void share() {
         // Activity and target are copied into locals first, so later changes to the fields do not
         // reach this run.
-        ShareAuthManager manager = ShareAuthManager.getInstance(this.activity);
+        ShareDispatcher manager = ShareDispatcher.getInstance(this.activity);
         Activity activity = this.activity;
         AuthListener target = selectedTarget;
 
@@ -139,8 +139,8 @@ public class ShareController {
             // SCH10001 error is logged.
             if (reference.get() != null && !reference.get().isFinishing()) {
                 // The router must be attached to the activity before AuthTask starts.
-                ShareAuthManager.shared.router.attach(activity);
-                new AuthTask(manager, reference.get(), reference, this, target).start();
+                ShareDispatcher.instance.router.attach(activity);
+                new AuthTask(manager, reference.get(), reference, this, target).execute();
             } else {
                 ErrorLogger.error("[SCH10001]\u4f20\u5165Activity\u4e3a\u7a7a");
             }

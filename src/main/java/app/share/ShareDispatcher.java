@@ -195,8 +195,8 @@ public class ShareDispatcher {
         if (registry != null) {
             ShareHandler handler = registry.handlers.get(platform);
             if (handler != null) {
-                PlatformRegistry.Platform config = PlatformRegistry.platformConfig(platform);
-                handler.init(registry.context, config);
+                PlatformRegistry.Platform config = PlatformRegistry.getPlatform(platform);
+                handler.initialize(registry.context, config);
             }
             return handler;
         }
@@ -207,7 +207,7 @@ public class ShareDispatcher {
      * Requires SdkCore.initialized, which is read under SdkCore.lock. If it is false, this only
      * logs and returns without calling the listener.
      */
-    public void authorize(Activity activity, SharePlatform platform, AuthCallback listener) {
+    public void authorize(Activity activity, SharePlatform platform, ShareListener listener) {
         boolean isInitialized;
         synchronized (SdkCore.lock) {
             isInitialized = SdkCore.initialized;
@@ -223,7 +223,7 @@ public class ShareDispatcher {
             SharedPreferences.Editor editor = AnalyticsHolder.getContext()
                     .getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit();
             editor.putBoolean("auth", true);
-            boolean jumpEnabled = ShareConfig.jumpEnabled;
+            boolean jumpEnabled = ShareConfig.debugEnabled;
             editor.putBoolean("isjump", false);
             editor.commit();
             ShareState.initialized = true;
@@ -264,7 +264,7 @@ public class ShareDispatcher {
                     // A null activity or an unconfigured platform ends the task silently, and the
                     // listener receives no callback.
                     if (activity != null && checker.isConfigured(platform)) {
-                        if (!checker.platforms.get(platform).isAuthSupported()) {
+                        if (!checker.platforms.get(platform).supportsSso()) {
                             ErrorLogger.log(platform.toString() + "[SA10000]平台不支持授权,无法完成操作");
                             supported = false;
                         }
@@ -273,7 +273,7 @@ public class ShareDispatcher {
                     }
                     if (supported) {
                         ShareHandler handler = registry.handlers.get(platform);
-                        handler.init(activity, PlatformRegistry.platformConfig(platform));
+                        handler.initialize(activity, PlatformRegistry.getPlatform(platform));
                         // The same millisecond timestamp goes to both the start report and the
                         // TrackingCallback, so the two events can be paired.
                         String startTime = String.valueOf(System.currentTimeMillis());
@@ -290,12 +290,23 @@ public class ShareDispatcher {
                         // The start notification is posted to the UI thread before
                         // handler.authorize begins.
                         ThreadUtils.runOnUiThread(new StartNotifier(registry, listener, platform));
-                        handler.authorize(callback);
+                        handler.requestAuthorization(callback);
                     }
                 }
                 return null;
             }
         }.execute();
+    }
+
+    /**
+     * Runs the authorize path; the handler's result map carries the user's profile.
+     */
+    public void getPlatformInfo(Activity activity, SharePlatform platform, ShareListener listener) {
+        authorize(activity, platform, listener);
+    }
+
+    public void recordShare(Activity activity, SharePlatform platform) {
+        EventReporter.report(activity, platform, "start", "", String.valueOf(System.currentTimeMillis()), null);
     }
 
     /**
@@ -349,8 +360,8 @@ public class ShareDispatcher {
                 if (!hasStoragePermission) {
                     msg = "[SQ10004]qq 权限配置不正确，缺少android.permission.WRITE_EXTERNAL_STORAGE";
                 } else {
-                    PlatformRegistry.PlatformConfig config =
-                            (PlatformRegistry.PlatformConfig) PlatformRegistry.platformConfig(SharePlatform.QQ);
+                    PlatformRegistry.ConfigPlatform config =
+                            (PlatformRegistry.ConfigPlatform) PlatformRegistry.getPlatform(SharePlatform.QQ);
                     String appId = config.appId;
                     boolean hasIntentFilter = false;
                     try {

@@ -16,11 +16,11 @@ public interface ShareListener {
 	void onStart(SharePlatform platform);
 
 	/**
-	 * 分享成功的回调
-	 * @param platform 成功回调的平台，是SharePlatform的具体对象。
+	 * 取消的回调
+	 * @param platform 取消的平台，是SharePlatform的具体对象。
 	 * @param action 操作类型
 	 */
-	void onSuccess(SharePlatform platform, int action);
+	void onCancel(SharePlatform platform, int action);
 
 	/**
 	 * 分享失败的回调

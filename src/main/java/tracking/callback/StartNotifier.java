@@ -1,7 +1,7 @@
 package tracking.callback;
 
 import app.share.ShareListener;
-import app.social.share.platform.SharePlatform;
+import app.share.platform.SharePlatform;
 
 /**
  * Calls onStart when run; callback must be non-null, since run calls it without a check.

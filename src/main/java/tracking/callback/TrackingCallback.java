@@ -1,12 +1,12 @@
 package tracking.callback;
 
 import app.share.ShareListener;
-import app.social.share.platform.SharePlatform;
-import app.social.share.util.AppInfo;
-import app.social.share.util.ErrorLogger;
-import app.social.share.report.event.EventReporter;
+import app.share.platform.SharePlatform;
+import app.share.util.AppInfo;
+import app.share.util.ErrorLogger;
+import app.share.net.stats.EventReporter;
 import app.commons.core.base.utils.statusbar.StatusBarUtils;
-import app.social.analytics.core.AnalyticsHolder;
+import app.common.env.AnalyticsHolder;
 import app.compat.text.builder.LogUtils;
 
 import java.util.Map;

@@ -9,10 +9,10 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingBuySuccessActivity;
 import app.listeners.CommonUtils;
 import app.listeners.ShareToastListener;
 import app.misc.DialogUtils;
-import app.share.c_2;
-import app.share.d_2;
-import e.z.c.m.a_2;
-import e.z.c.q.f_2;
+import app.share.ShareController;
+import app.share.ShareData;
+import app.share.platform.SharePlatform;
+import app.share.media.ImageData;
 
 /**
  * Shares a screenshot of the success page to the target chosen in the share list.
@@ -31,61 +31,61 @@ public class ShareItemClickListener implements AdapterView.OnItemClickListener {
         Bitmap zoomAndCompress = CommonUtils.getInstance().captureScrollView(activity.baomingBuyLookScroll);
         // A new helper replaces the previous one on each click. The activity always holds the
         // latest one.
-        activity.shareHelper = new f_2(activity, zoomAndCompress);
-        c_2 shareController = new c_2(activity);
+        activity.shareHelper = new ImageData(activity, zoomAndCompress);
+        ShareController shareController = new ShareController(activity);
         // compression style and output format of the shared image
-        activity.shareHelper.i = f_2.c_2.SCALE;
-        activity.shareHelper.i = f_2.c_2.QUALITY;
-        activity.shareHelper.j = Bitmap.CompressFormat.PNG;
-        d_2 sd = null;
+        activity.shareHelper.option = ImageData.ShareImageOption.SCALE;
+        activity.shareHelper.option = ImageData.ShareImageOption.QUALITY;
+        activity.shareHelper.format = Bitmap.CompressFormat.PNG;
+        ShareData sd = null;
         ShareToastListener stl = null;
         // The position is the index in the list. Positions 0 through 4 map in order to SINA, QQ,
         // QZONE, WEIXIN and WEIXIN_CIRCLE. Any other position shares nothing.
         switch (position) {
             case 0:
-                sd = shareController.a;
-                sd.b = activity.successTip;
-                sd.c = activity.shareHelper;
-                shareController.b = a_2.SINA;
+                sd = shareController.shareData;
+                sd.content = activity.successTip;
+                sd.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.SINA;
                 stl = new ShareToastListener(activity);
-                shareController.c = stl;
-                shareController.a();
+                shareController.selectedTarget = stl;
+                shareController.share();
                 break;
             case 1:
-                sd = shareController.a;
-                sd.b = activity.successTip;
-                sd.c = activity.shareHelper;
-                shareController.b = a_2.QQ;
+                sd = shareController.shareData;
+                sd.content = activity.successTip;
+                sd.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.QQ;
                 stl = new ShareToastListener(activity);
-                shareController.c = stl;
-                shareController.a();
+                shareController.selectedTarget = stl;
+                shareController.share();
                 break;
             case 2:
-                sd = shareController.a;
-                sd.b = activity.successTip;
-                sd.c = activity.shareHelper;
-                shareController.b = a_2.QZONE;
+                sd = shareController.shareData;
+                sd.content = activity.successTip;
+                sd.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.QZONE;
                 stl = new ShareToastListener(activity);
-                shareController.c = stl;
-                shareController.a();
+                shareController.selectedTarget = stl;
+                shareController.share();
                 break;
             case 3:
-                sd = shareController.a;
-                sd.b = activity.successTip;
-                sd.c = activity.shareHelper;
-                shareController.b = a_2.WEIXIN;
+                sd = shareController.shareData;
+                sd.content = activity.successTip;
+                sd.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.WEIXIN;
                 stl = new ShareToastListener(activity);
-                shareController.c = stl;
-                shareController.a();
+                shareController.selectedTarget = stl;
+                shareController.share();
                 break;
             case 4:
-                sd = shareController.a;
-                sd.b = activity.successTip;
-                sd.c = activity.shareHelper;
-                shareController.b = a_2.WEIXIN_CIRCLE;
+                sd = shareController.shareData;
+                sd.content = activity.successTip;
+                sd.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.WEIXIN_CIRCLE;
                 stl = new ShareToastListener(activity);
-                shareController.c = stl;
-                shareController.a();
+                shareController.selectedTarget = stl;
+                shareController.share();
                 break;
         }
         // The popup closes after every click, whether or not a share was started.

@@ -9,9 +9,9 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
 import app.misc.DialogUtils;
 import app.listeners.CommonUtils;
 import app.listeners.ShareToastListener;
-import app.share.c_2;
-import e.z.c.m.a_2;
-import e.z.c.q.f_2;
+import app.share.ShareController;
+import app.share.platform.SharePlatform;
+import app.share.media.ImageData;
 
 /**
  * Shares a screenshot of the success page. List positions 0 to 4 map to Sina, QQ, Qzone, WeChat
@@ -29,49 +29,49 @@ public class ShareItemClickListener2 implements AdapterView.OnItemClickListener 
         // Captured on every tap, so the image matches the page as currently shown. The new helper
         // replaces the one stored on the activity.
         Bitmap bitmap = CommonUtils.getInstance().captureScrollView(activity.baomingSuccessScroll);
-        activity.shareHelper = new f_2(activity, bitmap);
-        c_2 shareController = new c_2(activity);
-        activity.shareHelper.i = f_2.c_2.SCALE;
-        activity.shareHelper.i = f_2.c_2.QUALITY;
+        activity.shareHelper = new ImageData(activity, bitmap);
+        ShareController shareController = new ShareController(activity);
+        activity.shareHelper.option = ImageData.ShareImageOption.SCALE;
+        activity.shareHelper.option = ImageData.ShareImageOption.QUALITY;
         // The capture is encoded as PNG.
-        activity.shareHelper.j = Bitmap.CompressFormat.PNG;
+        activity.shareHelper.format = Bitmap.CompressFormat.PNG;
         // Any other position shares nothing, but the dialog is still dismissed.
         switch (position) {
             case 0:
-                shareController.a.b = activity.successTip;
-                shareController.a.c = activity.shareHelper;
-                shareController.b = a_2.SINA;
-                shareController.c = new ShareToastListener(activity);
+                shareController.shareData.content = activity.successTip;
+                shareController.shareData.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.SINA;
+                shareController.selectedTarget = new ShareToastListener(activity);
                 // Text, image, platform and listener must all be set before this call.
-                shareController.a();
+                shareController.share();
                 break;
             case 1:
-                shareController.a.b = activity.successTip;
-                shareController.a.c = activity.shareHelper;
-                shareController.b = a_2.QQ;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.successTip;
+                shareController.shareData.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.QQ;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             case 2:
-                shareController.a.b = activity.successTip;
-                shareController.a.c = activity.shareHelper;
-                shareController.b = a_2.QZONE;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.successTip;
+                shareController.shareData.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.QZONE;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             case 3:
-                shareController.a.b = activity.successTip;
-                shareController.a.c = activity.shareHelper;
-                shareController.b = a_2.WEIXIN;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.successTip;
+                shareController.shareData.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.WEIXIN;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             case 4:
-                shareController.a.b = activity.successTip;
-                shareController.a.c = activity.shareHelper;
-                shareController.b = a_2.WEIXIN_CIRCLE;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.successTip;
+                shareController.shareData.target = activity.shareHelper;
+                shareController.selectedPlatform = SharePlatform.WEIXIN_CIRCLE;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
         }
         // Runs after every tap, whichever platform was chosen.

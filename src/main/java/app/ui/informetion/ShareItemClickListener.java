@@ -9,9 +9,9 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 import app.listeners.CommonUtils;
 import app.listeners.ShareToastListener;
 import app.misc.DialogUtils;
-import app.share.c_2;
-import e.z.c.m.a_2;
-import e.z.c.q.f_2;
+import app.share.ShareController;
+import app.share.platform.SharePlatform;
+import app.share.media.ImageData;
 
 /**
  * 分享Item点击监听
@@ -28,50 +28,50 @@ public class ShareItemClickListener implements android.widget.AdapterView.OnItem
         Bitmap bitmap = CommonUtils.getInstance().captureScrollView(activity.kechengInformetionMyscollview);
         // Each click replaces activity.helper with one built on the new capture and set to PNG
         // output.
-        activity.helper = new f_2(activity, bitmap);
-        c_2 controller = new c_2(activity);
+        activity.helper = new ImageData(activity, bitmap);
+        ShareController controller = new ShareController(activity);
 
-        activity.helper.i = f_2.c_2.SCALE;
-        activity.helper.i = f_2.c_2.QUALITY;
-        activity.helper.j = Bitmap.CompressFormat.PNG;
+        activity.helper.option = ImageData.ShareImageOption.SCALE;
+        activity.helper.option = ImageData.ShareImageOption.QUALITY;
+        activity.helper.format = Bitmap.CompressFormat.PNG;
         // Positions 0 to 4 map to SINA, QQ, QZONE, WEIXIN and WEIXIN_CIRCLE, so the share grid
         // must list targets in that order. Any other position shares nothing.
         switch (position) {
             case 0:
-                controller.a.b = activity.extraText;
-                controller.a.c = activity.helper;
-                controller.b = a_2.SINA;
+                controller.shareData.content = activity.extraText;
+                controller.shareData.target = activity.helper;
+                controller.selectedPlatform = SharePlatform.SINA;
                 // Each share gets its own ShareToastListener bound to this activity.
-                controller.c = new ShareToastListener(activity);
-                controller.a();
+                controller.selectedTarget = new ShareToastListener(activity);
+                controller.share();
                 break;
             case 1:
-                controller.a.b = activity.extraText;
-                controller.a.c = activity.helper;
-                controller.b = a_2.QQ;
-                controller.c = new ShareToastListener(activity);
-                controller.a();
+                controller.shareData.content = activity.extraText;
+                controller.shareData.target = activity.helper;
+                controller.selectedPlatform = SharePlatform.QQ;
+                controller.selectedTarget = new ShareToastListener(activity);
+                controller.share();
                 break;
             case 2:
-                controller.a.b =activity.extraText;
-                controller.a.c =activity.helper;
-                controller.b = a_2.QZONE;
-                controller.c = new ShareToastListener(activity);
-                controller.a();
+                controller.shareData.content = activity.extraText;
+                controller.shareData.target = activity.helper;
+                controller.selectedPlatform = SharePlatform.QZONE;
+                controller.selectedTarget = new ShareToastListener(activity);
+                controller.share();
                 break;
             case 3:
-                controller.a.b = activity.extraText;
-                controller.a.c = activity.helper;
-                controller.b = a_2.WEIXIN;
-                controller.c = new ShareToastListener(activity);
-                controller.a();
+                controller.shareData.content = activity.extraText;
+                controller.shareData.target = activity.helper;
+                controller.selectedPlatform = SharePlatform.WEIXIN;
+                controller.selectedTarget = new ShareToastListener(activity);
+                controller.share();
                 break;
             case 4:
-                controller.a.b = activity.extraText;
-                controller.a.c = activity.helper;
-                controller.b = a_2.WEIXIN_CIRCLE;
-                controller.c = new ShareToastListener(activity);
-                controller.a();
+                controller.shareData.content = activity.extraText;
+                controller.shareData.target = activity.helper;
+                controller.selectedPlatform = SharePlatform.WEIXIN_CIRCLE;
+                controller.selectedTarget = new ShareToastListener(activity);
+                controller.share();
                 break;
             default:
                 break;

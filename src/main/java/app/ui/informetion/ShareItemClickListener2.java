@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 import app.listeners.ShareToastListener;
 import app.misc.DialogUtils;
 import app.share.ShareController;
-import app.share.image.ImageData;
+import app.share.media.ImageData;
 import app.share.platform.SharePlatform;
 
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;

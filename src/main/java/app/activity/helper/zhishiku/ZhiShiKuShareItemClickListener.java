@@ -26,50 +26,50 @@ public class ZhiShiKuShareItemClickListener implements AdapterView.OnItemClickLi
         // The whole scroll view is captured as one bitmap and shared together with the text.
         Bitmap bitmap = CommonUtils.getInstance().captureScrollView(activity.zhishikuInforScroll);
         // The new dialogHelper is stored on the activity and replaces any earlier one.
-        activity.dialogHelper = new e.z.c.q.f_2(activity, bitmap);
-        e.z.c.c_2 shareController = new e.z.c.c_2(activity);
+        activity.dialogHelper = new app.share.media.ImageData(activity, bitmap);
+        app.share.ShareController shareController = new app.share.ShareController(activity);
         // Only the last value assigned to i is kept, so it ends as QUALITY.
-        activity.dialogHelper.i = e.z.c.q.f_2.c_2.SCALE;
-        activity.dialogHelper.i = e.z.c.q.f_2.c_2.QUALITY;
-        activity.dialogHelper.j = Bitmap.CompressFormat.PNG;
+        activity.dialogHelper.option = app.share.media.ImageData.ShareImageOption.SCALE;
+        activity.dialogHelper.option = app.share.media.ImageData.ShareImageOption.QUALITY;
+        activity.dialogHelper.format = Bitmap.CompressFormat.PNG;
 
         // Positions 0 to 4 share to SINA, QQ, QZONE, WEIXIN and WEIXIN_CIRCLE; any other position
         // shares nothing.
         switch (position) {
             case 0:
-                shareController.a.b = activity.text;
-                shareController.a.c = activity.dialogHelper;
-                shareController.b = e.z.c.m.a_2.SINA;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.text;
+                shareController.shareData.target = activity.dialogHelper;
+                shareController.selectedPlatform = app.share.platform.SharePlatform.SINA;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             case 1:
-                shareController.a.b = activity.text;
-                shareController.a.c = activity.dialogHelper;
-                shareController.b = e.z.c.m.a_2.QQ;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.text;
+                shareController.shareData.target = activity.dialogHelper;
+                shareController.selectedPlatform = app.share.platform.SharePlatform.QQ;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             case 2:
-                shareController.a.b = activity.text;
-                shareController.a.c = activity.dialogHelper;
-                shareController.b = e.z.c.m.a_2.QZONE;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.text;
+                shareController.shareData.target = activity.dialogHelper;
+                shareController.selectedPlatform = app.share.platform.SharePlatform.QZONE;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             case 3:
-                shareController.a.b = activity.text;
-                shareController.a.c = activity.dialogHelper;
-                shareController.b = e.z.c.m.a_2.WEIXIN;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.text;
+                shareController.shareData.target = activity.dialogHelper;
+                shareController.selectedPlatform = app.share.platform.SharePlatform.WEIXIN;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             case 4:
-                shareController.a.b = activity.text;
-                shareController.a.c = activity.dialogHelper;
-                shareController.b = e.z.c.m.a_2.WEIXIN_CIRCLE;
-                shareController.c = new ShareToastListener(activity);
-                shareController.a();
+                shareController.shareData.content = activity.text;
+                shareController.shareData.target = activity.dialogHelper;
+                shareController.selectedPlatform = app.share.platform.SharePlatform.WEIXIN_CIRCLE;
+                shareController.selectedTarget = new ShareToastListener(activity);
+                shareController.share();
                 break;
             default:
                 break;

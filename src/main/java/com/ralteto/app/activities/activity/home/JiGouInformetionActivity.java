@@ -1088,7 +1088,7 @@ public class JiGouInformetionActivity extends BaseActivity {
         }
     }
 
-    public e.z.c.q.f_2 resultHandler;
+    public app.share.media.ImageData resultHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1183,7 +1183,7 @@ public class JiGouInformetionActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //回调
-        e.z.c.g_2.c(this).f(requestCode, resultCode, data);
+        app.share.ShareDispatcher.getInstance(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -67,7 +67,7 @@ import app.misc.DialogUtils;
 
 import e.a0.a.a.e.b_2;
 import e.a0.a.a.f.d_2;
-import e.z.c.q.f_2;
+import app.share.media.ImageData;
 
 import okhttp3.Call;
 
@@ -114,7 +114,7 @@ public class KeChengInformetionActivity extends BaseActivity {
     public String accessToken;
     public String subtitle;
     public String extraText = "";
-    public f_2 shareMedia;
+    public ImageData helper;
 
     @BindView(R.id.kecheng_informetion_mysv)
     public ScrollView kechengInformetionMyscollview;
@@ -257,7 +257,7 @@ public class KeChengInformetionActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        e.z.c.g_2.c(this).f(requestCode, resultCode, data);
+        app.share.ShareDispatcher.getInstance(this).onActivityResult(requestCode, resultCode, data);
     }
 
 

@@ -39,9 +39,9 @@ import app.ui.login.LoginCallback;
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
 import e.n.a.KProgressHUD;
-import app.share.UMAuthListener;
-import app.share.UMShareAPI;
-import e.z.c.m.SHARE_MEDIA;
+import app.share.ShareDispatcher;
+import app.share.ShareListener;
+import app.share.platform.SharePlatform;
 
 import net.jalvovia.MediaType;
 
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
             case R.id.login_weixin:
                 if (agreeState == 1) {
                     // 执行微信登录操作
-                    UMShareAPI.get(this).e(this, SHARE_MEDIA.WEIXIN, wechatListener);
+                    ShareDispatcher.getInstance(this).authorize(this, SharePlatform.WEIXIN, wechatListener);
                 } else {
                     CommonUtils.showCenterToast(this, "请勾选同意示例应用《用户协议》《隐私协议》");
                 }
@@ -385,9 +385,9 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every result is forwarded to UMShareAPI, not only code 72, so the WeChat authorization
+        // Every result is forwarded to ShareDispatcher (UMShareAPI), not only code 72, so the WeChat authorization
         // can finish.
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+        ShareDispatcher.getInstance(this).onActivityResult(requestCode, resultCode, data);
 
 
     }
@@ -410,28 +410,28 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
     };
 
 
-    public UMAuthListener wechatListener = new UMAuthListener() {
+    public ShareListener wechatListener = new ShareListener() {
         @Override
-        public void onStart(SHARE_MEDIA shareMedia) {
+        public void onStart(SharePlatform shareMedia) {
 
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA shareMedia, int action) {
+        public void onCancel(SharePlatform shareMedia, int action) {
             Toast.makeText(LoginActivity.this, "取消登录", Toast.LENGTH_LONG).show();
 
 
         }
 
         @Override
-        public void onError(SHARE_MEDIA shareMedia, int i1, Throwable throwable) {
+        public void onError(SharePlatform shareMedia, int i1, Throwable throwable) {
 
             // getMessage may be null, and the toast then shows the text "null".
             Toast.makeText(LoginActivity.this, "登录失败：" + throwable.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA shareMedia, int i1, Map<String, String> map) {
+        public void onComplete(SharePlatform shareMedia, int i1, Map<String, String> map) {
             // A missing key gives null here. It is passed on unchanged and is not checked.
             String uid = map.get("uid");
             String name = map.get("name");

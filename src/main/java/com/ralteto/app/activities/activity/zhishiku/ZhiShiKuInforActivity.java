@@ -44,8 +44,8 @@ import app.misc.DialogUtils;
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
 import e.n.a.e_2;
-import app.share.g_2;
-import e.z.c.q.f_2;
+import app.share.ShareDispatcher;
+import app.share.media.ImageData;
 
 import net.jalvovia.u;
 
@@ -69,7 +69,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
      */
     public String knowledgeId,userId,accessToken, itemId,collectionId,/*是否收藏*/praiseId,/*是否点赞*/text = "";
     public ArticleManager articleManager;
-    public f_2 dialogHelper;
+    public ImageData dialogHelper;
     /** 加载对话框 */
     public e_2 progressDialog;
 
@@ -371,7 +371,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //回调
-        g_2.c(this).f(requestCode,resultCode,data);
+        ShareDispatcher.getInstance(this).onActivityResult(requestCode,resultCode,data);
     }
 
     //加载详情界面

@@ -20,8 +20,8 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import e.a0.a.a.f.a_2;
 import e.a0.a.a.f.d_2;
-import app.share.g_2;
-import e.z.c.q.f_2;
+import app.share.ShareDispatcher;
+import app.share.media.ImageData;
 
 import app.misc.DialogUtils;
 import app.baoming.pay.ActionClickListener;
@@ -166,8 +166,8 @@ public class BaoMingSuccessActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs after the base handler, for every request code, not only for codes this screen
         // started.
-        g_2.c(this).f(requestCode, resultCode, data);
+        ShareDispatcher.getInstance(this).onActivityResult(requestCode, resultCode, data);
     }
 
-    public f_2 shareHelper;
+    public ImageData shareHelper;
 }

@@ -14,7 +14,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.activity.adapter.my.MyCouponShareAdapter;
 
-import app.share.g_2;
+import app.share.ShareDispatcher;
 
 /**
  * Lists coupons for sharing through MyCouponShareAdapter.
@@ -53,13 +53,13 @@ public class MyCouponShareActivity extends BaseActivity {
     }
 
     /**
-     * After the base class, every result goes to the g_2 instance from g_2.c(this), whatever its
+     * After the base class, every result goes to the ShareDispatcher from getInstance(this), whatever its
      * requestCode or resultCode.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        g_2 manager = g_2.c(this);
-        manager.f(requestCode, resultCode, data);
+        ShareDispatcher manager = ShareDispatcher.getInstance(this);
+        manager.onActivityResult(requestCode, resultCode, data);
     }
 }

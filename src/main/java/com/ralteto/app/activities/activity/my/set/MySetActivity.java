@@ -38,9 +38,9 @@ import e.a0.a.a.f.GetRequest;
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
 import e.n.a.KProgressHUD;
-import app.share.UMAuthListener;
-import app.share.UMShareAPI;
-import e.z.c.m.SHARE_MEDIA;
+import app.share.ShareDispatcher;
+import app.share.ShareListener;
+import app.share.platform.SharePlatform;
 
 import net.jalvovia.MediaType;
 
@@ -269,7 +269,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
                     dialog_set_unbind_cencel.setOnClickListener(this);
                     DialogUtils.showDialog(this, dialogView);
                 } else {
-                    UMShareAPI.get(this).getPlatformInfo(MySetActivity.this, SHARE_MEDIA.WEIXIN, wxLoginListener);
+                    ShareDispatcher.getInstance(this).getPlatformInfo(MySetActivity.this, SharePlatform.WEIXIN, wxLoginListener);
                 }
                 return;
             case R.id.my_set_phone://修改手机号
@@ -324,13 +324,13 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
      * One listener serves both binding and unbinding. isWxBound, read when authorization
      * completes, picks which request is sent.
      */
-    public UMAuthListener wxLoginListener = new UMAuthListener() {
+    public ShareListener wxLoginListener = new ShareListener() {
         @Override
-        public void onStart(SHARE_MEDIA platform) {
+        public void onStart(SharePlatform platform) {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+        public void onComplete(SharePlatform platform, int action, Map<String, String> data) {
             // The label shows bound first. The unbind branch below overwrites it with unbound.
             mySetBindwxIsbind.setText("已绑定");
             mySetBindwxIsbind.setTextColor(ContextCompat.getColor(MySetActivity.this, R.color.home_location));
@@ -413,13 +413,13 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
         }
 
         @Override
-        public void onError(SHARE_MEDIA platform, int action, Throwable error) {
+        public void onError(SharePlatform platform, int action, Throwable error) {
             // A null error message is shown as the text "null".
             Toast.makeText(MySetActivity.this, "登录失败：" + error.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA platform, int action) {
+        public void onCancel(SharePlatform platform, int action) {
             Toast.makeText(MySetActivity.this, "取消登录", Toast.LENGTH_LONG).show();
         }
     };
@@ -460,7 +460,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
             // With no break, confirming starts WeChat authorization and then falls through to
             // close the dialog like cancel and close.
             case R.id.dialog_set_unbind_sure:
-                UMShareAPI.get(MySetActivity.this).getPlatformInfo(MySetActivity.this, SHARE_MEDIA.WEIXIN, wxLoginListener);
+                ShareDispatcher.getInstance(MySetActivity.this).getPlatformInfo(MySetActivity.this, SharePlatform.WEIXIN, wxLoginListener);
                 //确认后同样关闭弹窗
             case R.id.dialog_set_unbind_cencel:
             case R.id.dialog_set_unbind_close:

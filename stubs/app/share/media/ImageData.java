@@ -1,0 +1,17 @@
+// Stand-in for UMeng share's UMImage: a bitmap to share, with its compression style and format.
+package app.share.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class ImageData extends ShareTarget {
+    public enum ShareImageOption { SCALE, QUALITY }
+
+    public final Bitmap bitmap;
+    public ShareImageOption option = ShareImageOption.SCALE;
+    public Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+
+    public ImageData(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

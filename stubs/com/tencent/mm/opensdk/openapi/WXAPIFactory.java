@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK's WXAPIFactory: creates the WXApiImplV10 stand-in (b_2) and checks the WeChat app's signature.
+// Stand-in for WeChat OpenSDK's WXAPIFactory: creates the WXApiImplV10 stand-in (b_2).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -9,10 +9,5 @@ import e.y.a.a.f.c_2;
 public class WXAPIFactory {
     public static c_2 createWXAPI(Context context, String appId, boolean checkSignature) {
         return new b_2(context, appId, checkSignature);
-    }
-
-    /** WXApiImplComm.validateAppSignatureForPackage: the package must be installed; its signature is trusted here. */
-    public static boolean validateAppSignatureForPackage(Context context, String packageName, boolean checkSignature) {
-        return !checkSignature || "com.tencent.mm".equals(packageName) && b_2.isWeChatInstalled(context);
     }
 }

@@ -261,7 +261,7 @@ public class BaoMingBuyActivity extends BaseActivity {
         if (!CommonUtils.isEmpty(infoId)) {
             requestCourseDetail();
         }
-        wxApi = StatusBarUtils.createWxApi(this, null, true);
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null, true);
         String appId = AppConfig.getConfig().wxAppId;
         ((e.y.a.a.f.b_2) wxApi).e(appId);
 
@@ -772,7 +772,7 @@ public class BaoMingBuyActivity extends BaseActivity {
                 } else {
                     // A failed signature check, like a failed argument check below, is only
                     // logged, and the user gets no message.
-                    if (!StatusBarUtils.checkAppSignature(api.a, "com.tencent.mm", api.c)) {
+                    if (!com.tencent.mm.opensdk.openapi.WXApiImplComm.validateAppSignatureForPackage(api.a, "com.tencent.mm", api.c)) {
                         Log.e("MicroMsg.SDK.WXApiImplV10", "sendReq failed for wechat app signature check failed");
                     } else if (req.a()) {
                         Log.i("MicroMsg.SDK.WXApiImplV10", "sendReq, req type = 5");
@@ -807,7 +807,7 @@ public class BaoMingBuyActivity extends BaseActivity {
                         payReq.f = bundle;
                         payReq.a = "com.tencent.mm";
                         payReq.b = e.y.a.a.f.b_2.f;
-                        StatusBarUtils.sendPayRequest(api.a, payReq);
+                        com.tencent.mm.opensdk.channel.MMessageActV2.send(api.a, payReq);
                     } else {
                         Log.e("MicroMsg.SDK.WXApiImplV10", "sendReq checkArgs fail");
                     }

@@ -3,6 +3,7 @@ package app.share.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 public class ImageData extends ShareTarget {
     public enum ShareImageOption { SCALE, QUALITY }
@@ -13,5 +14,9 @@ public class ImageData extends ShareTarget {
 
     public ImageData(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    public ImageData(Context context, int resId) {
+        this(context, BitmapFactory.decodeResource(context.getResources(), resId));
     }
 }

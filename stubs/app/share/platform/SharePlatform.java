@@ -1,6 +1,8 @@
 // Stand-in for UMeng share's SHARE_MEDIA: the platforms the share SDK knows, with their display names.
 package app.share.platform;
 
+import app.share.action.ShareItem;
+
 public enum SharePlatform {
     QQ("qq"), QZONE("qzone"), SINA("sina"), WEIXIN("wxsession"), WEIXIN_CIRCLE("wxtimeline"),
     WEIXIN_FAVORITE("wxfavorite"), VKONTAKTE("vk"), FACEBOOK_MESSAGER("facebook_messager"), DOUBAN("douban"),
@@ -19,5 +21,10 @@ public enum SharePlatform {
 
     public String displayName() {
         return name;
+    }
+
+    /** The platform's entry on the share board. */
+    public ShareItem toShareItem() {
+        return new ShareItem(this);
     }
 }

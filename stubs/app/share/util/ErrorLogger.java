@@ -14,6 +14,10 @@ public class ErrorLogger {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static void error(Throwable t) {
+        Log.e(TAG, "error", t);
+    }
+
     public static void info(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }

@@ -14,12 +14,12 @@ import com.ralteto.app.activities.activity.my.coupon.MyCouponShareActivity;
 import com.ruffian.library.widget.RTextView;
 
 import app.listeners.ShareToastListener;
-import app.share.c_2;
-import e.z.c.m.a_2;
-import e.z.c.q.b_2;
-import e.z.c.q.f_2;
-import e.z.c.q.i_2;
-import e.z.c.v.d_2;
+import app.share.ShareController;
+import app.share.platform.SharePlatform;
+import app.share.media.ShareTarget;
+import app.share.media.ImageData;
+import app.share.media.ShareLinkTarget;
+import app.share.util.ShareCallback;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -68,68 +68,68 @@ public class MyCouponShareAdapter extends BaseAdapter {
            @Override
            public void onClick(View view) {
 
-               a_2 WXCIRCLE= a_2.WEIXIN_CIRCLE;
-               a_2 WEXIN= a_2.WEIXIN;
-               a_2 QQ= a_2.QQ;
-               a_2 SINA= a_2.SINA;
+               SharePlatform WXCIRCLE= SharePlatform.WEIXIN_CIRCLE;
+               SharePlatform WEXIN= SharePlatform.WEIXIN;
+               SharePlatform QQ= SharePlatform.QQ;
+               SharePlatform SINA= SharePlatform.SINA;
 
                // Content and controller are built fresh on each click, so nothing carries over
                // from an earlier share.
-               b_2 media = new i_2("https://www.baidu.com");
-               media.b = "示例应用";
-               media.d ="示例应用百度连接测试";
-               media.e_4 = new f_2(activity, R.mipmap.logo);
+               ShareTarget media = new ShareLinkTarget("https://www.baidu.com");
+               media.title = "示例应用";
+               media.description ="示例应用百度连接测试";
+               media.thumb = new ImageData(activity, R.mipmap.logo);
 
 
 
-               c_2 shareController=new c_2(activity);
-               shareController.a.c = media;
+               ShareController shareController=new ShareController(activity);
+               shareController.shareData.target = media;
                // The loop below clears earlier entries and then adds one per platform, keeping the
                // order of this list.
-               shareController.f = Arrays.asList(SINA, QQ, a_2.QZONE, WEXIN, WXCIRCLE);
-               shareController.g.clear();
-               for (a_2 platform : shareController.f) {
-                   shareController.g.add(platform.d());
+               shareController.platformOrder = Arrays.asList(SINA, QQ, SharePlatform.QZONE, WEXIN, WXCIRCLE);
+               shareController.shareItems.clear();
+               for (SharePlatform platform : shareController.platformOrder) {
+                   shareController.shareItems.add(platform.toShareItem());
                }
-               shareController.c = new ShareToastListener(activity);
+               shareController.selectedTarget = new ShareToastListener(activity);
                // This branch and the one below differ in the entries added, the configuration
-               // fallback (n or m) and the location argument to showAtLocation.
-               if (shareController.g.size() != 0) {
+               // fallback (targetListener or boardListener) and the location argument to showAtLocation.
+               if (shareController.shareItems.size() != 0) {
                    HashMap map = new HashMap<>();
-                   map.put("listener", shareController.c);
-                   map.put("content", shareController.a);
+                   map.put("listener", shareController.selectedTarget);
+                   map.put("content", shareController.shareData);
                    try {
-                       (shareController.l = new e.z.c.s.a_2(shareController.e_4, shareController.g, null)).a(shareController.d == null ? shareController.n : shareController.d);
-                       shareController.l.setFocusable(true);
-                       shareController.l.setBackgroundDrawable(new BitmapDrawable());
+                       (shareController.shareAction = new app.share.action.ShareAction(shareController.activity, shareController.shareItems, null)).a(shareController.callbackHandler == null ? shareController.targetListener : shareController.callbackHandler);
+                       shareController.shareAction.setFocusable(true);
+                       shareController.shareAction.setBackgroundDrawable(new BitmapDrawable());
                        // Looked up only when unset, so a value assigned earlier is kept.
-                       if (shareController.k == null) {
-                           shareController.k = shareController.e_4.getWindow().getDecorView();
+                       if (shareController.contentView == null) {
+                           shareController.contentView = shareController.activity.getWindow().getDecorView();
                        }
-                       shareController.l.showAtLocation(shareController.k, shareController.j, 0, 0);
+                       shareController.shareAction.showAtLocation(shareController.contentView, shareController.gravity, 0, 0);
                    } catch (Exception ex) {
-                       e.z.c.v.c_2.f(ex);
+                       app.share.util.ErrorLogger.error(ex);
                    }
                } else {
                    //平台列表为空时使用默认平台，面板显示在底部
-                   shareController.g.add(WEXIN.d());
-                   shareController.g.add(WXCIRCLE.d());
-                   shareController.g.add(SINA.d());
-                   shareController.g.add(QQ.d());
+                   shareController.shareItems.add(WEXIN.toShareItem());
+                   shareController.shareItems.add(WXCIRCLE.toShareItem());
+                   shareController.shareItems.add(SINA.toShareItem());
+                   shareController.shareItems.add(QQ.toShareItem());
                    HashMap map = new HashMap<>();
-                   map.put("listener", shareController.c);
-                   map.put("content", shareController.a);
+                   map.put("listener", shareController.selectedTarget);
+                   map.put("content", shareController.shareData);
                    // Nothing is caught in this branch, so an exception here propagates out of
                    // onClick.
-                   e.z.c.s.a_2 board = shareController.l = new e.z.c.s.a_2(shareController.e_4, shareController.g, null);
-                   d_2 config = shareController.d;
-                   board.a(config == null ? shareController.m : config);
-                   shareController.l.setFocusable(true);
-                   shareController.l.setBackgroundDrawable(new BitmapDrawable());
-                   if (shareController.k == null) {
-                       shareController.k = shareController.e_4.getWindow().getDecorView();
+                   app.share.action.ShareAction board = shareController.shareAction = new app.share.action.ShareAction(shareController.activity, shareController.shareItems, null);
+                   ShareCallback config = shareController.callbackHandler;
+                   board.a(config == null ? shareController.boardListener : config);
+                   shareController.shareAction.setFocusable(true);
+                   shareController.shareAction.setBackgroundDrawable(new BitmapDrawable());
+                   if (shareController.contentView == null) {
+                       shareController.contentView = shareController.activity.getWindow().getDecorView();
                    }
-                   shareController.l.showAtLocation(shareController.k, 80, 0, 0);
+                   shareController.shareAction.showAtLocation(shareController.contentView, 80, 0, 0);
                }
 
            }

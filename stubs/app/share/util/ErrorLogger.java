@@ -26,6 +26,11 @@ public class ErrorLogger {
         Log.i(TAG, String.valueOf(msg));
     }
 
+    /** runtimePrint: a message for the developer, under the given tag. */
+    public static void report(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
     public static void warn(String question, String answer) {
         Log.w(TAG, question + " " + answer);
     }

@@ -5,7 +5,6 @@ import app.share.platform.SharePlatform;
 import app.share.util.AppInfo;
 import app.share.util.ErrorLogger;
 import app.share.net.stats.EventReporter;
-import app.commons.core.base.utils.statusbar.StatusBarUtils;
 import app.common.env.AnalyticsHolder;
 import app.compat.text.builder.LogUtils;
 
@@ -67,13 +66,13 @@ public class TrackingCallback implements ShareListener {
     if (callback != null) {
       callback.onError(platform, eCode, e);
     }
-    // The help text is logged either way; only a non-null throwable is also logged and sent to the
-    // status bar.
+    // The help text is logged either way; only a non-null throwable is also logged and printed to the
+    // runtime log.
     if (e != null) {
 
       ErrorLogger.log(e.getMessage());
       ErrorLogger.log("解决方案--" + AppInfo.helpText);
-      StatusBarUtils.report("priviteSocial", e.getMessage());
+      ErrorLogger.report("priviteSocial", e.getMessage());
     } else {
 
       ErrorLogger.log(LogUtils.builder("解决方案--").append(AppInfo.helpText).toString());

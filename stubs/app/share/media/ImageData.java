@@ -1,4 +1,4 @@
-// Stand-in for UMeng share's UMImage: a bitmap to share, with its compression style and format.
+// Stand-in for UMeng share's UMImage: a bitmap (or an image URL) to share, with its compression style and format.
 package app.share.media;
 
 import android.content.Context;
@@ -8,12 +8,17 @@ import android.graphics.BitmapFactory;
 public class ImageData extends ShareTarget {
     public enum ShareImageOption { SCALE, QUALITY }
 
-    public final Bitmap bitmap;
+    public Bitmap bitmap;
+    public String url;
     public ShareImageOption option = ShareImageOption.SCALE;
     public Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
 
     public ImageData(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    public ImageData(Context context, String url) {
+        this.url = url;
     }
 
     public ImageData(Context context, int resId) {

@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
 import e.t.a.b.d_2;
-import e.z.c.q.f_2;
+import app.share.media.ImageData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,7 +54,7 @@ public class CourseCommentCallback extends b_2 {
                         if (!CommonUtils.isEmpty(imageUrl)) {
                             d_2.e().c(imageUrl, activity.kechengInformetionPingjiaHeader,
                                     MyApplication.imageOptions());
-                            activity.helper = new f_2(activity, imageUrl);
+                            activity.helper = new ImageData(activity, imageUrl);
                         }
                         String name = obj.optString("name");
                         if (!CommonUtils.isEmpty(name)) {

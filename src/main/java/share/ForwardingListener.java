@@ -23,8 +23,8 @@ public class ForwardingListener implements ShareListener {
     }
 
     @Override // app.share.ShareListener
-    public void onSuccess(SharePlatform sharePlatform, int i) {
-        this.listener.onSuccess(sharePlatform, i);
+    public void onCancel(SharePlatform sharePlatform, int i) {
+        this.listener.onCancel(sharePlatform, i);
     }
 
     @Override // app.share.ShareListener

@@ -24,8 +24,8 @@ public class AuthTask implements ShareListener {
     }
 
     @Override
-    public void onSuccess(SharePlatform platform, int action) {
-        handler.wrapListener(listener).onSuccess(platform, action);
+    public void onCancel(SharePlatform platform, int action) {
+        handler.wrapListener(listener).onCancel(platform, action);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class WechatCallback implements WXApiListener {
                 ShareError error = ShareError.AuthorizeFailed;
                 SharePlatform platform = SharePlatform.WEIXIN;
                 int errCode = authResponse.errCode;
-                // Only 0 starts the token exchange. -2 is reported through onSuccess with action
+                // Only 0 starts the token exchange. -2 is reported through onCancel with action
                 // 0, not as an error. -6 gets a fixed permission hint.
                 if (errCode == 0) {
                     String code = authResponse.code;
@@ -52,7 +52,7 @@ public class WechatCallback implements WXApiListener {
                     // instance even if handler.listener changes.
                     ThreadUtils.runOnNewThread(new AccessTokenFetcher(handler, builder, listener), true);
                 } else if (errCode == -2) {
-                    handler.wrapListener(handler.listener).onSuccess(platform, 0);
+                    handler.wrapListener(handler.listener).onCancel(platform, 0);
                 } else if (errCode == -6) {
                     handler.wrapListener(handler.listener).onError(platform, 0,
                             new Throwable(error.getMessage()

@@ -14,7 +14,7 @@ import app.share.util.ErrorLogger;
 import app.common.SdkCore;
 import app.common.env.AnalyticsHolder;
 import app.common.log.LogWriter;
-import app.util.LogUtils;
+import util.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;

@@ -6,7 +6,7 @@ import app.share.util.AppInfo;
 import app.share.util.ErrorLogger;
 import app.share.net.stats.EventReporter;
 import app.common.env.AnalyticsHolder;
-import app.compat.text.builder.LogUtils;
+import util.log.LogUtils;
 
 import java.util.Map;
 

@@ -25,6 +25,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // UMConfigure.init: the share and WeChat log-in calls refuse to start without it.
+        app.common.SdkCore.init(this);
     }
 
     /** Course, institution and banner pictures: cached in memory and on disk. */

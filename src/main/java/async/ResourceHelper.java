@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import app.share.utils.AppInfo;
-import app.share.utils.ErrorInfo;
+import app.share.util.AppInfo;
+import app.share.util.ErrorInfo;
 import util.log.LogUtils;
 
 import java.util.HashMap;

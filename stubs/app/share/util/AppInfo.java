@@ -10,6 +10,7 @@ public class AppInfo {
     public static final String wechatLinkUnreachableTip = "the WeChat app id or package is not registered";
     public static final String wechatAuthPendingTip = "WXEntryActivity must be declared in <package>.wxapi";
     public static final String wechatInvalidSecretTip = "the WeChat app secret is wrong";
+    public static final String resourceHint = "copy the share SDK's res folder into the app";
     public static final String onActivityResultTip = "forward onActivityResult to the share API";
 
     public static SharePlatform lastPlatform;

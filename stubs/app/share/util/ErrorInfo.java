@@ -2,6 +2,10 @@
 package app.share.util;
 
 public class ErrorInfo {
+    public static String withHint(String message, String hint) {
+        return message + " " + hint;
+    }
+
     public static class Messages {
         public static String of(String activity) {
             return "[SC10000] declare " + activity + " in AndroidManifest.xml";

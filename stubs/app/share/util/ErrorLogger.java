@@ -14,6 +14,10 @@ public class ErrorLogger {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static void log(Throwable t) {
+        Log.e(TAG, "error", t);
+    }
+
     public static void error(Throwable t) {
         Log.e(TAG, "error", t);
     }

@@ -1,6 +1,6 @@
 package share.codec;
 
-import com.app.share.log.ErrorLogger;
+import app.share.util.ErrorLogger;
 
 import java.security.MessageDigest;
 

@@ -122,7 +122,7 @@ public class AntoLineUtil extends ViewGroup {
 			// The last row is not added inside the loop.
 			iTotalHeight += iRowHeight;
 
-			heightMeasureSpec = MeasureSpec.makeMeasureSpec(iTotalHeight, specHeightMode);
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(iTotalHeight, specHeightMode == MeasureSpec.UNSPECIFIED ? MeasureSpec.EXACTLY : specHeightMode);
 		}
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -3,9 +3,7 @@ package widget.hud;
 
 import android.content.Context;
 
-import com.kaopiz.kprogresshud.KProgressHUD;
-
-public class LoadingDialog extends KProgressHUD {
+public class LoadingDialog extends e.n.a.e_2 {
     public final android.app.Dialog dialog = mProgressDialog;
 
     public LoadingDialog(Context context) {

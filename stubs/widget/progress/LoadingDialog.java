@@ -3,10 +3,7 @@ package widget.progress;
 
 import android.content.Context;
 
-import com.kaopiz.kprogresshud.KProgressHUD;
-
-public class LoadingDialog extends KProgressHUD {
-    public final android.app.Dialog progressDialog = mProgressDialog;
+public class LoadingDialog extends app.ui.dialog.LoadingDialog {
 
     public LoadingDialog(Context context) {
         super(context);

@@ -3,9 +3,7 @@ package app.ui.dialog;
 
 import android.content.Context;
 
-import com.kaopiz.kprogresshud.KProgressHUD;
-
-public class LoadingDialog extends KProgressHUD {
+public class LoadingDialog extends e.n.a.e_2 {
     public final android.app.Dialog progressDialog = mProgressDialog;
     public final android.app.Dialog alertDialog = mProgressDialog;
 

@@ -1,9 +1,7 @@
-// Stand-in for KProgressHUD under its R8 name e.n.a.e_2 (style enum b_2, setStyle c).
+// Stand-in for KProgressHUD under its R8 name e.n.a.e_2 (style enum b_2, setStyle c); a KProgressHUD of either spelling.
 package e.n.a;
 
 import android.content.Context;
-
-import com.kaopiz.kprogresshud.KProgressHUD;
 
 public class e_2 extends KProgressHUD {
 

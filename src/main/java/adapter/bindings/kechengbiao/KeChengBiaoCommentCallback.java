@@ -18,10 +18,10 @@ import org.json.JSONObject;
  */
 public class KeChengBiaoCommentCallback extends b_2 {
     public final MyKeChengBiaoAdapter adapter;//适配器
-    public final LoadingDialog listener;//加载动画
+    public final com.kaopiz.kprogresshud.KProgressHUD listener;//加载动画
 
     //构造方法
-    public KeChengBiaoCommentCallback(MyKeChengBiaoAdapter adapter, LoadingDialog listener) {
+    public KeChengBiaoCommentCallback(MyKeChengBiaoAdapter adapter, com.kaopiz.kprogresshud.KProgressHUD listener) {
         this.adapter=adapter;
         this.listener = listener;
     }

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 public class ReceiveCouponCallback extends ResponseCallback {
     public final MyCouponEverDayAdapter adapter;
-    public final LoadingDialog listener;
+    public final com.kaopiz.kprogresshud.KProgressHUD listener;
 
-    public ReceiveCouponCallback(MyCouponEverDayAdapter myCouponEverDayAdapter, LoadingDialog dialog) {
+    public ReceiveCouponCallback(MyCouponEverDayAdapter myCouponEverDayAdapter, com.kaopiz.kprogresshud.KProgressHUD dialog) {
         this.adapter = myCouponEverDayAdapter;
         this.listener = dialog;
     }
@@ -26,7 +26,7 @@ public class ReceiveCouponCallback extends ResponseCallback {
         LogUtils.log("领取优惠券成功", str, "juan");
         // The loading dialog closes before parsing, so it closes even when the JSON fails. A null
         // dialog is allowed.
-        LoadingDialog loadingDialog = this.listener;
+        com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.listener;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -52,7 +52,7 @@ public class ReceiveCouponCallback extends ResponseCallback {
     public void onFailure(Call call, Exception exception, int code) {
         LogUtils.logError(exception, LogUtils.builder("领取优惠券失败"), "juan");
         // The dialog also closes on failure; only a log entry records the error.
-        LoadingDialog loadingDialog = this.listener;
+        com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.listener;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

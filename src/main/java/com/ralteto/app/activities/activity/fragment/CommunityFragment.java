@@ -83,7 +83,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             @Override
             public void a(PullToRefreshBase<ListView> refreshView) {
                 // load the next page
-                CommonUtils.getInstance().initRefreshLabels(zhishikuListview);
+                CommonUtils.getInstance().setupListRefreshLabels(zhishikuListview);
                 // The page number is advanced before the request, so the request fetches the next
                 // page.
                 page++;
@@ -94,7 +94,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             @Override
             public void b(PullToRefreshBase<ListView> refreshView) {
                 // reload from the first page
-                CommonUtils.getInstance().initRefreshLabels(zhishikuListview);
+                CommonUtils.getInstance().setupListRefreshLabels(zhishikuListview);
                 // The list is cleared before the request so that page 1 replaces it instead of
                 // being appended after the old rows.
                 page = 1;

@@ -40,7 +40,7 @@ public class LoginFindPassActivity extends BaseActivity {
     public TextView loginFindUpdate;
 
     //加载对话框
-    public KProgressHUD progressDialog;
+    public com.kaopiz.kprogresshud.KProgressHUD progressDialog;
 
     public String phone;
 

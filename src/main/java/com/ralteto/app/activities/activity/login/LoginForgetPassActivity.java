@@ -27,7 +27,7 @@ public class LoginForgetPassActivity extends BaseActivity {
 
     @BindView(R.id.login_forget_code_input)
     public REditText loginForgetCodeInput;
-    public KProgressHUD progressDialog;
+    public com.kaopiz.kprogresshud.KProgressHUD progressDialog;
 
 
     @Override

@@ -102,7 +102,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
             @Override
             public void b(PullToRefreshBase<ListView> refreshView) {
                 //获取未付款的订单
-                CommonUtils.getInstance().initListRefresh(dingdanDaifukuanListview);
+                CommonUtils.getInstance().setupListRefreshLabels(dingdanDaifukuanListview);
                 // Reset the page and clear the list before reloading, so page 1 is not appended
                 // twice.
                 currentPage  = 1;
@@ -114,7 +114,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
             @Override
             public void a(PullToRefreshBase<ListView> refreshView) {
                 //获取未付款的订单
-                CommonUtils.getInstance().initListRefresh(dingdanDaifukuanListview);
+                CommonUtils.getInstance().setupListRefreshLabels(dingdanDaifukuanListview);
                 // Pull-up advances one page, and the results are added after the orders already
                 // held.
                 currentPage++;

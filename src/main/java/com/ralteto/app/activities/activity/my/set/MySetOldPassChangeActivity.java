@@ -38,7 +38,7 @@ public class MySetOldPassChangeActivity extends BaseActivity {
     @BindView(R.id.set_oldpass_change_jinggao_text)
     public TextView setOldpassChangeJinggaoText;
 
-    public e_2 loadingDialog;
+    public e.n.a.KProgressHUD loadingDialog;
     public String savedPhone;
     public String savedPassword;
 

@@ -36,7 +36,7 @@ public class MySetPassActivity extends BaseActivity {
     @BindView(R.id.set_chang_pass_jinggao_text)
     public TextView setChangPassJinggaoText;
 
-    public e_2 loadingDialog;
+    public e.n.a.KProgressHUD loadingDialog;
     public String savedPassword;
 
 

@@ -246,7 +246,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                     ZSKInforPingLunAdapter pingLunAdapter = new ZSKInforPingLunAdapter(activity, knowledgeComments);
                     holder.itemZskInforPinglunMylist.setAdapter(pingLunAdapter);
                     // Called after setAdapter so the height is measured from the new reply rows.
-                    CommonUtils.getInstance().setListViewHeight(holder.itemZskInforPinglunMylist);
+                    CommonUtils.getInstance().setListViewHeightByChildren(holder.itemZskInforPinglunMylist);
 
 
                     //评论的回复列表每个item的点击监听(弹出对话框)
@@ -299,7 +299,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                         TextView commit = (TextView) itemHuiFuDialogView.findViewById(R.id.dialog_zsk_infor_huifu_commit);
 
                                         DialogUtils.showDialog(activity, itemHuiFuDialogView);
-                                        CommonUtils.getInstance().showKeyboard(activity, mEditText);
+                                        CommonUtils.getInstance().showKeyboardDelayed(activity, mEditText);
 
                                         //回复事件
                                         commit.setOnClickListener(new View.OnClickListener() {
@@ -372,7 +372,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                             TextView commit = (TextView) itemHuiFuDialogView.findViewById(R.id.dialog_zsk_infor_huifu_commit);
 
                                             DialogUtils.showDialog(activity, itemHuiFuDialogView);
-                                            CommonUtils.getInstance().showKeyboard(activity, mEditText);
+                                            CommonUtils.getInstance().showKeyboardDelayed(activity, mEditText);
 
                                             //回复事件
                                             commit.setOnClickListener(new ReplyClickListener(this, mEditText));

@@ -34,8 +34,16 @@ public class TextColorNumberPicker extends NumberPicker {
 		invalidate();
 	}
 
-	/** Same as applyTextColor, for callers that set the values first. */
+	/** Same as applyTextColor; the screens call it under these names too. */
 	public void refreshTextColor() {
+		applyTextColor();
+	}
+
+	public void updateTextColor() {
+		applyTextColor();
+	}
+
+	public void refresh() {
 		applyTextColor();
 	}
 

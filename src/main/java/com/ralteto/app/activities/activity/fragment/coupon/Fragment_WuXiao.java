@@ -116,7 +116,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
             //加载下一页
             @Override
             public void a(PullToRefreshBase<ScrollView> refreshView) {
-                CommonUtils.getInstance().initScrollRefresh(juanWuxiaoScroll);
+                CommonUtils.getInstance().setupScrollRefreshLabels(juanWuxiaoScroll);
                 // The page number rises before the request is sent. New records are added after
                 // the existing ones without clearing.
                 currentPage++;
@@ -129,7 +129,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
             //从第一页重新加载
             @Override
             public void b(PullToRefreshBase<ScrollView> refreshView) {
-                CommonUtils.getInstance().initScrollRefresh(juanWuxiaoScroll);
+                CommonUtils.getInstance().setupScrollRefreshLabels(juanWuxiaoScroll);
                 // Reset the page and clear the list before reloading, so page 1 replaces the list
                 // instead of being appended a second time.
                 currentPage  = 1;

@@ -177,7 +177,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         // Focus is requested only when both the input method manager and the edit text exist.
         // Otherwise the delayed runnable is never posted.
         if (loginCode.inputMethodManager != null) {
-            EditText editText = loginCode.editText;
+            EditText editText = loginCode.codeEditText;
             if (editText != null) {
                 editText.postDelayed(new LoginCodeFocusRunnable(loginCode), 200L);
             }

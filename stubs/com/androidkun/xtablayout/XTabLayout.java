@@ -23,10 +23,10 @@ public class XTabLayout extends HorizontalScrollView {
 
     /** The tabs in order. */
     public final ArrayList<Tab> d = new ArrayList<>();
-    public final LinearLayout strip;
-    public Tab selectedTab;
+    private final LinearLayout strip;
+    private Tab selectedTab;
     /** 0 = scrollable, 1 = fixed. */
-    public int tabMode = 1;
+    private int tabMode = 1;
     private final Paint indicatorPaint = new Paint();
     private final List<c_2> listeners = new ArrayList<>();
     private c_2 selectedListener;
@@ -46,8 +46,8 @@ public class XTabLayout extends HorizontalScrollView {
         public CharSequence b;
         /** The position, -1 until added. */
         public int d = -1;
-        public XTabLayout parent;
-        public TextView view;
+        XTabLayout parent;
+        TextView view;
 
         public Tab setText(CharSequence text) {
             b = text;

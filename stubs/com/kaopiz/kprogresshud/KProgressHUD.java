@@ -22,8 +22,8 @@ public class KProgressHUD {
     /** The dialog itself; {@code a} is its R8 name. */
     public final Dialog mProgressDialog;
     public final Dialog a;
-    public final TextView labelView;
-    public Style style = Style.SPIN_INDETERMINATE;
+    private final TextView labelView;
+    private Style style = Style.SPIN_INDETERMINATE;
 
     public KProgressHUD(Context context) {
         mProgressDialog = new Dialog(context);
@@ -70,10 +70,6 @@ public class KProgressHUD {
             mProgressDialog.show();
         }
         return this;
-    }
-
-    public boolean isShowing() {
-        return mProgressDialog.isShowing();
     }
 
     public void dismiss() {

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class LoadingLayout extends LinearLayout implements ILoadingLayout {
-    public final TextView stateText;
-    public final TextView updatedText;
-    public CharSequence pullLabel = "Pull to refresh";
-    public CharSequence refreshingLabel = "Loading...";
-    public CharSequence releaseLabel = "Release to refresh";
+    private final TextView stateText;
+    private final TextView updatedText;
+    private CharSequence pullLabel = "Pull to refresh";
+    private CharSequence refreshingLabel = "Loading...";
+    private CharSequence releaseLabel = "Release to refresh";
 
     public LoadingLayout(Context context) {
         super(context);
@@ -25,15 +25,15 @@ public class LoadingLayout extends LinearLayout implements ILoadingLayout {
         pull();
     }
 
-    public void pull() {
+    void pull() {
         stateText.setText(pullLabel);
     }
 
-    public void release() {
+    void release() {
         stateText.setText(releaseLabel);
     }
 
-    public void refreshing() {
+    void refreshing() {
         stateText.setText(refreshingLabel);
     }
 

@@ -43,8 +43,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public T mRefreshableView;
-    public final LoadingLayout headerLayout;
-    public final LoadingLayout footerLayout;
+    private final LoadingLayout headerLayout;
+    private final LoadingLayout footerLayout;
     private Mode mode = Mode.PULL_FROM_START;
     private OnRefreshListener<T> onRefreshListener;
     private OnRefreshListener2<T> onRefreshListener2;

@@ -57,13 +57,10 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
             }
         };
-        // Throws if ImageLoader was never initialised.
-        imageLoader.checkConfiguration();
-        ImageSize targetSize = imageLoader.configuration.getMaxImageSize();
-        DisplayImageOptions options = imageLoader.configuration.defaultDisplayImageOptions;
-        // NonViewAware loads without binding to a view, so the listener is the only way the result
-        // arrives.
-        imageLoader.displayImage(source, new NonViewAware(source, targetSize, ViewScaleType.CROP), options, listener, null);
+        // Throws if ImageLoader was never initialised. With no size and no options it loads at the
+        // configured maximum size and default options, without binding to a view, so the listener
+        // is the only way the result arrives.
+        imageLoader.loadImage(source, null, null, listener, null);
 
         return drawable;
     }

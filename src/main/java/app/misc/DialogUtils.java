@@ -190,4 +190,11 @@ public class DialogUtils {
         }
         return size;
     }
+
+    /** Over-scroll of a pull-to-refresh scroll view's inner view (the library's OverscrollHelper). */
+    public static void handleOverScroll(com.handmark.pulltorefresh.library.PullToRefreshBase<?> view, int deltaX,
+                                        int scrollX, int deltaY, int scrollY, int scrollRange, boolean isTouchEvent) {
+        com.handmark.pulltorefresh.library.OverscrollHelper.overScrollBy(view, deltaX, scrollX, deltaY, scrollY,
+                scrollRange, isTouchEvent);
+    }
 }

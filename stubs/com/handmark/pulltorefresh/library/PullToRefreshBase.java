@@ -216,6 +216,21 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
+    /** Shows the start or end pull layout for a moment, when that end may be pulled. */
+    void bounce(boolean atStart) {
+        if (refreshing || !(atStart ? mode.permitsStart() : mode.permitsEnd())) {
+            return;
+        }
+        LoadingLayout layout = atStart ? headerLayout : footerLayout;
+        layout.pull();
+        layout.setVisibility(VISIBLE);
+        postDelayed(() -> {
+            if (!refreshing) {
+                layout.setVisibility(GONE);
+            }
+        }, 300);
+    }
+
     private void startRefresh(boolean fromStart) {
         refreshing = true;
         LoadingLayout layout = fromStart ? headerLayout : footerLayout;

@@ -108,7 +108,7 @@ public class MyZhangHuForgetCodeActivity extends BaseActivity {
         if (zhanghuForgetCodeInput.inputMethodManager != null) {
             // The focus is posted 200 ms later on the edit text itself. It is skipped when either
             // the input manager or the edit text is null.
-            EditText editText = zhanghuForgetCodeInput.editText;
+            EditText editText = zhanghuForgetCodeInput.codeEditText;
             if (editText != null) {
                 editText.postDelayed(new PhoneCodeFocusRunnable(zhanghuForgetCodeInput), 200L);
             }

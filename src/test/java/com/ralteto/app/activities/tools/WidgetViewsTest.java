@@ -1,14 +1,20 @@
 package com.ralteto.app.activities.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.my.MyZhangHuChongZhiTypeAdapter;
@@ -87,5 +93,60 @@ public class WidgetViewsTest {
         assertEquals(110, row.getChildAt(1).getLeft());
         assertEquals(48, row.getChildAt(2).getTop());
         assertEquals(88, row.getMeasuredHeight());
+    }
+
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 100, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void homeScrollViewRefreshesOnAPullFromTheTopAndSwitchesItsHeaders() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View page = LayoutInflater.from(activity).inflate(R.layout.fragment_home, null);
+        MyPullToRefreshScrollView home = page.findViewById(R.id.home_myscorllview);
+        ScrollView inner = home.findViewById(R.id.scrollview);
+        LinearLayout content = new LinearLayout(activity);
+        content.addView(new View(activity), new LinearLayout.LayoutParams(720, 3000));
+        inner.addView(content);
+        activity.setContentView(page);
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 720, 1200);
+
+        final int[] refreshes = {0};
+        home.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        home.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                refreshes[0]++;
+            }
+        });
+        touch(home, MotionEvent.ACTION_DOWN, 100);
+        touch(home, MotionEvent.ACTION_MOVE, 150);
+        touch(home, MotionEvent.ACTION_MOVE, 400);
+        touch(home, MotionEvent.ACTION_UP, 400);
+        assertEquals(1, refreshes[0]);
+        home.q();
+
+        // Scrolled down, the inner view is no longer at its top: the same pull scrolls instead.
+        home.scrollThreshold = 100;
+        home.stickyHeader = new LinearLayout(activity);
+        home.normalHeader = new LinearLayout(activity);
+        inner.scrollTo(0, 150);
+        assertEquals(View.VISIBLE, home.stickyHeader.getVisibility());
+        assertEquals(View.GONE, home.normalHeader.getVisibility());
+        touch(home, MotionEvent.ACTION_DOWN, 100);
+        touch(home, MotionEvent.ACTION_MOVE, 150);
+        touch(home, MotionEvent.ACTION_MOVE, 400);
+        touch(home, MotionEvent.ACTION_UP, 400);
+        assertEquals(1, refreshes[0]);
+        assertTrue(inner.getScrollY() < 150);
+
+        inner.scrollTo(0, 0);
+        assertEquals(View.GONE, home.stickyHeader.getVisibility());
+        assertEquals(View.VISIBLE, home.normalHeader.getVisibility());
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for AllenVersionChecker v2's CustomVersionDialogListener.
+package com.allenliu.versionchecklib.v2.callback;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.allenliu.versionchecklib.v2.builder.UIData;
+
+public interface CustomVersionDialogListener {
+    Dialog getCustomVersionDialog(Context context, UIData versionBundle);
+}

@@ -5,7 +5,7 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private int errorCode, locationType, satellites;
-    private String errorInfo, locationDetail, country, province, city, cityCode, district, adCode, address, poiName;
+    private String errorInfo = "", locationDetail = "", country = "", province = "", city = "", cityCode = "", district = "", adCode = "", address = "", poiName = "";
     private AMapLocationQualityReport qualityReport = new AMapLocationQualityReport();
 
     public AMapLocation(String provider) { super(provider); }

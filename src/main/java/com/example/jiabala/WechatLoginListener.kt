@@ -32,7 +32,7 @@ class WechatLoginListener(private val handler: WechatLoginHandler, private val r
             val map: HashMap<String, String> = hashMapOf<String, String>()
             map["openid"] = platform.db.userId
             // A missing unionid becomes the string "null".
-            map["unionid"] = wechatData.getString("unionid").toString()
+            map["unionid"] = (wechatData.getString("unionid") as String?).toString()
             map["nickname"] = platform.db.userName
             map["headimgurl"] = platform.db.userIcon
             map["gender"] = platform.db.userGender

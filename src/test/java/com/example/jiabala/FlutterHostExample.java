@@ -1,0 +1,86 @@
+package com.example.jiabala;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.ralteto.app.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+/** Start of the Flutter host: plays the Dart side and prints every reply and every message the host sends. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterHostExample {
+    private BinaryMessenger dart;
+
+    @Test
+    public void run() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dart = host.getFlutterView().getDartMessenger();
+        for (String channel : new String[]{MainActivity.SHARE_RESULT_CHANNEL, MainActivity.PAY_RESULT_CHANNEL, MainActivity.AT_AUTH_CHANNEL}) {
+            new MethodChannel(dart, channel).setMethodCallHandler((c, r) -> System.out.println("host -> " + channel + ": " + c.method + " " + c.arguments));
+        }
+
+        call(MainActivity.UPDATE_CHANNEL, "goToUpdate", map("url", "http://127.0.0.1/app.apk", "description", "新版本"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        System.out.println("update dialog: " + ((TextView) dialog.findViewById(R.id.tv_title)).getText() + " / " + ((TextView) dialog.findViewById(R.id.tv_msg)).getText());
+
+        call(MainActivity.SHARE_CHANNEL, "share", map("title", "好课", "content", "一起来学", "url", "http://127.0.0.1/c/1", "wechatMiniProgramPath", "pages/index"));
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        idle();
+
+        PlatformDb account = ShareSDK.getPlatform(Wechat.NAME).getDb();
+        account.put("userID", "openid-1");
+        account.put("nickname", "小明");
+        account.put("token", "wx-token");
+        call(MainActivity.WECHAT_LOGIN_CHANNEL, "getUserInfo", null);
+
+        call("flutter/platform_views", "create", map("id", 1, "viewType", MainActivity.ORGANIZE_MAP_VIEW, "params", map("width", 375, "height", 500)));
+        BasicMessageChannel<Object> organize = new BasicMessageChannel<>(dart, "OrganizeDataMessageChannel", StandardMessageCodec.INSTANCE);
+        organize.setMessageHandler((m, r) -> System.out.println("host -> OrganizeDataMessageChannel: " + m));
+        organize.send(map("method", "SendOrganizeListToMap", "firstBusinessId", "7", "content",
+                "[{\"businessId\":7,\"address\":{\"location\":{\"lat\":31.23,\"lng\":121.47}},\"distance\":1.5,\"unit\":\"km\"}]"),
+                reply -> System.out.println("reply OrganizeDataMessageChannel: " + reply));
+        MapView map = (MapView) host.getFlutterView().getChildAt(0);
+        map.getChildAt(0).performClick();
+    }
+
+    private void call(String channel, String method, Object args) {
+        System.out.println("dart -> " + channel + ": " + method + " " + args);
+        new MethodChannel(dart, channel).invokeMethod(method, args, new MethodChannel.Result() {
+            public void success(Object r) { System.out.println("reply " + method + ": " + r); }
+            public void error(String code, String msg, Object details) { System.out.println("reply " + method + ": error " + code + " " + msg); }
+            public void notImplemented() { System.out.println("reply " + method + ": not implemented"); }
+        });
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}

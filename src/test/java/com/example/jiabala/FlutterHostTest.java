@@ -1,0 +1,214 @@
+package com.example.jiabala;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapView;
+import com.ralteto.app.activities.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+/** Plays the Dart side against MainActivity's own channel registration. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterHostTest {
+    private MainActivity host;
+    private BinaryMessenger dart;
+
+    @Before
+    public void start() {
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dart = host.getFlutterView().getDartMessenger();
+    }
+
+    @After
+    public void reset() {
+        AMapLocationClient.setDevicePosition(null);
+    }
+
+    private List<Object> call(String channel, String method, Object args) {
+        List<Object> replies = new ArrayList<>();
+        new MethodChannel(dart, channel).invokeMethod(method, args, new MethodChannel.Result() {
+            public void success(Object r) { replies.add(r); }
+            public void error(String code, String msg, Object details) { replies.add("error " + code); }
+            public void notImplemented() { replies.add("notImplemented"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return replies;
+    }
+
+    private List<MethodCall> received(String channel) {
+        List<MethodCall> calls = new ArrayList<>();
+        new MethodChannel(dart, channel).setMethodCallHandler((c, r) -> calls.add(c));
+        return calls;
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @Test
+    public void j119_goToUpdateShowsVersionDialogWithDartText() {
+        call(MainActivity.UPDATE_CHANNEL, "goToUpdate", map("url", "http://127.0.0.1/app.apk", "description", "修复问题"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("家巴啦", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("http://127.0.0.1/app.apk", host.getBuilder().getVersionBundle().getDownloadUrl());
+        assertEquals(List.of("notImplemented"), call(MainActivity.UPDATE_CHANNEL, "other", null));
+    }
+
+    @Test
+    public void j120_miniProgramShareReportsShareResult() {
+        List<MethodCall> results = received(MainActivity.SHARE_RESULT_CHANNEL);
+        call(MainActivity.SHARE_CHANNEL, "share", map("title", "课程", "content", "好课", "url", "http://127.0.0.1/c/1",
+                "wechatMiniProgramPath", "pages/course?id=1"));
+        ViewGroup panel = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Button miniProgram = (Button) panel.getChildAt(0);
+        assertEquals("微信小程序", miniProgram.getText().toString());
+        miniProgram.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Platform.ShareParams sp = ShareSDK.getPlatform(Wechat.NAME).getLastShare();
+        assertEquals(11, sp.getShareType());
+        assertEquals("pages/course?id=1", sp.getWxPath());
+        assertEquals(1, results.size());
+        assertEquals("shareResult", results.get(0).method);
+        assertEquals("200", ((Map<?, ?>) results.get(0).arguments).get("code"));
+    }
+
+    @Test
+    public void j121_getUserInfoRepliesWithSignedInWechatAccount() {
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.getDb().put("userID", "o-42");
+        wechat.getDb().put("unionid", "u-42");
+        wechat.getDb().put("nickname", "小明");
+        wechat.getDb().put("icon", "http://127.0.0.1/a.png");
+        wechat.getDb().put("gender", "1");
+        wechat.getDb().put("token", "tk");
+        Map<?, ?> reply = (Map<?, ?>) call(MainActivity.WECHAT_LOGIN_CHANNEL, "getUserInfo", null).get(0);
+        assertEquals("o-42", reply.get("openid"));
+        assertEquals("u-42", reply.get("unionid"));
+        assertEquals("小明", reply.get("nickname"));
+        assertEquals("tk", reply.get("token"));
+    }
+
+    @Test
+    public void wechatAccountWithoutUnionidRepliesTextNull() {
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.getDb().put("userID", "o-43");
+        wechat.getDb().put("unionid", null);
+        wechat.getDb().put("token", "tk");
+        Map<?, ?> reply = (Map<?, ?>) call(MainActivity.WECHAT_LOGIN_CHANNEL, "getUserInfo", null).get(0);
+        assertEquals("null", reply.get("unionid"));
+    }
+
+    @Test
+    public void j122_oneTapLoginSendsTokenAndClosesPage() {
+        List<MethodCall> tokens = received(MainActivity.AT_AUTH_CHANNEL);
+        call(MainActivity.AT_AUTH_CHANNEL, "AtAuthLogin", null);
+        Dialog page = ShadowDialog.getLatestDialog();
+        assertTrue("600001 leaves the page open and sends nothing", page.isShowing() && tokens.isEmpty());
+        ViewGroup root = (ViewGroup) page.findViewById(R.id.btn_close).getParent().getParent();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isShowing());
+        assertEquals("AtAuthToken", tokens.get(0).method);
+        Map<?, ?> args = (Map<?, ?>) tokens.get(0).arguments;
+        assertEquals(200, args.get("code"));
+        assertEquals(host.getToken(), args.get("message"));
+    }
+
+    @Test
+    public void j123_locationStreamSendsPositionAsJson() {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setCountry("中国");
+        fix.setProvince("北京市");
+        fix.setCity("北京市");
+        fix.setDistrict("东城区");
+        AMapLocationClient.setDevicePosition(fix);
+        List<Object> events = new ArrayList<>();
+        dart.setMessageHandler(MainActivity.LOCATION_CHANNEL, (m, r) -> events.add(((Object[]) m)[1]));
+        call(MainActivity.LOCATION_CHANNEL, "listen", null);
+        JSONObject json = JSON.parseObject((String) events.get(0));
+        assertEquals("39.9", json.getString("latitude"));
+        assertEquals("东城区", json.getString("district"));
+    }
+
+    @Test
+    public void j124_payBroadcastReachesDartAsPayResult() {
+        List<MethodCall> results = received(MainActivity.PAY_RESULT_CHANNEL);
+        host.sendBroadcast(new Intent(MainActivity.WX_PAY_RESULT_ACTION).setPackage(host.getPackageName()).putExtra("result", "0"));
+        host.sendBroadcast(new Intent(MainActivity.WX_PAY_RESULT_ACTION).setPackage(host.getPackageName()).putExtra("result", "-2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, ((Map<?, ?>) results.get(0).arguments).get("code"));
+        assertEquals(400, ((Map<?, ?>) results.get(1).arguments).get("code"));
+    }
+
+    private MapView createMap(String viewType, int id) {
+        call("flutter/platform_views", "create", map("id", id, "viewType", viewType, "params", map("width", 375.0, "height", 600.5)));
+        return (MapView) host.getFlutterView().getChildAt(host.getFlutterView().getChildCount() - 1);
+    }
+
+    @Test
+    public void j125_organizeMapShowsListAndReportsTappedOrganisation() {
+        MapView mapView = createMap(MainActivity.ORGANIZE_MAP_VIEW, 1);
+        BasicMessageChannel<Object> channel = new BasicMessageChannel<>(dart, "OrganizeDataMessageChannel", StandardMessageCodec.INSTANCE);
+        List<Object> fromHost = new ArrayList<>();
+        channel.setMessageHandler((m, r) -> fromHost.add(m));
+        List<Object> replies = new ArrayList<>();
+        String content = "[{\"businessId\":12,\"address\":{\"location\":{\"lat\":39.9,\"lng\":116.4}},\"distance\":1.2,\"unit\":\"km\"},"
+                + "{\"businessId\":13,\"address\":{\"location\":{\"lat\":39.8,\"lng\":116.3}},\"distance\":800,\"unit\":\"m\"},"
+                + "{\"businessId\":14}]";
+        channel.send(map("method", "SendOrganizeListToMap", "firstBusinessId", "12", "content", content), replies::add);
+        assertEquals("200", JSON.parseObject((String) replies.get(0)).getString("code"));
+        assertEquals(2, mapView.getMap().getMapScreenMarkers().size());
+        mapView.getChildAt(1).performClick();
+        JSONObject chosen = JSON.parseObject((String) fromHost.get(0));
+        assertEquals("SendOrganizeChooseId", chosen.getString("method"));
+        assertEquals(13, chosen.getIntValue("message"));
+        assertEquals(2, mapView.getMap().getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void j126_navigationMapViewIsCreatedOnTheFlutterView() {
+        MapView mapView = createMap(MainActivity.NAV_MAP_VIEW, 2);
+        assertEquals(16f, mapView.getMap().getZoom(), 0f);
+        assertTrue(mapView.getMap().isMyLocationEnabled());
+    }
+}

@@ -5,7 +5,7 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private int errorCode, locationType, satellites;
-    private String errorInfo = "", locationDetail = "", country = "", province = "", city = "", cityCode = "", district = "", adCode = "", address = "", poiName = "";
+    private String errorInfo = "", locationDetail = "", country = "", province = "", city = "", cityCode = "", district = "", adCode = "", address = "", poiName = "", street = "", streetNum = "", aoiName = "";
     private AMapLocationQualityReport qualityReport = new AMapLocationQualityReport();
 
     public AMapLocation(String provider) { super(provider); }
@@ -15,7 +15,7 @@ public class AMapLocation extends Location {
         errorCode = l.errorCode; locationType = l.locationType; satellites = l.satellites;
         errorInfo = l.errorInfo; locationDetail = l.locationDetail; country = l.country; province = l.province;
         city = l.city; cityCode = l.cityCode; district = l.district; adCode = l.adCode; address = l.address;
-        poiName = l.poiName; qualityReport = l.qualityReport;
+        poiName = l.poiName; street = l.street; streetNum = l.streetNum; aoiName = l.aoiName; qualityReport = l.qualityReport;
     }
 
     public int getErrorCode() { return errorCode; }
@@ -42,5 +42,11 @@ public class AMapLocation extends Location {
     public void setAddress(String v) { address = v; }
     public String getPoiName() { return poiName; }
     public void setPoiName(String v) { poiName = v; }
+    public String getStreet() { return street; }
+    public void setStreet(String v) { street = v; }
+    public String getStreetNum() { return streetNum; }
+    public void setStreetNum(String v) { streetNum = v; }
+    public String getAoiName() { return aoiName; }
+    public void setAoiName(String v) { aoiName = v; }
     public AMapLocationQualityReport getLocationQualityReport() { return qualityReport; }
 }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
@@ -143,7 +144,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
         if (aMap == null) {
             aMap = informetionLocationMap.getMap();
             uiSettings = aMap.getUiSettings();
-            aMap.moveCamera(c2.O1(12.0F));
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(12.0F));
             uiSettings.a(false);
             aMap.setOnMarkerClickListener(this);
             aMap.setInfoWindowAdapter(this);
@@ -166,7 +167,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
             boundsBuilder.include(point);
         }
 
-        aMap.animateCamera(c2.g1(boundsBuilder.build(), 10));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 10));
 
 
     }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.R;
@@ -122,7 +123,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
         if (aMap == null) {
             aMap = this.mapLocationMap2d.getMap();
             uiSettings = aMap.b();
-            aMap.c(c2.O1(12f));
+            aMap.c(CameraUpdateFactory.zoomTo(12f));
             uiSettings.a(false);
             // Each listener assignment has its own try, so one failure is logged and the rest
             // still run.
@@ -238,7 +239,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
                                         boundsBuilder.b(latLng);
                                     }
                                 }
-                                e.b.a.d.e_2 cameraUpdate = c2.g1(boundsBuilder.a(), 10);
+                                e.b.a.d.e_2 cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.a(), 10);
                                 try {
                                     ((p6) aMap.a).k(cameraUpdate);
                                 } catch (Throwable throwable) {

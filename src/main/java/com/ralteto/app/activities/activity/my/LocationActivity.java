@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
@@ -25,7 +26,6 @@ import com.ralteto.app.activities.activity.LocationListAdapter;
 import com.ralteto.app.activities.activity.home.SelectCityActivity;
 
 import app.misc.c0;
-import app.misc.c2;
 import app.misc.k8;
 import app.misc.n1;
 import app.misc.n7;
@@ -318,7 +318,7 @@ public class LocationActivity extends BaseActivity implements g_2,
             aMap = locationMaps.getMap();
         }
         //移动到12的缩放点
-        aMap.c(c2.O1(12.0f));
+        aMap.c(CameraUpdateFactory.zoomTo(12.0f));
 
         //设置定位资源
         try {

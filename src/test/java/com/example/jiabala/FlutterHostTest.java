@@ -153,6 +153,16 @@ public class FlutterHostTest {
     }
 
     @Test
+    public void loginPageCloseButtonQuitsWithoutToken() {
+        List<MethodCall> tokens = received(MainActivity.AT_AUTH_CHANNEL);
+        call(MainActivity.AT_AUTH_CHANNEL, "AtAuthLogin", null);
+        Dialog page = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.btn_close).performClick();
+        assertFalse(page.isShowing());
+        assertTrue(tokens.isEmpty());
+    }
+
+    @Test
     public void j123_locationStreamSendsPositionAsJson() {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(39.9);

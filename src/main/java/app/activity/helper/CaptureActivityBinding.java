@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.activity.util.PickerImageLoader;
 import bind.view.ViewClickListener;
-import bind.view.ViewFinder;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.ralteto.app.activities.R;
@@ -31,7 +31,7 @@ import videosdk.log.SdkLogger;
  * after the 60s button; the music view is visible only in mode 1.
  */
 public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> implements Unbinder {
-	public CaptureActivityBinding(final T target, ViewFinder finder, Object source) {
+	public CaptureActivityBinding(final T target, Finder finder, Object source) {
 		target.relativeLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl, "field 'relativeLayout'"), R.id.rl, "field 'relativeLayout'", RelativeLayout.class);
 		target.header = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_capture_header, "field 'header'"), R.id.rl_capture_header, "field 'header'", RelativeLayout.class);
 		View view = finder.findRequiredView(source, R.id.tv_capture_music, "field 'tvMusic' and method 'clickMusic'");
@@ -59,7 +59,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 		view.setOnClickListener(new ViewClickListener() {
 			@Override
 			public void doClick(View v) {
-				RecorderCore core = target.recorder.core;
+				RecorderCore core = target.recorder.a;
 				// With the feature off nothing switches, but the event is still tracked and
 				// previewReady is still cleared.
 				if (core.isFeatureEnabled(Feature.record_switch_camera)) {
@@ -102,7 +102,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 					if (mode == 0) {
 						// Photo mode: capture a single frame
 						FrameCaptureCallback callback = new FrameCaptureCallback(target);
-						RecorderCore core = target.recorder.core;
+						RecorderCore core = target.recorder.a;
 						if (core.isFeatureEnabled(Feature.record_capture_frame)) {
 							SdkLogger.recorder.info("ShortVideoRecorderCore", "captureFrame");
 							// The frame request is raised only with the feature enabled; the usage
@@ -120,12 +120,12 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 						target.recordSetting.setVideoFilepath(Environment.getExternalStorageDirectory() + "/demo-video/"
 								+ System.currentTimeMillis() + ".mp4");
 						UsageTracker.instance.track(UsageEvent.record_section);
-						target.recorder.core.beginSection(null);
+						target.recorder.a.beginSection(null);
 					} else if (mode == 2) {
 						target.recordSetting.setVideoFilepath(Environment.getExternalStorageDirectory() + "/demo-video/"
 								+ System.currentTimeMillis() + ".mp4");
 						UsageTracker.instance.track(UsageEvent.record_section);
-						target.recorder.core.beginSection(null);
+						target.recorder.a.beginSection(null);
 					}
 				}
 			}
@@ -164,8 +164,8 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 					target.surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 					target.relativeLayout.removeAllViews();
 					target.surfaceView = new GLSurfaceView(target);
-					target.recorder.prepare(target.surfaceView, target.cameraSetting, target.microphoneSetting,
-							target.videoEncodeSetting, target.audioEncodeSetting, target.recordSetting);
+					target.recorder.a(target.surfaceView, target.cameraConfig, target.mediaConfig,
+							target.videoEncoder, target.audioConfig, target.recordSetting);
 					target.relativeLayout.addView(target.surfaceView);
 				}
 			}
@@ -183,8 +183,8 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 					target.surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 					target.relativeLayout.removeAllViews();
 					target.surfaceView = new GLSurfaceView(target);
-					target.recorder.prepare(target.surfaceView, target.cameraSetting, target.microphoneSetting,
-							target.videoEncodeSetting, target.audioEncodeSetting, target.recordSetting);
+					target.recorder.a(target.surfaceView, target.cameraConfig, target.mediaConfig,
+							target.videoEncoder, target.audioConfig, target.recordSetting);
 					target.relativeLayout.addView(target.surfaceView);
 				}
 			}

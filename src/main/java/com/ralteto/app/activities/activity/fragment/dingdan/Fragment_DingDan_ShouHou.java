@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import b.k.d.l;
-import b.k.d.o;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import com.ralteto.app.activities.activity.my.MyDingDanActivity;
 
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.e.b_2;
-import net.jalvovia.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 
@@ -152,7 +152,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
      */
     public void loadOrders()
     {
-        o fragmentActivity=h();
+        FragmentActivity fragmentActivity=h();
         loadingDialog=new e.n.a.e_2(fragmentActivity);
         loadingDialog.c(e.n.a.e_2.b_2.SPIN_INDETERMINATE);
         loadingDialog.b("数据加载中…");
@@ -168,7 +168,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
         requestBuilder.b().
                 a(new b_2() {
                     @Override
-                    public void a(e_2 call, Exception e, int id) {
+                    public void a(Call call, Exception e, int id) {
                         Log.e("yifukuai", "获取已退款订单失败");
                         if (loadingDialog!=null)
                         {

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import b.k.d.l;
-import b.k.d.o;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -180,7 +180,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
      */
     public final void loadJiGouList() {
         Log.e("save", "获取userid=" + userId);
-        o hostActivity = h();
+        FragmentActivity hostActivity = h();
         // 设置SPIN_INDETERMINATE类型来显示菊花形状的加载提示框
         e_2 dialog = new e_2(hostActivity);
         loadingDialog = dialog;
@@ -198,7 +198,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
         request.b()
                 .a(new b_2() {
                              @Override
-                             public void a(h.e_2 call, Exception e, int id) {
+                             public void a(okhttp3.Call call, Exception e, int id) {
                                  Log.e("savejigou", "获得收藏机构的列表失败");
                                  if (loadingDialog != null) {
                                      loadingDialog.a();

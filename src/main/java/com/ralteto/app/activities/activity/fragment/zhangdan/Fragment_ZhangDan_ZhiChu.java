@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import b.k.d.l;
-import b.k.d.o;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -148,7 +148,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
      * this call.
      */
     public void loadData(String startTime, String endTime) {
-        o activity = h();
+        FragmentActivity activity = h();
         e_2 loadingDialog = new e_2(activity);
         loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
         loadingDialog.b("数据加载中…");
@@ -176,7 +176,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
         getRequestBuilder.b().a(new b_2() {
 
             @Override
-            public void a(h.e_2 call, Exception e, int id) {
+            public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("getCode", "获取账单支出失败=" + e.getMessage());
                 e_2 loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;
                 if (loadingDialog != null) {

@@ -21,6 +21,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     public ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        // The library's list carries its pull-down frame as a header row, so item positions
+        // run one ahead of the adapter's rows (its users read items.get(position - 1)).
+        listView.addHeaderView(new android.widget.FrameLayout(context), null, false);
         return listView;
     }
 

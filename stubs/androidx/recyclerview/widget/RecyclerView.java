@@ -76,6 +76,10 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
         public final void notifyItemChanged(int position) {
             notifyDataSetChanged();
         }

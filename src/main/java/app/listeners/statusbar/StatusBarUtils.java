@@ -148,4 +148,31 @@ public class StatusBarUtils {
 
     public static long parseDateMillis(String text, boolean withTime) { return parseDate(text, withTime); }
     public static long parseDateToMillis(String text, boolean withTime) { return parseDate(text, withTime); }
+
+    /** A video file's length in milliseconds; 0 when it can't be read. */
+    public static long getVideoDuration(String path) {
+        String value = videoMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION);
+        return value == null ? 0 : Long.parseLong(value);
+    }
+
+    /** A video file's rotation in degrees; 0 when it can't be read. */
+    public static int getVideoRotation(String path) {
+        String value = videoMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        return value == null ? 0 : Integer.parseInt(value);
+    }
+
+    private static String videoMetadata(String path, int key) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.extractMetadata(key);
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
 }

@@ -49,11 +49,11 @@ import java.util.Stack;
  * every lifecycle hook checks it for null.
  */
 public class ShortVideoCaptureActivity extends Activity implements p {
-    @BindView
+    @BindView(R.id.rl_capture_header)
     public RelativeLayout header;
-    @BindView
+    @BindView(R.id.rl)
     public RelativeLayout relativeLayout;
-    @BindView
+    @BindView(R.id.tv_capture_music)
     public TextView tvMusic;
     public r recorder;
     public GLSurfaceView surfaceView;

@@ -10,6 +10,7 @@ import static apiserver.Store.str;
 
 class AccountApi {
     static final String WRONG_CODE = "验证码错误";
+    static final String ONE_TAP_UNAVAILABLE = "本机号码认证不可用，请使用其他方式登录";
 
     static void register(ApiServer s) {
         Store st = s.store;
@@ -110,6 +111,11 @@ class AccountApi {
 
     /** Password log-in (phone, md5 password) or SMS log-in (phone, code), which registers a new phone. */
     private static Object login(Store st, Req req) throws ApiError {
+        if (req.params.containsKey("token")) {
+            // A one-tap token is turned into a phone number only by the carrier's gateway, which
+            // this server can't reach.
+            throw new ApiError("500", ONE_TAP_UNAVAILABLE);
+        }
         String phone = req.require("phone", "请输入正确的手机号码");
         JsonObject a = st.accountByPhone(phone);
         if (req.params.containsKey("code")) {

@@ -53,7 +53,12 @@ class Store {
                     text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
             }
-            return new Store(JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject());
+            Store store = new Store(JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject());
+            // Seed accounts (password is the md5 of "123456") log in like accounts the app registered.
+            for (JsonObject a : store.seed("accounts")) {
+                store.accounts.put(str(a, "id"), a.deepCopy());
+            }
+            return store;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

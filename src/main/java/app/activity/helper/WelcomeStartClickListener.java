@@ -19,7 +19,7 @@ public class WelcomeStartClickListener implements View.OnClickListener {
 
         AppPreferences preferences = AppPreferences.getInstance();
         String firstLoginKey = AppPreferences.getInstance().firstLogin;
-        SharedPreferences.Editor editor = preferences.getSharedPreferences(activity).edit();
+        SharedPreferences.Editor editor = preferences.getPrefs(activity).edit();
         editor.putBoolean(firstLoginKey, true);
         // commit() writes synchronously, so the flag is stored before finish().
         editor.commit();

@@ -37,7 +37,7 @@ public class GetCodeCallback extends StringCallback {
         }
         CodeResult result = new Gson().fromJson(response, CodeResult.class);
         if (result != null) {
-            Toast toast = Toast.makeText(activity, null, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(activity, result.message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -131,7 +131,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        CommonUtils.activityList.add(this);
+        CommonUtils.activityStack.add(this);
 
         StatusBarUtils.setRootViewFitsSystemWindows(this, false);
         StatusBarUtils.setTranslucentStatus(this);
@@ -201,15 +201,15 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
             startLocation();
         }
         AppPreferences vale_token = AppPreferences.getInstance();
-        String vale_user_name = AppPreferences.getInstance().userNameKey;
+        String vale_user_name = AppPreferences.getInstance().userId;
 
         // This is an empty string when no user name is stored, which selects the "jiguan" branch
         // below.
-        createBy = vale_token.getPreferences(this)
+        createBy = vale_token.getPrefs(this)
                 .getString(vale_user_name, "");
         AppPreferences vale_token1 = AppPreferences.getInstance();
-        String token_name = AppPreferences.getInstance().tokenKey;
-        String token = vale_token1.getPreferences(this)
+        String token_name = AppPreferences.getInstance().token;
+        String token = vale_token1.getPrefs(this)
                 .getString(token_name, "");
         accessToken = token;
 
@@ -225,7 +225,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         // Runs only when a token is stored; the token goes in the x-access-token header, and
         // createBy and the current time are appended to the URL as they are.
         if (!CommonUtils.isEmpty(accessToken)) {
-            String httppath = AppConfig.getInstance().createByUrl + "createBy=" + createBy + "&nowTime=" + CommonUtils.getInstance().getNowTime();
+            String httppath = AppConfig.getInstance().createByUrl + "createBy=" + createBy + "&nowTime=" + CommonUtils.getInstance().currentTimestamp();
             // LinkedHashMap keeps the headers in insertion order.
             HashMap<String, String> headers = new LinkedHashMap<>();
             headers.put("x-access-token", accessToken);
@@ -260,13 +260,13 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                         //省
                         if (!CommonUtils.isEmpty(province)) {
                             AppPreferences.getInstance()
-                                    .putString(MainActivity.this, AppPreferences.getInstance().provinceKey, province);
+                                    .putString(MainActivity.this, AppPreferences.getInstance().locationProvince, province);
                         }
                         String city = data.getString("city");
                         //获取市
                         if (!CommonUtils.isEmpty(city)) {
                             AppPreferences.getInstance()
-                                    .putString(MainActivity.this, AppPreferences.getInstance().cityKey, city);
+                                    .putString(MainActivity.this, AppPreferences.getInstance().locationCity, city);
                             // This also writes the city into the home fragment's label, which
                             // needs that fragment's view to exist by now.
                             if (homeFragment != null) {
@@ -278,20 +278,20 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                         //区县
                         if (!CommonUtils.isEmpty(district)) {
                             AppPreferences.getInstance()
-                                    .putString(MainActivity.this, AppPreferences.getInstance().districtKey, district);
+                                    .putString(MainActivity.this, AppPreferences.getInstance().locationDistrict, district);
                         }
                         String latitude = data.getString("latitude");
                         //当前城市纬度
                         if (latitude != null && latitude.length() > 0) {
                             AppPreferences.getInstance()
-                                    .putString(MainActivity.this, AppPreferences.getInstance().latitudeKey, latitude);
+                                    .putString(MainActivity.this, AppPreferences.getInstance().locationLatitude, latitude);
                         }
                         String longitude = data.getString("longitude");
                         Log.e("main", "获取latitude" + latitude + ",longitude=" + longitude);
                         //当前城市经度ls
                         if (longitude != null && longitude.length() > 0) {
                             AppPreferences.getInstance()
-                                    .putString(MainActivity.this, AppPreferences.getInstance().longitudeKey, longitude);
+                                    .putString(MainActivity.this, AppPreferences.getInstance().locationLongitude, longitude);
                         }
                     }
 
@@ -322,7 +322,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getSizeInDp(this);
+        return CommonUtils.getInstance().getScreenThirdHeight(this);
     }
 
     @Override

@@ -27,7 +27,9 @@ import com.ralteto.app.activities.MainActivity;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.activity.home.WebVievHtmlActivity;
+import com.alibaba.fastjson.JSON;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.model.TokenRet;
 
 import app.listeners.AppActivityManager;
 import app.listeners.AppConfig;
@@ -213,10 +215,8 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                 loginDefult.setVisibility(View.GONE);
                 loginYidogFuwu.setVisibility(View.VISIBLE);
 
-                PhoneNumberAuthHelper.getInstance(this, authListener);
-                authHelper = null;
-                //一键登录助手未初始化
-                throw null;
+                authHelper = PhoneNumberAuthHelper.getInstance(this, authListener);
+                break;
             case 1:
                 login4g.setVisibility(View.GONE);
                 loginDefult.setVisibility(View.VISIBLE);
@@ -302,8 +302,8 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
             //一键登录
             case R.id.login_4g_onelogin:
                 if (agreeState == 1) {
-                    //一键登录助手未初始化
-                    throw null;
+                    // Opens the number-auth login page; its token comes back to authListener.
+                    authHelper.getLoginToken(this, 5000);
                 } else {
                     Toast toast = Toast.makeText(this, R.string.login_gouxuan, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -394,6 +394,31 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
 
     //一键登录抓取
     public class AuthCallback implements e.s.a.a.a_2 {
+        /**
+         * 600001 only reports that the login page opened. Any other parsed code closes the page
+         * and logs in with the number-auth token, handled by LoginCallback like the WeChat login.
+         */
+        @Override
+        public void onTokenSuccess(String ret) {
+            TokenRet tokenRet = JSON.parseObject(ret, TokenRet.class);
+            if (tokenRet != null && !"600001".equals(tokenRet.getCode())) {
+                authHelper.quitLoginPage();
+                JSONObject jsonParams = new JSONObject();
+                try {
+                    jsonParams.put("token", tokenRet.getToken());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                PostStringRequest requestParams = new PostStringRequest(AppConfig.getInstance().loginUrl,
+                        null, null, null, jsonParams.toString(), MediaType.b("application/json"), 0);
+                new RequestCall(requestParams).a(new LoginCallback(LoginActivity.this));
+            }
+        }
+
+        @Override
+        public void onTokenFailed(String ret) {
+            authHelper.hideLoginLoading();
+        }
     }
 
 

@@ -177,7 +177,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         // Focus is requested only when both the input method manager and the edit text exist.
         // Otherwise the delayed runnable is never posted.
         if (loginCode.inputMethodManager != null) {
-            EditText editText = loginCode.editText;
+            EditText editText = loginCode.codeEditText;
             if (editText != null) {
                 editText.postDelayed(new LoginCodeFocusRunnable(loginCode), 200L);
             }
@@ -304,7 +304,14 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                 CodeVerifyResult result = new Gson().fromJson(response, CodeVerifyResult.class);
                 // A toast is shown only when the response parses to a non-null result.
                 if (result != null) {
-                    CommonUtils.showCenterToast(LoginPhoneGetCodeActivity.this, null);
+                    CommonUtils.showCenterToast(LoginPhoneGetCodeActivity.this, result.message);
+                    // A checked code in the password flow goes on to the new-password screen,
+                    // whose result (isset) comes back under request code 70.
+                    if ("200".equals(result.code) && state == 2) {
+                        Intent intent = new Intent(LoginPhoneGetCodeActivity.this, LoginFindPassActivity.class);
+                        intent.putExtra("phone", phone);
+                        startActivityForResult(intent, 70);
+                    }
                 }
             }
         });

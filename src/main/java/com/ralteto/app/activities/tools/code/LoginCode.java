@@ -146,9 +146,9 @@ public class LoginCode extends RelativeLayout {
                     }
                 }
                 LoginPhoneGetCodeActivity activity = getCodeListener.activity;
-                activity.phoneCode = phoneCode;
-                if (activity.type == 2) {
-                    activity.submitCode(phoneCode);
+                activity.code = phoneCode;
+                if (activity.state == 2) {
+                    activity.verifyCode(phoneCode);
                 } else {
                     LoginPhoneGetCodeActivity buttonActivity = getCodeListener.activity;
                     TextView loginButton = buttonActivity.loginPhoneGetcodeLogin;

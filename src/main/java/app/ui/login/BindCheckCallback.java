@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.log.LogUtils;
-import widget.loading.LoadingDialog;
+import e.n.a.KProgressHUD;
 
 /**
  * Handles the check on a third-party login. The profile fields are passed to the phone-binding
@@ -44,7 +44,7 @@ public class BindCheckCallback extends ResponseCallback {
         String obj2 = (String) obj;
         LogUtils.logInfo("判断成功", obj2, "login");
         // The dialog is dismissed before parsing, so a parse failure does not leave it on screen.
-        LoadingDialog loadingDialog = this.activity.progressDialog;
+        KProgressHUD loadingDialog = this.activity.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -80,7 +80,7 @@ public class BindCheckCallback extends ResponseCallback {
     public void onError(Call httpCall, Exception exc, int i) {
         // The error path only logs and dismisses the dialog.
         Log.e("login", "判断失败");
-        LoadingDialog loadingDialog = this.activity.progressDialog;
+        KProgressHUD loadingDialog = this.activity.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

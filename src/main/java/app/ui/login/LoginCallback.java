@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.log.LogUtils;
-import widget.loading.LoadingDialog;
+import e.n.a.KProgressHUD;
 
 /**
  * Handles the login response: stores the token and user fields, then posts message 44 to the
@@ -31,7 +31,7 @@ public class LoginCallback extends ResponseCallback {
     public void onSuccess(Object obj, int i) {
         String obj2 = (String) obj;
         LogUtils.logInfo("登录成功", obj2, "login");
-        LoadingDialog loadingDialog = this.activity.progressDialog;
+        KProgressHUD loadingDialog = this.activity.progressDialog;
         // The dialog is dismissed before parsing, so an exception cannot leave it showing.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -97,7 +97,7 @@ public class LoginCallback extends ResponseCallback {
     public void onError(Call httpCall, Exception exc, int i) {
         Log.e("login", "登录失败");
         // A network error only dismisses the dialog. No message is posted.
-        LoadingDialog loadingDialog = this.activity.progressDialog;
+        KProgressHUD loadingDialog = this.activity.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

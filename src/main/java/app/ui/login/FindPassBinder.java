@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.login.LoginFindPassActivity;
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.ruffian.library.widget.REditText;
 import com.zhy.http.okhttp.request.PostStringRequest;
 import com.zhy.http.okhttp.request.RequestCall;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.login.LoginForgetPassActivity;
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.ruffian.library.widget.REditText;
 import com.zhy.http.okhttp.request.PostStringRequest;
 import com.zhy.http.okhttp.request.RequestCall;

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.listeners.AppPreferences;
+import push.sdk.core.tagalias.TagAliasOperator;
 
 /** Shared by the start and log-in tests: the server, what it holds, a seed log-in, and waiting for HTTP answers. */
 public final class StartSupport {
@@ -36,6 +37,16 @@ public final class StartSupport {
 
     public static void stop() {
         server.stop();
+    }
+
+    /**
+     * Forgets the app's process-wide state that outlives a test's Application: the preferences
+     * singleton (it keeps the first SharedPreferences it opened) and the push alias receiver.
+     */
+    public static void resetApp() {
+        AppPreferences.instance = null;
+        TagAliasOperator.getInstance().registered.set(false);
+        TagAliasOperator.getInstance().tagAliasCallbacks.clear();
     }
 
     /** The SMS code the server printed for the phone. */

@@ -39,7 +39,7 @@ public class CodeCheckCallback extends StringCallback {
         }
         CodeResult result = new Gson().fromJson(response, CodeResult.class);
         if (result != null) {
-            Toast toast = Toast.makeText(activity, null, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(activity, result.message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -1,7 +1,10 @@
 package app.data.model.stub;
 
 /**
- * Declares no fields or methods, so instances carry no state.
+ * The envelope of the SMS code answer, read with Gson: code "200" or an error code, and the
+ * server's message.
  */
 public class CodeResult {
+    public String code;
+    public String message;
 }

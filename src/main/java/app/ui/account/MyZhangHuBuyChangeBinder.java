@@ -36,7 +36,7 @@ public class MyZhangHuBuyChangeBinder<T extends MyZhangHuBuyChangeActivity> exte
                 String message;
                 if (oldPass != null && oldPass.length() > 0 && newPass != null && newPass.length() > 0
                         && againPass != null && againPass.length() > 0) {
-                    activity.onInputComplete();
+                    activity.changePassword();
                     if (newPass.equals(againPass)) {
                         int length = newPass.length();
                         if (length >= 6 && length <= 16) {

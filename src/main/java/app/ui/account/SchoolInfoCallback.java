@@ -41,7 +41,7 @@ public class SchoolInfoCallback extends e.a0.a.a.e.b_2 {
                     if (opt != null) {
                         String businessId = opt.optString("businessId");
                         if (!CommonUtils.isEmpty(businessId)) {
-                            activity.loadOrgBalance(businessId);
+                            activity.getAccountBalanceByOrgId(businessId);
                         }
                     }
                 } else {

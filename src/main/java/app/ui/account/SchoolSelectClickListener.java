@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.ralteto.app.activities.activity.adapter.my.MyZhangHuSelectSchoolAdapter;
 
 /**
- * Keeps the activity's selectedStates list in step with the tapped row of the school list.
+ * Keeps the activity's checkedStates list in step with the tapped row of the school list.
  */
 public class SchoolSelectClickListener implements AdapterView.OnItemClickListener {
     public final SchoolListCallback owner;
@@ -21,12 +21,12 @@ public class SchoolSelectClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Only the clicked entry stays selected
-        for (int i = 0; i < owner.activity.selectedStates.size(); i++) {
-            owner.activity.selectedStates.remove(i);
+        for (int i = 0; i < owner.activity.checkedStates.size(); i++) {
+            owner.activity.checkedStates.remove(i);
             if (i == position) {
-                owner.activity.selectedStates.add(i, true);
+                owner.activity.checkedStates.add(i, true);
             } else {
-                owner.activity.selectedStates.add(i, false);
+                owner.activity.checkedStates.add(i, false);
             }
         }
         // Without this refresh the rows would keep showing the old selection.

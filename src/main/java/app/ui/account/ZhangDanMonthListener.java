@@ -32,8 +32,8 @@ public class ZhangDanMonthListener implements DateSelectListener {
                 String timeEndSecond = CommonUtils.getInstance().dateToTimestamp(timeEnd) + "";
                 //转为毫秒
                 String timeEndLong = timeEndSecond + "000";
-                activity.zhichuFragment.setTimeRange(timeStartLong, timeEndLong);
-                activity.shouruFragment.setTimeRange(timeStartLong, timeEndLong);
+                activity.zhichuFragment.loadData(timeStartLong, timeEndLong);
+                activity.shouruFragment.loadIncomeRecords(timeStartLong, timeEndLong);
             }
         }
     }

@@ -94,8 +94,8 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
         // The host returned by h() must be a MyZhangHuZhangDanActivity, or this cast throws
         // ClassCastException.
         activity= (MyZhangHuZhangDanActivity) h();
-        accessToken=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().getToken);
-        accountId = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().getCreateTime);
+        accessToken=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().token);
+        accountId = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().userId);
 
         // Each load asks for ten records. startTime and endTime come from param1 and param2, and
         // either may be null.

@@ -139,23 +139,23 @@ public class MyZhangHuActivity extends BaseActivity {
         // the first card is marked selected.
         cades.clear();
         CourseRecord cadejianshe = new CourseRecord();
-        cadejianshe.iconRes = R.mipmap.code_jianshe;
-        cadejianshe.name = "中国建设银行(4071)";
-        cadejianshe.type = "储蓄卡";
-        cadejianshe.backgroundRes = R.mipmap.cade_jianshe_back;
-        cadejianshe.selected = true;
+        cadejianshe.count = R.mipmap.code_jianshe;
+        cadejianshe.text = "中国建设银行(4071)";
+        cadejianshe.extra = "储蓄卡";
+        cadejianshe.level = R.mipmap.cade_jianshe_back;
+        cadejianshe.flag = true;
         CourseRecord cadenongye = LogUtils.addAndCreate(this.cades, cadejianshe);
-        cadenongye.iconRes = R.mipmap.code_nongye;
-        cadenongye.name = "中国农业银行(4071)";
-        cadenongye.type = "储蓄卡";
-        cadenongye.backgroundRes = R.mipmap.cade_nongye_back;
-        cadenongye.selected = false;
+        cadenongye.count = R.mipmap.code_nongye;
+        cadenongye.text = "中国农业银行(4071)";
+        cadenongye.extra = "储蓄卡";
+        cadenongye.level = R.mipmap.cade_nongye_back;
+        cadenongye.flag = false;
         CourseRecord cadegonshang = LogUtils.addAndCreate(this.cades, cadenongye);
-        cadegonshang.iconRes = R.mipmap.code_gongshang;
-        cadegonshang.name = "中国工商银行(4071)";
-        cadegonshang.type = "储蓄卡";
-        cadegonshang.backgroundRes = R.mipmap.cade_gongshang_back;
-        cadegonshang.selected = false;
+        cadegonshang.count = R.mipmap.code_gongshang;
+        cadegonshang.text = "中国工商银行(4071)";
+        cadegonshang.extra = "储蓄卡";
+        cadegonshang.level = R.mipmap.cade_gongshang_back;
+        cadegonshang.flag = false;
         this.cades.add(cadegonshang);
         //初始化多张银行卡
         myZhanghuCadeLiner.removeAllViews();
@@ -173,10 +173,10 @@ public class MyZhangHuActivity extends BaseActivity {
             // Hidden for every card, so this screen offers no card deletion.
             cadeDelete.setVisibility(View.GONE);
             if (null != cade) {
-                zhanghuCadeBackImage.setImageResource(cade.backgroundRes);
-                cadeImage.setImageResource(cade.iconRes);
-                cadeName.setText(cade.name);
-                cadeType.setText(cade.type);
+                zhanghuCadeBackImage.setImageResource(cade.level);
+                cadeImage.setImageResource(cade.count);
+                cadeName.setText(cade.text);
+                cadeType.setText(cade.extra);
             }
             /**
              * 设置item 与 item间的间距

@@ -47,7 +47,7 @@ public class MyAddCadeGetCodeActivity extends BaseActivity {
 
     public int mode;
     public String  phone;
-    public KProgressHUD progressHud;
+    public KProgressHUD loadingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

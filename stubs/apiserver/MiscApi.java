@@ -167,7 +167,7 @@ class MiscApi {
             bill.addProperty("amount", amount);
             bill.addProperty("shopName", req.get("businessName"));
             bill.addProperty("productName", "提现");
-            bill.addProperty("createTime", OrderApi.TIME.format(LocalDateTime.now()));
+            bill.addProperty("createTime", System.currentTimeMillis());
             st.addRow("bills", bill);
             return withdrawNo;
         });

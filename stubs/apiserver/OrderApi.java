@@ -297,7 +297,7 @@ class OrderApi {
             bill.addProperty("amount", num(order, "paidInAmount"));
             bill.addProperty("shopName", str(order, "businessName"));
             bill.addProperty("productName", str(order, "commodityName"));
-            bill.addProperty("createTime", str(order, "paymentTime"));
+            bill.addProperty("createTime", System.currentTimeMillis());
             st.addRow("bills", bill);
         }
         LocalDate day;

@@ -272,13 +272,13 @@ class UserDataApi {
         return filter(st.rows("babies"), b -> str(b, "parentId").equals(parent));
     }
 
-    /** Income or expense bills of an account, by type and between starttime and endtime (createTime's format). */
+    /** Income or expense bills of an account, by type and between startTime and endTime (milliseconds, as createTime). */
     static JsonObject bills(Store st, Req req, String kind) {
-        String from = req.get("starttime");
-        String to = req.get("endtime");
+        double from = req.doubleParam("startTime");
+        double to = req.doubleParam("endTime");
         return page(filter(st.rows("bills"), b -> str(b, "accountId").equals(req.get("accountId"))
                 && str(b, "kind").equals(kind) && CatalogApi.matches(b, "type", req.get("type"))
-                && (from.isEmpty() || str(b, "createTime").compareTo(from) >= 0)
-                && (to.isEmpty() || str(b, "createTime").compareTo(to) <= 0)), req);
+                && (from == 0 || num(b, "createTime") >= from)
+                && (to == 0 || num(b, "createTime") <= to)), req);
     }
 }

@@ -45,7 +45,7 @@ public class WithdrawCallback extends StringCallback {
             String code = resultJson.optString("code");
             if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                 CommonUtils.showCenterToast(activity, "提现申请已提交");
-                activity.finish();
+                activity.handler.sendEmptyMessage(1);
             } else {
                 CommonUtils.showCenterToast(activity, resultJson.optString("message"));
             }

@@ -249,8 +249,7 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
     }
 
     // 收到消息1时跳转到提现成功页面
-    {
-        new Handler() {
+    public Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -268,7 +267,6 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
 
             }
         };
-    }
 
     // 一个辅助方法，用于更新确定按钮的可点击状态
     public void updateSureButton() {

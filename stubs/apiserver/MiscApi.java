@@ -107,14 +107,9 @@ class MiscApi {
             return str(st.addRow("applications", row), "id");
         });
         s.route("schoolList", req -> schools(st, req.get("phone")));
-        s.route("schoolInfo", req -> {
-            for (JsonObject school : schools(st, req.require("phone", "请输入手机号码"))) {
-                if ("2".equals(str(school, "status"))) {
-                    return school;
-                }
-            }
-            throw new ApiError("500", "暂无入驻机构");
-        });
+        // The approved institutions of the phone; the account screen takes the first one's balance.
+        s.route("schoolInfo", req -> filter(schools(st, req.require("phone", "请输入手机号码")),
+                school -> "2".equals(str(school, "status"))));
         s.route("orgBalance", req -> {
             ownInstitution(st, req);
             double balance = 0;
@@ -279,6 +274,9 @@ class MiscApi {
         for (JsonObject o : paidOrders(st, businessId)) {
             JsonObject row = o.deepCopy();
             row.addProperty("state", str(o, "withdrawNo").isEmpty() ? "0" : "1");
+            // The list shows the payment time from a timestamp in milliseconds.
+            row.addProperty("paymentTime", LocalDateTime.parse(str(o, "paymentTime"), OrderApi.TIME)
+                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             row.addProperty("paymentAccountName", str(st.accounts.get(str(o, "paymentAccountId")), "nickName"));
             rows.add(row);
         }

@@ -73,6 +73,18 @@ public final class WalletSupport {
         }
     }
 
+    /** What institution 558's paid orders add up to: all of them, or those not yet withdrawn. */
+    public static double paidIn(boolean withdrawableOnly) {
+        double sum = 0;
+        for (JsonObject o : rows("orders")) {
+            if ("558".equals(Store.str(o, "businessId")) && "2".equals(Store.str(o, "paymentStatus"))
+                    && !(withdrawableOnly && !Store.str(o, "withdrawNo").isEmpty())) {
+                sum += Store.num(o, "paidInAmount");
+            }
+        }
+        return sum;
+    }
+
     public static List<JsonObject> rows(String kind) {
         synchronized (server.store) {
             return server.store.rows(kind);

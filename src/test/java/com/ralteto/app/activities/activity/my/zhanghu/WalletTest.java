@@ -4,6 +4,7 @@ import static apiserver.WalletSupport.OWNER;
 import static apiserver.WalletSupport.click;
 import static apiserver.WalletSupport.dialogView;
 import static apiserver.WalletSupport.logIn;
+import static apiserver.WalletSupport.paidIn;
 import static apiserver.WalletSupport.paidOrder;
 import static apiserver.WalletSupport.rows;
 import static apiserver.WalletSupport.str;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -39,7 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import apiserver.WalletSupport;
@@ -91,8 +96,8 @@ public class WalletTest {
         logIn(RuntimeEnvironment.getApplication(), OWNER);
         paidOrder();
         MyZhangHuActivity home = open(MyZhangHuActivity.class);
-        waitFor(() -> text(home, R.id.my_zhanghu_ketixian_money).startsWith("99"));
-        assertTrue(text(home, R.id.my_zhanghu_yue_money).startsWith("99"));
+        waitFor(() -> text(home, R.id.my_zhanghu_ketixian_money).equals(String.valueOf(paidIn(true))));
+        assertEquals(String.valueOf(paidIn(false)), text(home, R.id.my_zhanghu_yue_money));
         assertEquals("用户0000", text(home, R.id.my_zhanghu_nick));
         assertEquals(3, home.myZhanghuCadeLiner.getChildCount());
         click(home.findViewById(R.id.my_zhanghu_tixian));
@@ -121,10 +126,10 @@ public class WalletTest {
     public void billsPickAMonthAndSwitchTabs() {
         logIn(RuntimeEnvironment.getApplication(), OWNER);
         MyZhangHuZhangDanActivity bills = open(MyZhangHuZhangDanActivity.class);
-        assertTrue(bills.zhichuFragment.isVisible());
+        assertFalse(bills.zhichuFragment.isHidden());
         click(bills.findViewById(R.id.zhangdan_shouru_title));
-        assertTrue(bills.shouruFragment.isVisible());
-        assertFalse(bills.zhichuFragment.isVisible());
+        assertFalse(bills.shouruFragment.isHidden());
+        assertTrue(bills.zhichuFragment.isHidden());
         click(bills.findViewById(R.id.zhangdan_select_date));
         bills.datePicker.year.setValue(2025);
         bills.datePicker.month.setValue(3);
@@ -151,8 +156,8 @@ public class WalletTest {
         MyZhangDanTiXianActivity form = open(MyZhangDanTiXianActivity.class);
         click(form.findViewById(R.id.zhangdan_tixian_jine_getall));
         assertEquals("请选择可提现机构", ShadowToast.getTextOfLatestToast());
-        Intent picked = new Intent().putExtra("id", "558").putExtra("name", "启航学科辅导中心");
-        answer(form, new Intent(form, MyZhangHuSelectSchoolActivity.class), 77, picked);
+        click(form.findViewById(R.id.zhangdan_tixian_jigou));
+        answer(form, next(form), 77, new Intent().putExtra("id", "558").putExtra("name", "启航学科辅导中心"));
         click(form.findViewById(R.id.zhangdan_tixian_jine_getall));
         waitFor(() -> form.withdrawOrderNo != null && form.withdrawOrderNo.contains(str(order, "id")));
         click(form.findViewById(R.id.zhangdan_tixian_sure));
@@ -179,16 +184,16 @@ public class WalletTest {
         logIn(RuntimeEnvironment.getApplication(), OWNER);
         JsonObject order = paidOrder();
         MyZhangDanTiXianActivity form = open(MyZhangDanTiXianActivity.class);
-        answer(form, new Intent(), 77, new Intent().putExtra("id", "558").putExtra("name", "启航学科辅导中心"));
+        click(form.findViewById(R.id.zhangdan_tixian_jigou));
+        answer(form, next(form), 77, new Intent().putExtra("id", "558").putExtra("name", "启航学科辅导中心"));
         click(form.findViewById(R.id.zhangdan_tixian_ketixian));
         Intent started = next(form);
-        MyZhangDanTiXianDingDanActivity list = open(MyZhangDanTiXianDingDanActivity.class, started);
-        waitFor(() -> list.adapter != null);
-        click(list.findViewById(R.id.zhangdan_tixian_dingdan_foot_sure));
+        MyZhangDanTiXianDingDanActivity none = open(MyZhangDanTiXianDingDanActivity.class, started);
+        waitFor(() -> none.adapter != null);
+        click(none.findViewById(R.id.zhangdan_tixian_dingdan_foot_sure));
         assertEquals("请选择需要提现订单！", ShadowToast.getTextOfLatestToast());
 
-        list = open(MyZhangDanTiXianDingDanActivity.class, started);
-        MyZhangDanTiXianDingDanActivity l = list;
+        MyZhangDanTiXianDingDanActivity l = open(MyZhangDanTiXianDingDanActivity.class, started);
         waitFor(() -> l.adapter != null);
         int row = -1;
         for (int i = 0; i < l.orders.size(); i++) {
@@ -354,14 +359,18 @@ public class WalletTest {
     }
 
     @Test
-    public void identityCheckNeedsBothPhotos() {
+    public void identityCheckNeedsBothPhotos() throws Exception {
         MyZhangHuRenZhengActivity check = open(MyZhangHuRenZhengActivity.class);
         click(check.findViewById(R.id.zhanghu_renzheng_id_commit));
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
         click(check.findViewById(R.id.zhanghu_renzheng_id_zheng));
         Intent picker = next(check);
-        java.util.ArrayList<String> picked = new java.util.ArrayList<>();
-        picked.add("/sdcard/front.jpg");
+        File front = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.png");
+        try (FileOutputStream out = new FileOutputStream(front)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(front.getPath());
         answer(check, picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
         assertEquals(View.VISIBLE, check.findViewById(R.id.zhanghu_renzheng_id_zheng_image).getVisibility());
         click(check.findViewById(R.id.zhanghu_renzheng_id_commit));

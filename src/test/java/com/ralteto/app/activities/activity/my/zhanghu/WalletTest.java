@@ -27,10 +27,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.WebViewActivity;
+import com.ralteto.app.activities.activity.my.PayMentActivity;
 import com.ralteto.app.activities.activity.my.zhanghu.cade.MyAddCadeGetCodeActivity;
 import com.ralteto.app.activities.activity.my.zhanghu.cade.MyAddCadeSendCodeActivity;
 import com.ralteto.app.activities.activity.my.zhanghu.cade.MyZhangDanTiIXianAddActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +51,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import apiserver.WalletSupport;
+import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
 
 /** The wallet of an institution's owner: balance, bills, withdrawal, top-up, cards, settings and pay password. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,12 @@ public class WalletTest {
     @AfterClass
     public static void stopServer() {
         WalletSupport.stop();
+    }
+
+    /** The preferences wrapper outlives each test's application; the next test starts without it. */
+    @After
+    public void forgetPreferences() {
+        AppPreferences.getInstance().prefs = null;
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -387,5 +398,22 @@ public class WalletTest {
         click(picker.findViewById(R.id.zhangdan_tixian_selectcade_sure));
         assertEquals(53, shadowOf(picker).getResultCode());
         assertEquals("中国工商银行(4071)", shadowOf(picker).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void webPageThatNothingStartsLoadsTheConfiguredAddressWithScripts() {
+        WebViewActivity page = open(WebViewActivity.class);
+        assertTrue(page.webview.getSettings().getJavaScriptEnabled());
+        assertTrue(page.webview.getSettings().getDomStorageEnabled());
+        assertEquals(AppConfig.getInstance().url, shadowOf(page.webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void paymentPageThatNothingStartsClosesOnBack() {
+        PayMentActivity pay = open(PayMentActivity.class);
+        click(pay.findViewById(R.id.payment_wx));
+        assertFalse(pay.isFinishing());
+        click(pay.header_left_image);
+        assertTrue(pay.isFinishing());
     }
 }

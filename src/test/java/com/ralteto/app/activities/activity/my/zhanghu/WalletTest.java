@@ -191,6 +191,21 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawOfAnOrderAlreadyWithdrawnShowsTheServersRefusal() throws Exception {
+        logIn(RuntimeEnvironment.getApplication(), OWNER);
+        JsonObject order = paidOrder();
+        order.addProperty("withdrawNo", "W1");
+        MyZhangDanTiXianActivity form = open(MyZhangDanTiXianActivity.class);
+        click(form.findViewById(R.id.zhangdan_tixian_jigou));
+        answer(form, next(form), 77, new Intent().putExtra("id", "558").putExtra("name", "启航学科辅导中心"));
+        form.withdrawOrderNo = str(order, "id");
+        type(form, R.id.zhangdan_tixian_jine_edit, "99");
+        click(form.findViewById(R.id.zhangdan_tixian_sure));
+        waitFor(() -> "没有可提现的订单".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void withdrawableOrdersReturnTheCheckedTotalAndIds() throws Exception {
         logIn(RuntimeEnvironment.getApplication(), OWNER);
         JsonObject order = paidOrder();

@@ -588,7 +588,7 @@ public class CommonUtils {
 
     public static void postWithToken(Context context, ResponseCallback callBack) {
         // context must be an Activity or the cast throws.
-        String token = AppPreferences.getInstance().getString((Activity) context, AppPreferences.getInstance().token);
+        String token = AppPreferences.getInstance().getString2((Activity) context, AppPreferences.getInstance().token);
         // With no stored token nothing is sent and callBack is never called.
         if (!isEmpty(token)) {
             String url = AppConfig.getInstance().tokenUrl;

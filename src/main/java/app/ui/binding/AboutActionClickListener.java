@@ -21,6 +21,6 @@ public class AboutActionClickListener implements android.view.View.OnClickListen
     public void onClick(View v) {
         // The dialog is closed before the browser opens, so it is not left behind the new screen.
         DialogUtils.dismissDialog();
-        MyAboutActivity.openBrowserFrom(activity, key, value);
+        MyAboutActivity.startDownload(activity, key, value);
     }
 }

@@ -20,16 +20,16 @@ public class FanKuiSubmitCallback extends b_2 {
     public void a(Call call, Exception e, int id) {
         // Only logs and runs a(). No toast is shown, and the activity stays open.
         Log.e("get", "提交反馈失败=" + e.getMessage());
-        if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
         }
     }
 
     @Override
     public void b(Object response, int id) {
         Log.e("get", "提交反馈成功=" + (String) response);
-        if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
         }
         try {
             JSONObject jsonObject = new JSONObject((String) response);

@@ -41,7 +41,7 @@ public class JigouRangeCallback extends ResponseCallback {
                 // A missing or empty "data" array leaves the range list untouched, with no toast.
                 if (jigouRange != null && jigouRange.length() > 0) {
                     // 解析数组并填充机构范围列表
-                    MyShangHuRuZhuActivity.populateRangeList(activity,jigouRange);
+                    MyShangHuRuZhuActivity.updateJigouScope(activity,jigouRange);
                 }
             } else {
                 // The server's "message" is shown; if it is missing, optString passes an empty

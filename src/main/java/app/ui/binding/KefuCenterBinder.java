@@ -39,14 +39,14 @@ public class KefuCenterBinder<T extends MyKeFuCenterActivity> extends HeaderBind
                 if (content != null && content.length() > 0) {
                     // 添加自己发送的消息（类型 2）
                     ListItem item = new ListItem();
-                    item.content = content;
+                    item.label = content;
                     // Type 2 marks a message written by the user. The adapter must render it by
                     // this value.
-                    item.type = 2;
-                    activity.messageList.add(item);
+                    item.total = 2;
+                    activity.messages.add(item);
                     // The list is refreshed before scrolling so the new row exists when the view
                     // scrolls to the bottom. The input is cleared last.
-                    activity.messageAdapter.notifyDataSetChanged();
+                    activity.itemAdapter.notifyDataSetChanged();
                     activity.scrollToBottom();
                     activity.myKefuCenterEdit.setText("");
                 } else {

@@ -15,8 +15,8 @@ import net.jalvovia.client.callback.ResponseCallback;
 import util.log.LogUtils;
 
 /**
- * Logs the customer-service data response. The toast appears only when the body parses into a
- * Spacer, and a failed parse shows nothing.
+ * Logs the customer-service data response and hands its reply (data.huifu) to the chat. A failed
+ * parse shows nothing.
  */
 public class KefuCenterCallback extends ResponseCallback {
     private final MyKeFuCenterActivity activity;
@@ -36,8 +36,17 @@ public class KefuCenterCallback extends ResponseCallback {
         String responseStr = (String) response;
         Log.e("center", "获取数据成功=" + responseStr);
         Spacer spacer = new Gson().fromJson(responseStr, Spacer.class);
-        if (spacer != null) {
-            CommonUtils.showCenterToast(activity, null);
+        org.json.JSONObject data = null;
+        try {
+            data = new org.json.JSONObject(responseStr).optJSONObject("data");
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        if (spacer != null && data != null) {
+            // The reply is handed to the screen's handler, which adds it to the chat as message 11.
+            android.os.Message msg = activity.messageHandler.obtainMessage(11);
+            msg.getData().putString("huifu", data.optString("huifu"));
+            msg.sendToTarget();
         }
     }
 }

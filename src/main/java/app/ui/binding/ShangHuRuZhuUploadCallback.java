@@ -64,11 +64,11 @@ public class ShangHuRuZhuUploadCallback extends ResponseCallback {
                 activity.ruzhuZiliaoScroll.setVisibility(View.GONE);
                 // Sends message 1 to auditStateHandler after 3000 ms, i.e. 3 s after the upload
                 // succeeds.
-                activity.auditStateHandler.sendEmptyMessageDelayed(1, 3000L);
+                activity.handler.sendEmptyMessageDelayed(1, 3000L);
             } else {
                 // Reads "message" from the object given to the constructor, not from the body
                 // parsed above.
-                CommonUtils.showCenterToast(activity, this.response.optString("message"));
+                CommonUtils.showCenterToast(activity, object.optString("message"));
             }
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -26,7 +26,7 @@ public class JiGouRangeCallback extends e.a0.a.a.e.b_2 {
       // response's message as a toast.
       if (CommonUtils.isEmpty(code) || !code.equals("200")) {
         //失败
-        CommonUtils.showToast(fragment.getActivity(), object.optString("message"));
+        CommonUtils.showCenterToast(fragment.getActivity(), object.optString("message"));
       } else {
         //成功
         JSONArray array = object.optJSONArray("data");

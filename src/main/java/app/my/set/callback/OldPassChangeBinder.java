@@ -73,8 +73,8 @@ public class OldPassChangeBinder<T extends MySetOldPassChangeActivity> extends H
                         String md5password = "";
                         String oldmd5password = "";
                         try {
-                            oldmd5password = CommonUtils.getInstance().encrypt(oldpass);
-                            md5password = CommonUtils.getInstance().encrypt(newpass);
+                            oldmd5password = CommonUtils.getInstance().md5(oldpass);
+                            md5password = CommonUtils.getInstance().md5(newpass);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -70,7 +70,7 @@ public class PassChangeBinder<T extends MySetPassActivity> extends HeaderBinding
                     } else {
                         String md5password = "";
                         try {
-                            md5password = CommonUtils.getInstance().encrypt(password);
+                            md5password = CommonUtils.getInstance().md5(password);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

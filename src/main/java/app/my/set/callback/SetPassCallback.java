@@ -46,7 +46,7 @@ public class SetPassCallback extends StringCallback {
             String code = resultJson.getString("code");
             if (code != null && code.equals("200")) {
                 //保存密码
-                AppPreferences.getInstance().putString(activity, AppPreferences.getInstance().passwordKey, this.md5password);
+                AppPreferences.getInstance().putString(activity, AppPreferences.getInstance().loginPass, this.md5password);
 
                 Toast toast = Toast.makeText(activity, "设置成功", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

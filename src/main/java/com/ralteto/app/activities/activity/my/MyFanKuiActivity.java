@@ -102,7 +102,7 @@ public class MyFanKuiActivity extends BaseActivity {
             }
         });
         // Falls back to "" when no phone number is stored. The value is sent as the "phone" field.
-        phone = AppPreferences.getInstance().getPreferences(this).getString(AppPreferences.getInstance().phoneKey, "");
+        phone = AppPreferences.getInstance().getPrefs(this).getString(AppPreferences.getInstance().loginPhone, "");
         // textWatcher is a field initializer, so it already exists when onCreate runs.
         myFankuiEdit.addTextChangedListener(textWatcher);
 
@@ -214,7 +214,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 //这里处理提交将评论的文字添加到服务器啊,把选中的图片全部添加到服务器
                 break;
             case R.id.my_fankui_in:
-                CommonUtils.getInstance().showKeyboard(this, myFankuiEdit);
+                CommonUtils.getInstance().showKeyboardDelayed(this, myFankuiEdit);
                 break;
         }
     }
@@ -232,7 +232,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 myFankuiOneNothing.setVisibility(View.GONE);
                 myFankuiOneImage.setVisibility(View.VISIBLE);
                 //设置图片的大小、有些图片太大了、
-                myFankuiOneImage.setImageBitmap(CommonUtils.getInstance().decodeBitmap(oneImagePath));
+                myFankuiOneImage.setImageBitmap(CommonUtils.getInstance().decodeFile(oneImagePath));
                 //匹配有没有，有没有重复
                 if (selectedPaths.contains(oneImagePath)) {
                     selectedPaths.remove(oneImagePath);
@@ -250,7 +250,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 twoImagePath = pathhaha.get(0);
                 myFankuiTwoNothing.setVisibility(View.GONE);
                 myFankuiTwoImage.setVisibility(View.VISIBLE);
-                myFankuiTwoImage.setImageBitmap(CommonUtils.getInstance().decodeBitmap(twoImagePath));
+                myFankuiTwoImage.setImageBitmap(CommonUtils.getInstance().decodeFile(twoImagePath));
                 //匹配有没有，有没有重复
                 if (selectedPaths.contains(twoImagePath)) {
                     selectedPaths.remove(twoImagePath);
@@ -269,7 +269,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 myFankuiThreeNothing.setVisibility(View.GONE);
                 myFankuiThreeImage.setVisibility(View.VISIBLE);
                 //设置图片的大小、有些图片太大了、
-                myFankuiThreeImage.setImageBitmap(CommonUtils.getInstance().decodeBitmap(threeImagePath));
+                myFankuiThreeImage.setImageBitmap(CommonUtils.getInstance().decodeFile(threeImagePath));
                 //匹配有没有，有没有重复
                 if (selectedPaths.contains(threeImagePath)) {
                     selectedPaths.remove(threeImagePath);
@@ -307,7 +307,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 if (loadingDialog != null) {
                     loadingDialog.a();
                 }
-                CommonUtils.showToast(MyFanKuiActivity.this, "上传图片失败");
+                CommonUtils.showCenterToast(MyFanKuiActivity.this, "上传图片失败");
             }
 
             @Override
@@ -321,7 +321,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(response, UploadResponse.class);
                 // If parsing returns null, no toast is shown after a successful upload.
                 if (uploadResponse != null) {
-                    CommonUtils.showToast(MyFanKuiActivity.this, null);
+                    CommonUtils.showCenterToast(MyFanKuiActivity.this, null);
                 }
             }
         });

@@ -504,13 +504,13 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
         provinceList = mProvinceDatas_list;
         if (provinceList.size()>0){
             ModelContainer province = provinceList.get(0);
-            mCurrentProviceName = null;
-            cityList = null;
+            mCurrentProviceName = province.name;
+            cityList = province.city;
         }
         //市
         if (cityList.size()>0){
             ModelContainer.Placeholder city = cityList.get(0);
-            districtList = null;
+            districtList = city.area;
         }
         provinceAdapter = new ProvinceWheelAdapter(this,provinceList);
         //设置文字大小
@@ -531,7 +531,7 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
         int pCurrent = mViewCity.getCurrentItem();
         if (cityList.size()>0){
             ModelContainer.Placeholder city = cityList.get(pCurrent);
-            districtList = null;
+            districtList = city.area;
         }else{
             districtList.clear();
         }
@@ -558,7 +558,7 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
         int pCurrent = mViewProvince.getCurrentItem();
         if (provinceList.size()>0){
             ModelContainer m = provinceList.get(pCurrent);
-            cityList = null;
+            cityList = m.city;
         }else{
             cityList.clear();
         }
@@ -571,7 +571,7 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
         if (cityList.size()>0){
             mViewCity.setCurrentItem(0);
             ModelContainer.Placeholder c = cityList.get(0);
-            mCurrentCityName = null;
+            mCurrentCityName = c.name;
         } else {
             mCurrentCityName = "";
         }
@@ -583,12 +583,12 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
         // these three checks.
         if (wheel == mViewProvince) {
             ModelContainer m = provinceList.get(newValue);
-            mCurrentProviceName = null;
+            mCurrentProviceName = m.name;
             updateCityWheel();//更新市的
         }
         if (wheel == mViewCity) {
             ModelContainer.Placeholder c = cityList.get(newValue);
-            mCurrentCityName = null;
+            mCurrentCityName = c.name;
             updateDistrictWheel();//更新区的
         }
         if (wheel == mViewDistrict) {

@@ -56,7 +56,7 @@ public class Fragment_JiGou_RuZhu_FanWei extends l implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getSizeInDp(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(h());
     }
 
     @Override

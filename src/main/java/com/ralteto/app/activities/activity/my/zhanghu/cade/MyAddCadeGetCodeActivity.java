@@ -47,7 +47,7 @@ public class MyAddCadeGetCodeActivity extends BaseActivity {
 
     public int mode;
     public String  phone;
-    public KProgressHUD progressHud;
+    public KProgressHUD loadingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class MyAddCadeGetCodeActivity extends BaseActivity {
         addCadeGetcodeEditOne.setOnInputListener(new AddCadeGetCodeListener(MyAddCadeGetCodeActivity.this));
         //自动打开键盘
         if (addCadeGetcodeEditOne.inputMethodManager != null) {
-            EditText editText = addCadeGetcodeEditOne.editText;
+            EditText editText = addCadeGetcodeEditOne.codeEditText;
             if (editText != null) {
                 // Focus is requested 200 ms later through a posted runnable, and only when the
                 // input manager and the edit text both exist.

@@ -28,7 +28,8 @@ class CatalogApi {
         s.route("interestCategory", req -> children(st, req.get("parentId"), "1".equals(req.get("flagEnable"))));
         s.route("categoryByParent", req -> children(st, req.get("parentId"), "1".equals(req.get("flagEnable"))));
         s.route("orgCategory", req -> st.seed("orgCategories"));
-        s.route("range", req -> st.seed("orgCategories"));
+        // Onboarding scopes: the top categories, whose children the scope grids then ask for.
+        s.route("range", req -> children(st, "0", true));
         s.route("teacherType", req -> st.seed("teacherTypes"));
         s.route("gradeList", req -> st.seed("grades"));
         s.route("selectGrade", req -> st.seed("grades"));

@@ -93,6 +93,12 @@ public final class SettingsSupport {
         throw new AssertionError("no dialog shows view " + id);
     }
 
+    /** Clicks the view, then lets the main looper run (the bound click handlers take one click per frame). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until the condition holds (HTTP answers arrive there), for up to 5 s. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {

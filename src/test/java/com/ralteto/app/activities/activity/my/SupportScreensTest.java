@@ -1,5 +1,6 @@
 package com.ralteto.app.activities.activity.my;
 
+import static apiserver.SettingsSupport.click;
 import static apiserver.SettingsSupport.dialogView;
 import static apiserver.SettingsSupport.logIn;
 import static apiserver.SettingsSupport.rows;
@@ -62,7 +63,7 @@ public class SupportScreensTest {
         logIn(RuntimeEnvironment.getApplication(), "13800000073", "");
         MyFanKuiActivity a = Robolectric.buildActivity(MyFanKuiActivity.class).setup().get();
 
-        a.findViewById(R.id.my_fankui_one).performClick();
+        click(a.findViewById(R.id.my_fankui_one));
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         File file = File.createTempFile("fankui", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -76,12 +77,12 @@ public class SupportScreensTest {
 
         // An empty text is refused: the warning turns dark and nothing is sent.
         int before = rows("feedback").size();
-        a.findViewById(R.id.my_fankui_commite).performClick();
+        click(a.findViewById(R.id.my_fankui_commite));
         assertEquals(ContextCompat.getColor(a, R.color.select_city_right), a.myFankuiJinggaoText.getCurrentTextColor());
         assertEquals(before, rows("feedback").size());
 
         a.myFankuiEdit.setText("课程表希望能导出");
-        a.findViewById(R.id.my_fankui_commite).performClick();
+        click(a.findViewById(R.id.my_fankui_commite));
         waitFor(() -> rows("feedback").size() == before + 1);
         JsonObject row = rows("feedback").get(before);
         assertEquals("课程表希望能导出", str(row, "content"));
@@ -97,11 +98,11 @@ public class SupportScreensTest {
         assertEquals(1, a.messages.get(0).total);
         assertTrue(a.messages.get(0).label.contains(str(versionRecord(), "serviceHotLine")));
 
-        a.findViewById(R.id.my_kefu_center_send).performClick();
+        click(a.findViewById(R.id.my_kefu_center_send));
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
 
         a.myKefuCenterEdit.setText("怎么退款？");
-        a.findViewById(R.id.my_kefu_center_send).performClick();
+        click(a.findViewById(R.id.my_kefu_center_send));
         assertEquals(2, a.messages.size());
         assertEquals("怎么退款？", a.messages.get(1).label);
         assertEquals(2, a.myKefuCenterMylist.getAdapter().getCount());
@@ -115,7 +116,7 @@ public class SupportScreensTest {
         waitFor(() -> "4000000000".equals(text(a, R.id.my_about_phone_number)));
         assertEquals("kefu_wx", text(a, R.id.my_about_weixin_name));
         assertEquals("V1.0", text(a, R.id.my_about_version_num));
-        a.findViewById(R.id.my_about_update).performClick();
+        click(a.findViewById(R.id.my_about_update));
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
 
         versionRecord().addProperty("versionCode", "2.0");
@@ -123,12 +124,12 @@ public class SupportScreensTest {
             MyAboutActivity b = Robolectric.buildActivity(MyAboutActivity.class).setup().get();
             waitFor(() -> "V2.0".equals(text(b, R.id.my_about_update_newversion)));
             assertEquals(View.VISIBLE, b.myAboutUpdateYuandian.getVisibility());
-            b.findViewById(R.id.my_about_update).performClick();
+            click(b.findViewById(R.id.my_about_update));
             assertEquals("发现新版本2.0可以下载更新啦！！", ((TextView) dialogView(R.id.tv_title)).getText().toString());
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-            b.findViewById(R.id.my_about_phone).performClick();
-            dialogView(R.id.open_call_phone_hujiao).performClick();
+            click(b.findViewById(R.id.my_about_phone));
+            click(dialogView(R.id.open_call_phone_hujiao));
             Intent call = shadowOf(b).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel:4000000000", call.getDataString());
@@ -153,17 +154,17 @@ public class SupportScreensTest {
         a.jigouFragments.get(0).framentRuzhuRangeMygrid.performItemClick(null, 1, 1);
         a.ruzhuJigounameEdit.setText("小海豚艺术");
 
-        a.findViewById(R.id.ruzhu_region).performClick();
-        dialogView(R.id.dialog_ruzhu_diqu_sure).performClick();
+        click(a.findViewById(R.id.ruzhu_region));
+        click(dialogView(R.id.dialog_ruzhu_diqu_sure));
         assertEquals("北京市-北京市-东城区", a.ruzhuRegionText.getText().toString());
-        a.findViewById(R.id.ruzhu_address).performClick();
+        click(a.findViewById(R.id.ruzhu_address));
         Intent location = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(location, Activity.RESULT_OK, new Intent().putExtra("address", "东城区东直门"));
         a.ruzhuAddressWriteEdit.setText("3号楼");
         a.ruzhuPhoneEdit.setText("13800000076");
 
         // Without the logo the form is refused.
-        a.findViewById(R.id.ruzhu_authentication).performClick();
+        click(a.findViewById(R.id.ruzhu_authentication));
         assertEquals("请上传机构品牌标识Logo", ShadowToast.getTextOfLatestToast());
 
         // The addresses the photo uploads leave on the screen.
@@ -171,7 +172,7 @@ public class SupportScreensTest {
         a.jingyiImageUrl = "http://img/licence.png";
         a.idImageUrl = "http://img/id.png";
         int before = rows("applications").size();
-        a.findViewById(R.id.ruzhu_authentication).performClick();
+        click(a.findViewById(R.id.ruzhu_authentication));
         waitFor(() -> a.ruzhuShengheNow.getVisibility() == View.VISIBLE);
         JsonObject row = rows("applications").get(before);
         assertEquals("小海豚艺术", str(row, "businessName"));
@@ -196,7 +197,8 @@ public class SupportScreensTest {
         assertTrue(art.isHidden());
 
         a.ruzhuRangeMylist.performItemClick(null, 1, 1);
-        assertTrue(a.jigouFragments.get(0).isHidden());
+        a.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(a.jigouFragments.get(0).isHidden() && !art.isHidden());
         GridView grid = art.framentRuzhuRangeMygrid;
         grid.performItemClick(null, 0, 0);
         assertTrue(art.items.get(0).optBoolean("selct"));
@@ -205,7 +207,7 @@ public class SupportScreensTest {
 
         // No scope picked: the form asks for one.
         a.ruzhuJigounameEdit.setText("小海豚艺术");
-        a.findViewById(R.id.ruzhu_authentication).performClick();
+        click(a.findViewById(R.id.ruzhu_authentication));
         assertEquals("请选择教育范围", ShadowToast.getTextOfLatestToast());
     }
 }

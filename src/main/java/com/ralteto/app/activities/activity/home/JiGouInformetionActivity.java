@@ -1088,7 +1088,7 @@ public class JiGouInformetionActivity extends BaseActivity {
         }
     }
 
-    public e.z.c.q.f_2 resultHandler;
+    public app.share.media.ImageData resultHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1183,7 +1183,7 @@ public class JiGouInformetionActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //回调
-        e.z.c.g_2.c(this).f(requestCode, resultCode, data);
+        app.share.ShareDispatcher.getInstance(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -1227,7 +1227,7 @@ public class JiGouInformetionActivity extends BaseActivity {
      * spinner is handed to the callback together with the activity.
      */
     public static void cancelCollection(final JiGouInformetionActivity activity) {
-        final KProgressHUD loadingDialog = new KProgressHUD(activity);
+        final app.ui.dialog.LoadingDialog loadingDialog = new app.ui.dialog.LoadingDialog(activity);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.setCancellable(true);
@@ -1245,7 +1245,7 @@ public class JiGouInformetionActivity extends BaseActivity {
      * timestamp, businessId, createAccountId.
      */
     public static void addCollection(final JiGouInformetionActivity activity) {
-        final KProgressHUD loadingDialog = new KProgressHUD(activity);
+        final app.ui.dialog.LoadingDialog loadingDialog = new app.ui.dialog.LoadingDialog(activity);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.setCancellable(true);

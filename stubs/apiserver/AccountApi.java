@@ -63,8 +63,12 @@ class AccountApi {
             a.addProperty("openId", req.get("openId"));
             return null;
         });
+        // The app sends no token here, only the WeChat ids of the account to unbind.
         s.route("unbindWx", req -> {
-            JsonObject a = st.accounts.get(req.user());
+            JsonObject a = wechatAccount(st, req);
+            if (a == null) {
+                throw new ApiError("500", "未绑定微信");
+            }
             a.addProperty("wxId", "");
             a.addProperty("openId", "");
             return null;

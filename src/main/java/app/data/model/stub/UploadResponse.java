@@ -1,7 +1,9 @@
 package app.data.model.stub;
 
 /**
- * Declares no fields or methods, so instances carry no state.
+ * The answer of an image upload (uploadImageUrl): the server's message is what the upload callback
+ * shows.
  */
 public class UploadResponse {
+    public String message;
 }

@@ -321,7 +321,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(response, UploadResponse.class);
                 // If parsing returns null, no toast is shown after a successful upload.
                 if (uploadResponse != null) {
-                    CommonUtils.showCenterToast(MyFanKuiActivity.this, null);
+                    CommonUtils.showCenterToast(MyFanKuiActivity.this, uploadResponse.message);
                 }
             }
         });

@@ -401,7 +401,7 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
                 Gson gson = new Gson();
                 UploadResult uploadResult = gson.fromJson(response,UploadResult.class);
                 if (uploadResult!=null){
-                    CommonUtils.showCenterToast(MyShangHuRuZhuActivity.this,null);
+                    CommonUtils.showCenterToast(MyShangHuRuZhuActivity.this,uploadResult.message);
                 }
             }
 

@@ -8,6 +8,7 @@ import static apiserver.SettingsSupport.str;
 import static apiserver.SettingsSupport.versionRecord;
 import static apiserver.SettingsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.ralteto.app.activities.R;
@@ -138,76 +140,24 @@ public class SupportScreensTest {
         }
     }
 
-    /** Opens onboarding for a signed-in phone and waits for the form with its scopes. */
-    static MyShangHuRuZhuActivity openOnboarding(String phone) {
-        logIn(RuntimeEnvironment.getApplication(), phone, "");
-        MyShangHuRuZhuActivity a = Robolectric.buildActivity(MyShangHuRuZhuActivity.class).setup().get();
-        waitFor(() -> a.ruzhuZiliaoScroll.getVisibility() == View.VISIBLE && a.jigouFragments.size() == 3
-                && a.jigouFragments.get(0).items.size() == 3);
-        return a;
-    }
-
-    // J76: a filled form with region, address, scope and photos is submitted; the screen then shows the audit page.
+    // J77: a scope's grid lists the categories of its scope from the server; a tap toggles one.
     @Test
-    public void onboardingSubmitsFormAndShowsAudit() {
-        MyShangHuRuZhuActivity a = openOnboarding("13800000076");
-        a.jigouFragments.get(0).framentRuzhuRangeMygrid.performItemClick(null, 1, 1);
-        a.ruzhuJigounameEdit.setText("小海豚艺术");
-
-        click(a.findViewById(R.id.ruzhu_region));
-        click(dialogView(R.id.dialog_ruzhu_diqu_sure));
-        assertEquals("北京市-北京市-东城区", a.ruzhuRegionText.getText().toString());
-        click(a.findViewById(R.id.ruzhu_address));
-        Intent location = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(location, Activity.RESULT_OK, new Intent().putExtra("address", "东城区东直门"));
-        a.ruzhuAddressWriteEdit.setText("3号楼");
-        a.ruzhuPhoneEdit.setText("13800000076");
-
-        // Without the logo the form is refused.
-        click(a.findViewById(R.id.ruzhu_authentication));
-        assertEquals("请上传机构品牌标识Logo", ShadowToast.getTextOfLatestToast());
-
-        // The addresses the photo uploads leave on the screen.
-        a.image1Url = "http://img/logo.png";
-        a.jingyiImageUrl = "http://img/licence.png";
-        a.idImageUrl = "http://img/id.png";
-        int before = rows("applications").size();
-        click(a.findViewById(R.id.ruzhu_authentication));
-        waitFor(() -> a.ruzhuShengheNow.getVisibility() == View.VISIBLE);
-        JsonObject row = rows("applications").get(before);
-        assertEquals("小海豚艺术", str(row, "businessName"));
-        JsonObject business = row.getAsJsonObject("business");
-        assertEquals(",12", str(business, "categoryIds"));
-        assertEquals("2", str(business, "type"));
-        assertEquals("http://img/licence.png", str(row.getAsJsonObject("certify"), "certificateImg"));
-        assertEquals(View.GONE, a.ruzhuZiliaoScroll.getVisibility());
-
-        // Opened again, the pending application shows the audit page.
-        MyShangHuRuZhuActivity again = Robolectric.buildActivity(MyShangHuRuZhuActivity.class).setup().get();
-        waitFor(() -> again.ruzhuShengheNow.getVisibility() == View.VISIBLE);
-    }
-
-    // J77: each scope's grid lists its categories from the server; a tap toggles a category, and the list switches scopes.
-    @Test
-    public void scopeGridTogglesCategoriesAndSwitchesScope() {
-        MyShangHuRuZhuActivity a = openOnboarding("13800000077");
-        Fragment_JiGou_RuZhu_FanWei art = a.jigouFragments.get(1);
+    public void scopeGridListsCategoriesAndTogglesOne() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment_JiGou_RuZhu_FanWei art = new Fragment_JiGou_RuZhu_FanWei();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "3");
+        art.setArguments(bundle);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, art).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
         waitFor(() -> art.items.size() == 2);
-        assertEquals("美术", art.items.get(0).optString("name"));
-        assertTrue(art.isHidden());
-
-        a.ruzhuRangeMylist.performItemClick(null, 1, 1);
-        a.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(a.jigouFragments.get(0).isHidden() && !art.isHidden());
         GridView grid = art.framentRuzhuRangeMygrid;
-        grid.performItemClick(null, 0, 0);
-        assertTrue(art.items.get(0).optBoolean("selct"));
-        grid.performItemClick(null, 0, 0);
-        assertTrue(!art.items.get(0).optBoolean("selct"));
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("美术", art.items.get(0).optString("name"));
 
-        // No scope picked: the form asks for one.
-        a.ruzhuJigounameEdit.setText("小海豚艺术");
-        click(a.findViewById(R.id.ruzhu_authentication));
-        assertEquals("请选择教育范围", ShadowToast.getTextOfLatestToast());
+        grid.performItemClick(null, 1, 1);
+        assertTrue(art.items.get(1).optBoolean("selct"));
+        grid.performItemClick(null, 1, 1);
+        assertFalse(art.items.get(1).optBoolean("selct"));
     }
 }

@@ -61,6 +61,13 @@ public final class SettingsSupport {
         }
     }
 
+    /** A code the server sends to the phone, as its send-code endpoints do. */
+    public static String newCode(String phone) {
+        synchronized (server.store) {
+            return server.store.newSmsCode(phone);
+        }
+    }
+
     public static void verified(String phone) {
         synchronized (server.store) {
             server.store.verifiedPhones.add(phone);

@@ -34,8 +34,8 @@ public class LocationItemClickListener implements View.OnClickListener {
 				info.active = true;
 
 				// Appending "" turns the value into a String, so a null value becomes "null".
-				adapter.activity.latitude = info.subtitle + "";
-				adapter.activity.longitude = info.title + "";
+				adapter.activity.latitude = info.title + "";
+				adapter.activity.longitude = info.subtitle + "";
 				adapter.activity.address = info.teacher;
 
 				Log.e("location", "定位省=" + adapter.activity.province
@@ -51,6 +51,6 @@ public class LocationItemClickListener implements View.OnClickListener {
 		}
 
 		// Runs once, after every item's flag is updated.
-		adapter.a.b();
+		adapter.notifyDataSetChanged();
 	}
 }

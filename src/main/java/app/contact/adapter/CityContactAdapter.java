@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.model.CityInfo;
+import app.data.model.ProfileInfo;
 import app.listeners.AppPreferences;
 import app.misc.DialogUtils;
 import app.ui.informetion.CityItemClickListener;
 import app.ui.informetion.CityPickerBinder;
-import app.ui.informetion.city.model.ContactEntity;
+import app.text.model.EditableText;
 import app.util.LogUtils;
 
 import com.ralteto.app.activities.R;
@@ -64,12 +64,12 @@ public class CityContactAdapter<T extends RecordConfig> extends RecyclerView.Ada
                 holder.itemView.setVisibility(View.VISIBLE);
             ((ContactAdapter.IndexVH) holder).tv.setText(item.title);
         } else if (type == Integer.MAX_VALUE) {
-            // Content rows must carry a ContactEntity in data, or the cast throws
+            // Content rows must carry an EditableText in data, or the cast throws
             // ClassCastException.
-            ContactEntity entity = (ContactEntity) item.data;
+            EditableText entity = (EditableText) item.data;
             ContactAdapter.ContentVH vh = (ContactAdapter.ContentVH) holder;
-            vh.tvName.setText(entity.name);
-            vh.tvMobile.setText(entity.mobile);
+            vh.tvName.setText(entity.text);
+            vh.tvMobile.setText(entity.hint);
         } else {
             // A type found among the headers is looked up there, any other among the footers.
             // Either way the adapter must be a BannerHeaderAdapter.
@@ -79,12 +79,12 @@ public class CityContactAdapter<T extends RecordConfig> extends RecyclerView.Ada
             SelectCityActivity activity = (SelectCityActivity) vh.itemView.getContext();
             // The city list and grid adapter are rebuilt from cityNames on every bind, replacing
             // the activity's previous ones.
-            activity.cityList = new ArrayList<>();
-            for (int index = 0; index < activity.cityNames.length; index++) {
-                activity.cityList.add(activity.cityNames[index]);
+            activity.cityNames = new ArrayList<>();
+            for (int index = 0; index < activity.hotCities.length; index++) {
+                activity.cityNames.add(activity.hotCities[index]);
             }
-            System.out.println(new StringBuilder("------------city").append(activity.cityList).toString());
-            activity.cityGridAdapter = new CYBChangeCityGridViewAdapter(activity, activity.cityList);
+            System.out.println(new StringBuilder("------------city").append(activity.cityNames).toString());
+            activity.cityGridAdapter = new CYBChangeCityGridViewAdapter(activity, activity.cityNames);
             vh.head_home_change_city_gridview.setAdapter(activity.cityGridAdapter);
             vh.head_home_change_city_gridview.setOnItemClickListener(new CityItemClickListener(adapter));
         }
@@ -129,31 +129,31 @@ public class CityContactAdapter<T extends RecordConfig> extends RecyclerView.Ada
                     if (headerClickListener != null) {
                         int sectionIndex = item.sectionIndex;
                         CityPickerBinder binder = (CityPickerBinder) headerClickListener;
-                        ContactEntity entity = (ContactEntity) item.data;
+                        EditableText entity = (EditableText) item.data;
                         // A negative sectionIndex marks a header or footer row, which only shows a
                         // toast.
                         if (sectionIndex >= 0) {
-                            String name = entity.name;
+                            String name = entity.text;
                             LogUtils.log("\u83b7\u53d6\u9009\u62e9\u7684\u540d\u79f0nick=", name, "select");
-                            List<CityInfo> cityInfos = binder.activity.cityInfos;
+                            List<ProfileInfo> cityInfos = binder.activity.cityItems;
                             if (cityInfos != null && cityInfos.size() > 0) {
                                 // The loop does not stop at a match. If several cities share the
                                 // name, each is saved and switched to in turn, so the last one
                                 // wins.
-                                for (int index = 0; index < binder.activity.cityInfos.size(); index++) {
-                                    CityInfo cityInfo = binder.activity.cityInfos.get(index);
+                                for (int index = 0; index < cityInfos.size(); index++) {
+                                    ProfileInfo cityInfo = cityInfos.get(index);
                                     if (cityInfo != null) {
-                                        String id = cityInfo.id;
-                                        String cityCode = cityInfo.cityCode;
-                                        String areaCode = cityInfo.areaCode;
-                                        String cityName = cityInfo.name;
+                                        // The city list keeps cityCode in name, cityName in phone,
+                                        // lat in email and lng in address (see CityListCallback).
+                                        String cityCode = cityInfo.name;
+                                        String cityName = cityInfo.phone;
                                         // Remember the picked city and switch to it
                                         if (name.equals(cityName)) {
-                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().keyCityCode, cityCode);
-                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().keyAreaCode, areaCode);
-                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().keyCityName, cityName);
-                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().keyCityId, id);
-                                            SelectCityActivity.changeCity(binder.activity, cityCode, areaCode);
+                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().cityCode, cityCode);
+                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().locationCity, cityName);
+                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().locationLatitude, cityInfo.email);
+                                            AppPreferences.getInstance().putString(binder.activity, AppPreferences.getInstance().locationLongitude, cityInfo.address);
+                                            SelectCityActivity.reverseGeocode(binder.activity, cityInfo.email, cityInfo.address);
                                         }
                                     }
                                 }

@@ -85,7 +85,7 @@ public class CityListCallback extends b_2 {
             if (this.activity.cityItems != null && this.activity.cityItems.size() > 0) {
                 d_2 temp = this.activity.contactAdapter;
                 temp.d = new CityPickerBinder(this.activity);
-                temp.a.b(2);
+                temp.a.notifyItemChanged(2);
                 for (int i = 0; i < this.activity.cityItems.size(); i++) {
                     // Each entry uses the city name, stored in phone, for both arguments.
                     EditableText editableText = new EditableText(
@@ -95,9 +95,9 @@ public class CityListCallback extends b_2 {
                 List<EditableText> bannerItems = this.activity.bannerItems;
                 temp.c = null;
                 temp.b = bannerItems;
-                temp.a.a();
+                temp.a.notifyChanged();
                 this.activity.indexableLayout.setCompareMode(0);
-                List<String> bannerDatas = new ArrayList<>();
+                ArrayList<String> bannerDatas = new ArrayList<>();
                 bannerDatas.add("");
                 this.activity.bannerAdapter = this.activity.new BannerHeaderAdapter<>("☆", null, bannerDatas);
                 this.activity.indexableLayout.c(this.activity.bannerAdapter);

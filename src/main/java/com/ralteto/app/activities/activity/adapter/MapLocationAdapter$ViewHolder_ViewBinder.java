@@ -7,12 +7,12 @@ import butterknife.internal.ViewBinder;
 import app.binding.MapLocationItemBinder;
 
 /**
- * Hands the binding of a MapLocationAdapter$ViewHolder to MapLocationItemBinder, along with the
+ * Hands the binding of a MapLocationAdapter.ViewHolder to MapLocationItemBinder, along with the
  * finder and source, and returns its Unbinder.
  */
-public final class MapLocationAdapter$ViewHolder_ViewBinder implements ViewBinder<MapLocationAdapter$ViewHolder> {
+public final class MapLocationAdapter$ViewHolder_ViewBinder implements ViewBinder<MapLocationAdapter.ViewHolder> {
     @Override
-    public Unbinder bind(final Finder finder, final MapLocationAdapter$ViewHolder mapLocationAdapter$ViewHolder, final Object source) {
-        return new MapLocationItemBinder<MapLocationAdapter$ViewHolder>(mapLocationAdapter$ViewHolder, finder, source);
+    public Unbinder bind(final Finder finder, final MapLocationAdapter.ViewHolder viewHolder, final Object source) {
+        return new MapLocationItemBinder<MapLocationAdapter.ViewHolder>(viewHolder, finder, source);
     }
 }

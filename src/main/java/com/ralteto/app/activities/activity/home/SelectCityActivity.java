@@ -185,6 +185,7 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
      * Header adapter for the banner row; its view holder binds the city grid.
      */
     public class BannerHeaderAdapter<T> extends BannerListAdapter<T> {
+        public SelectCityActivity activity = SelectCityActivity.this;
 
         /**
          * suspensionTitle is not used; the superclass always gets null in that position.

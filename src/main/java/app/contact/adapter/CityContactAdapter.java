@@ -9,11 +9,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.ProfileInfo;
+import app.text.model.EditableText;
 import app.listeners.AppPreferences;
 import app.misc.DialogUtils;
 import app.ui.informetion.CityItemClickListener;
 import app.ui.informetion.CityPickerBinder;
-import app.text.model.EditableText;
+import app.ui.informetion.city.model.ContactEntity;
 import app.util.LogUtils;
 
 import com.ralteto.app.activities.R;

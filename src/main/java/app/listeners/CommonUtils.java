@@ -540,6 +540,18 @@ public class CommonUtils {
         return week;
     }
 
+    /**
+     * The meta-data of the app's manifest entry (the map SDK's key among them), or null.
+     */
+    public android.os.Bundle getMetaDta(Context context) {
+        try {
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     public void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // peekDecorView is null before the window's decor exists; in that case nothing is hidden.

@@ -161,7 +161,7 @@ public class CityContactAdapter<T extends RecordConfig> extends RecyclerView.Ada
                             }
                         } else {
                             SelectCityActivity activity = binder.activity;
-                            String message = new StringBuilder("\u9009\u4e2dHeader/Footer:").append(entity.name)
+                            String message = new StringBuilder("\u9009\u4e2dHeader/Footer:").append(entity.text)
                                     .append("  \u5f53\u524d\u4f4d\u7f6e:").append(pos).toString();
                             // One shared toast is reused, so quick repeated clicks replace its
                             // text instead of queueing new toasts.

@@ -92,10 +92,10 @@ public class HomeTeacherSelectGradeAdapter extends BaseAdapter {
                                 for (int j = 0; j < activity.gradeList.size(); j++) {
                                     SessionInfo info = activity.gradeList.get(j);
                                     if (info != null) {
-                                        if (info.id.equals(id)) {
-                                            info.selected = true;
+                                        if (info.code.equals(id)) {
+                                            info.enabled = true;
                                         } else {
-                                            info.selected = false;
+                                            info.enabled = false;
                                         }
                                     }
                                 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
+import b.k.d.l;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Fragment_All extends Fragment implements CustomAdapt{
+public class Fragment_All extends l implements CustomAdapt{
 
     /**
      * Butter Knife fills this from the inflated layout during O(); it is null until then.
@@ -72,8 +72,8 @@ public class Fragment_All extends Fragment implements CustomAdapt{
     @Override
     public void F(Bundle bundle) {
         F = true;
-        String name=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().getName);
-        String token=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().getEmail);
+        String name=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().userId);
+        String token=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().token);
 
         // The first page is requested only when a category id is present. The pull handlers below
         // request pages either way.

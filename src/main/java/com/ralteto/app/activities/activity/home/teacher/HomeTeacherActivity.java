@@ -135,8 +135,8 @@ public class HomeTeacherActivity extends BaseActivity {
                 // selectedGradeId is kept.
                 if (gradeItems != null && gradeItems.size() > 0) {
                     for (int i = 0; i < gradeItems.size(); i++) {
-                        if (gradeItems.get(i).selected) {
-                            String gradeId = gradeItems.get(i).id;
+                        if (gradeItems.get(i).enabled) {
+                            String gradeId = gradeItems.get(i).code;
                             if (!CommonUtils.isEmpty(gradeId)) {
                                 selectedGradeId = gradeId;
                             }
@@ -157,12 +157,12 @@ public class HomeTeacherActivity extends BaseActivity {
                 // known.
                 if (gradeItems != null && gradeItems.size() > 0) {
                     for (int i = 0; i < gradeItems.size(); i++) {
-                        if (gradeItems.get(i).selected) {
-                            String gradeid = gradeItems.get(i).value;
+                        if (gradeItems.get(i).enabled) {
+                            String gradeid = gradeItems.get(i).label;
                             if (!CommonUtils.isEmpty(gradeid)) {
                                 selectedGradeValue = gradeid;
                             }
-                            String gradename = gradeItems.get(i).text;
+                            String gradename = gradeItems.get(i).note;
                             if (!CommonUtils.isEmpty(gradename)) {
                                 homeTeacherGrade.setText(gradename);
                             }
@@ -238,23 +238,23 @@ public class HomeTeacherActivity extends BaseActivity {
                         if (grade != null) {
                             String id = grade.optString("id");
                             if (!CommonUtils.isEmpty(id)) {
-                                sessionInfo.id = id;
+                                sessionInfo.code = id;
                             }
 
                             String value = grade.optString("value");
                             if (!CommonUtils.isEmpty(value)) {
-                                sessionInfo.value = value;
+                                sessionInfo.label = value;
                             }
 
 
                             String text = grade.optString("text");
                             if (!CommonUtils.isEmpty(text)) {
-                                sessionInfo.text = text;
+                                sessionInfo.note = text;
                             }
                             if (i == 0) {
-                                sessionInfo.selected = true;
+                                sessionInfo.enabled = true;
                             } else {
-                                sessionInfo.selected = false;
+                                sessionInfo.enabled = false;
                             }
                             activity.gradeItems.add(sessionInfo);
                         }

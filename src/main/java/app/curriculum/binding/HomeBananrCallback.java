@@ -57,7 +57,7 @@ public class HomeBananrCallback extends b_2 {
                     }
 
                     // 刷新数据
-                    fragment.bannerHandler.sendEmptyMessageDelayed(2, 10);
+                    fragment.loadHandler.sendEmptyMessageDelayed(2, 10);
                 }
             }else {
                 // 失败

@@ -45,7 +45,7 @@ public class HomeCourseCallback extends b_2 {
                         String title = obj.optString("name");
                         if (!CommonUtils.isEmpty(title)) {
                             if (title.equals("学科辅导")) {
-                                fragment.subjectCourse = obj;
+                                fragment.selectedCourse = obj;
                             } else if (title.equals("附近机构")) {
                                 fragment.nearbyOrg = obj;
                             } else {

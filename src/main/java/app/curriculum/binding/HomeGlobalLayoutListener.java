@@ -20,8 +20,8 @@ public class HomeGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayout
         // 获取到 topBelow的高度
         fragment.topBelowHeight = fragment.homeTopBelow.getHeight();
         // 把高度和两个顶部布局交给滚动视图
-        fragment.homeMyscorllview.topBelowHeight = fragment.topBelowHeight;
-        fragment.homeMyscorllview.topLayout = fragment.homeTop;
-        fragment.homeMyscorllview.kechengTopsLayout = fragment.homeKechengTops;
+        fragment.homeMyscorllview.scrollThreshold = fragment.topBelowHeight;
+        fragment.homeMyscorllview.stickyHeader = fragment.homeTop;
+        fragment.homeMyscorllview.normalHeader = fragment.homeKechengTops;
     }
 }

@@ -69,8 +69,10 @@ public class HomeFragment extends Fragment implements CustomAdapt {
     //加载进度条
     public KProgressHUD loadingDialog;
     public String logTag = "homeFragment";
-    public ArrayList<JSONObject> jsonItems = new ArrayList<JSONObject>();
+    public ArrayList<JSONObject> xingQuList = new ArrayList<JSONObject>();
     public JSONObject selectedCourse = null;
+    public JSONObject nearbyOrg;
+    public int topBelowHeight;
     public JSONObject homeJson;
     //轮播图自动翻页
     public Handler bannerHandler = new Handler() {
@@ -349,10 +351,10 @@ public class HomeFragment extends Fragment implements CustomAdapt {
         province = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationProvince);
         city = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationCity);
         //默认省和市
-        if (!CommonUtils.isEmpty(province)) {
+        if (CommonUtils.isEmpty(province)) {
             province = "广东省";
         }
-        if (!CommonUtils.isEmpty(city)) {
+        if (CommonUtils.isEmpty(city)) {
             city = "佛山市";
         }
 

@@ -22,10 +22,10 @@ public class MapItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // activity.count must be a valid index into options, from 0 to options.length - 1.
-        String str = this.options[this.activity.count];
+        String str = this.options[this.activity.selectedIndex];
         if (!CommonUtils.isEmpty(str)) {
             // Drop the last two characters before parsing the number
-            this.activity.searchRange = Integer.parseInt(str.substring(0, str.length() - 2));
+            this.activity.rangeKm = Integer.parseInt(str.substring(0, str.length() - 2));
             // Cleared before the request so results for the new range don't pile onto the old
             // list.
             this.activity.institutions.clear();

@@ -21,8 +21,8 @@ public class MapPickerListener implements NumberPicker.OnValueChangeListener {
     @Override
     public void onValueChange(NumberPicker numberPicker, int i, int i1) {
         // Only the new value (third argument) is stored; the old value is ignored.
-        mapActivity.count = i1;
-        Log.e("map", LogUtils.buildMessage("选中的值======").append(mapActivity.count).toString());
+        mapActivity.selectedIndex = i1;
+        Log.e("map", LogUtils.buildMessage("选中的值======").append(mapActivity.selectedIndex).toString());
         // Runs after count is stored and logged.
         numberPicker.performClick();
     }

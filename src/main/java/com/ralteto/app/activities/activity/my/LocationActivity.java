@@ -85,7 +85,7 @@ public class LocationActivity extends BaseActivity implements g_2,
      * 根据搜索框中关键字搜索POI参数变量
      */
     // poi搜索关键字
-    public String keyWord = "";
+    public String keyword = "";
     public e_2.b_2 searchQuery;// 搜索查询类
     public e.b.a.e.i.d_2 poiResult; // poi返回的结果
     public ArrayList<ScheduleInfo> poiList;

@@ -89,8 +89,8 @@ public class HomeTeacherSelectGradeAdapter extends BaseAdapter {
                             String id= o.optString("id");
                             if (!CommonUtils.isEmpty(id)){
                                 // mark only the clicked grade as selected in the activity's list
-                                for (int j = 0; j < activity.gradeList.size(); j++) {
-                                    SessionInfo info = activity.gradeList.get(j);
+                                for (int j = 0; j < activity.gradeItems.size(); j++) {
+                                    SessionInfo info = activity.gradeItems.get(j);
                                     if (info != null) {
                                         if (info.code.equals(id)) {
                                             info.enabled = true;

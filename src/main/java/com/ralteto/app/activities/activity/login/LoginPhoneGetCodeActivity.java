@@ -37,7 +37,7 @@ import app.ui.login.PhoneLoginCallback;
 import com.google.gson.Gson;
 import app.util.log.LogUtils;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import net.jalvovia.ContentType;
 import okhttp3.Call;

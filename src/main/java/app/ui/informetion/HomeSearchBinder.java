@@ -107,7 +107,7 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
           String key = AppPreferences.getInstance().searchKeyword;
           // History is read straight from SharedPreferences, with "" as the default when nothing
           // is stored.
-          String searchs = preferences.getPreferences(activity).getString(key, "");
+          String searchs = preferences.getPrefs(activity).getString(key, "");
           if (!CommonUtils.isEmpty(searchs)) {
             String[] searchArr = searchs.split(";");
             // A value of only separators splits into zero entries, so nothing is written.
@@ -135,7 +135,7 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
                 searchs = buffers.toString();
               }
               String value = builder.append(searchs).toString();
-              SharedPreferences.Editor editor = savePreferences.getPreferences(activity).edit();
+              SharedPreferences.Editor editor = savePreferences.getPrefs(activity).edit();
               editor.putString(saveKey, value);
               // commit writes synchronously, so the history is saved before addSearchKeyword runs.
               editor.commit();
@@ -143,7 +143,7 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
           } else {
             AppPreferences savePreferences = AppPreferences.getInstance();
             String saveKey = AppPreferences.getInstance().searchKeyword;
-            SharedPreferences.Editor editor = savePreferences.getPreferences(activity).edit();
+            SharedPreferences.Editor editor = savePreferences.getPrefs(activity).edit();
             // The first keyword is stored alone, with no separator.
             editor.putString(saveKey, keyword);
             editor.commit();

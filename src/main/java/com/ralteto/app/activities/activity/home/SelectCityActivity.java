@@ -222,17 +222,17 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
         String provinceKey = AppPreferences.getInstance().locationProvince;
         // Each commit writes synchronously on the calling thread, so this makes three separate
         // writes.
-        SharedPreferences.Editor provinceEditor = provincePrefs.getPreferences(this).edit();
+        SharedPreferences.Editor provinceEditor = provincePrefs.getPrefs(this).edit();
         provinceEditor.putString(provinceKey, provinceName);//省级
         provinceEditor.commit();
         AppPreferences cityPrefs = AppPreferences.getInstance();
         String cityKey = AppPreferences.getInstance().locationCity;
-        SharedPreferences.Editor cityEditor = cityPrefs.getPreferences(this).edit();
+        SharedPreferences.Editor cityEditor = cityPrefs.getPrefs(this).edit();
         cityEditor.putString(cityKey, cityName);//城市
         cityEditor.commit();
         AppPreferences districtPrefs = AppPreferences.getInstance();
         String districtKey = AppPreferences.getInstance().locationDistrict;
-        SharedPreferences.Editor districtEditor = districtPrefs.getPreferences(this).edit();
+        SharedPreferences.Editor districtEditor = districtPrefs.getPrefs(this).edit();
         districtEditor.putString(districtKey, districtName);
         districtEditor.commit();
         // The caller has to check for result code 20 to read the "city" extra.

@@ -173,7 +173,7 @@ public class Fragment_XingQu extends l implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getSizeInDp(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(h());
     }
 
     @Override

@@ -474,6 +474,9 @@ public class FuJinJiGouActivity extends BaseActivity {
             // Confirming closes the panel, writes the chosen labels into both tabs and reloads
             // with the current filters.
             case R.id.fujin_jigou_select_sure:
+                // A new filter starts again from page 1 instead of adding to the earlier rows.
+                page=1;
+                nearbyList.clear();
                 fujinJigouSelectQuyu.setVisibility(View.GONE);
                 areaExpanded=false;
                 typeExpanded=false;
@@ -493,6 +496,9 @@ public class FuJinJiGouActivity extends BaseActivity {
                 }
                 break;
             case R.id.fujin_jigou_select_type_sure:
+                // A new filter starts again from page 1 instead of adding to the earlier rows.
+                page=1;
+                nearbyList.clear();
                 fujinJigouSelectType.setVisibility(View.GONE);
                 areaExpanded=false;
                 typeExpanded=false;

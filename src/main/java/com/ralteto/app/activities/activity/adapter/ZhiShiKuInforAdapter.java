@@ -36,7 +36,7 @@ import app.binding.ReplyResponseCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import app.listeners.LoginState;
+import app.listeners.AppActivityManager;
 import app.listeners.anim.PraiseAnimator;
 import app.misc.DialogUtils;
 
@@ -246,7 +246,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                     ZSKInforPingLunAdapter pingLunAdapter = new ZSKInforPingLunAdapter(activity, knowledgeComments);
                     holder.itemZskInforPinglunMylist.setAdapter(pingLunAdapter);
                     // Called after setAdapter so the height is measured from the new reply rows.
-                    CommonUtils.getInstance().setListViewHeight(holder.itemZskInforPinglunMylist);
+                    CommonUtils.getInstance().setListViewHeightByChildren(holder.itemZskInforPinglunMylist);
 
 
                     //评论的回复列表每个item的点击监听(弹出对话框)
@@ -299,7 +299,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                         TextView commit = (TextView) itemHuiFuDialogView.findViewById(R.id.dialog_zsk_infor_huifu_commit);
 
                                         DialogUtils.showDialog(activity, itemHuiFuDialogView);
-                                        CommonUtils.getInstance().showKeyboard(activity, mEditText);
+                                        CommonUtils.getInstance().showKeyboardDelayed(activity, mEditText);
 
                                         //回复事件
                                         commit.setOnClickListener(new View.OnClickListener() {
@@ -372,14 +372,14 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                             TextView commit = (TextView) itemHuiFuDialogView.findViewById(R.id.dialog_zsk_infor_huifu_commit);
 
                                             DialogUtils.showDialog(activity, itemHuiFuDialogView);
-                                            CommonUtils.getInstance().showKeyboard(activity, mEditText);
+                                            CommonUtils.getInstance().showKeyboardDelayed(activity, mEditText);
 
                                             //回复事件
                                             commit.setOnClickListener(new ReplyClickListener(this, mEditText));
                                         } else {
 
                                             //没有登录 跳转到登录界面
-                                            LoginState.loginFlag = 10;
+                                            AppActivityManager.pendingLoginCode = 10;
 
                                             Intent intent = new Intent(activity, LoginActivity.class);
                                             activity.startActivity(intent);
@@ -401,13 +401,13 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                 activity.startActivity(intent);
 
                                 //去设置登录标记
-                                LoginState.loginFlag = 10;
+                                AppActivityManager.pendingLoginCode = 10;
 
                             }
                         });
                     } else {
                         //没有登录 去登录
-                        LoginState.loginFlag = 10;
+                        AppActivityManager.pendingLoginCode = 10;
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
                     }
@@ -462,7 +462,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                         } else {
 
                                             //没有登录 跳转到登录界面
-                                            LoginState.loginFlag = 10;
+                                            AppActivityManager.pendingLoginCode = 10;
 
                                             Intent intent = new Intent(activity, LoginActivity.class);
                                             activity.startActivity(intent);
@@ -484,13 +484,13 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                                 activity.startActivity(intent);
 
                                 //去设置登录标记
-                                LoginState.loginFlag = 10;
+                                AppActivityManager.pendingLoginCode = 10;
                             }
                         });
 
                     } else {
                         //没有登录 去登录
-                        LoginState.loginFlag = 10;
+                        AppActivityManager.pendingLoginCode = 10;
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
                     }

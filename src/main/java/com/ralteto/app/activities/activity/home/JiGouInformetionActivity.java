@@ -246,7 +246,7 @@ public class JiGouInformetionActivity extends BaseActivity {
             case R.id.jigou_informetion_getjuan:
                 // The action runs only if a token is stored and the server then answers code "200"
                 // with data true. A false data value, a network error, or no token opens the login
-                // screen with loginRequestCode 10. Any other code only shows the server message.
+                // screen with pendingLoginCode 10. Any other code only shows the server message.
                 if (!CommonUtils.isEmpty(token)) {
                     StringCallback callback = new StringCallback() {
                         @Override
@@ -260,7 +260,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                                     if (data) {
                                         showCouponDialog();
                                     } else {
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -277,12 +277,12 @@ public class JiGouInformetionActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }
@@ -347,7 +347,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                                             showCallDialog(JiGouInformetionActivity.this);
                                         }
                                     } else {
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -364,12 +364,12 @@ public class JiGouInformetionActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }
@@ -395,7 +395,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                                             addCollection(JiGouInformetionActivity.this);
                                         }
                                     } else {
-                                        AppActivityManager.loginRequestCode = 10;
+                                        AppActivityManager.pendingLoginCode = 10;
                                         Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -412,12 +412,12 @@ public class JiGouInformetionActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            AppActivityManager.loginRequestCode = 10;
+                            AppActivityManager.pendingLoginCode = 10;
                         }
                     };
                     CommonUtils.postWithToken(this, callback);
                 } else {
-                    AppActivityManager.loginRequestCode = 10;
+                    AppActivityManager.pendingLoginCode = 10;
                     Intent intent = new Intent(JiGouInformetionActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }
@@ -1088,7 +1088,7 @@ public class JiGouInformetionActivity extends BaseActivity {
         }
     }
 
-    public e.z.c.q.f_2 resultHandler;
+    public app.share.media.ImageData resultHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1183,7 +1183,7 @@ public class JiGouInformetionActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //回调
-        e.z.c.g_2.c(this).f(requestCode, resultCode, data);
+        app.share.ShareDispatcher.getInstance(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -1227,7 +1227,7 @@ public class JiGouInformetionActivity extends BaseActivity {
      * spinner is handed to the callback together with the activity.
      */
     public static void cancelCollection(final JiGouInformetionActivity activity) {
-        final KProgressHUD loadingDialog = new KProgressHUD(activity);
+        final app.ui.dialog.LoadingDialog loadingDialog = new app.ui.dialog.LoadingDialog(activity);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.setCancellable(true);
@@ -1245,7 +1245,7 @@ public class JiGouInformetionActivity extends BaseActivity {
      * timestamp, businessId, createAccountId.
      */
     public static void addCollection(final JiGouInformetionActivity activity) {
-        final KProgressHUD loadingDialog = new KProgressHUD(activity);
+        final app.ui.dialog.LoadingDialog loadingDialog = new app.ui.dialog.LoadingDialog(activity);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.setCancellable(true);

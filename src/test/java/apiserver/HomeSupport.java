@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,7 +62,10 @@ public final class HomeSupport {
         return out;
     }
 
-    /** Idles the main looper until the condition holds (HTTP answers arrive there), for up to 5 s. */
+    /**
+     * Lets the main looper run, its clock moving with the real one, until the condition holds (HTTP
+     * answers and the screens' delayed messages arrive there), for up to 5 s.
+     */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             try {
@@ -69,9 +73,15 @@ public final class HomeSupport {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Taps the view, then lets the main looper run the frame, as a user's next tap would wait for it. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every non-empty text shown under the view, in layout order. */

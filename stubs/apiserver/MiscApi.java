@@ -78,13 +78,14 @@ class MiscApi {
             info.addProperty("serviceHotLine", str(version, "serviceHotLine"));
             return info;
         });
-        // An upload needs the file in the request body; data is the stored picture's address.
+        // An upload is kept as it came (the app's uploads carry only the isPublic/isHttps query,
+        // no file); data is the stored picture's address.
         for (String name : new String[] {"upload", "uploadImage", "avatarUpload"}) {
             s.route(name, req -> {
-                if (req.raw.length == 0) {
-                    throw new ApiError("500", "请选择要上传的图片");
-                }
-                return s.baseUrl() + "/img/upload-" + st.newId() + ".png";
+                JsonObject row = new JsonObject();
+                row.addProperty("size", req.raw.length);
+                row.addProperty("isPublic", req.get("isPublic"));
+                return s.baseUrl() + "/img/upload-" + str(st.addRow("uploads", row), "id") + ".png";
             });
         }
 

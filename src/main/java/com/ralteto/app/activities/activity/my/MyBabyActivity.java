@@ -98,7 +98,7 @@ public class MyBabyActivity extends BaseActivity
         getBuilder.url = AppConfig.getInstance().babyUrl + "parentId=" + parentId;
         HttpCall httpCall = getBuilder.build();
         //发送获取宝宝列表的请求
-        httpCall.execute(new ResponseCallback()
+        httpCall.execute(new BabyListCallback()
         {
             @Override
             public void onError(Call call, Exception exception, int id)
@@ -152,6 +152,12 @@ public class MyBabyActivity extends BaseActivity
                 }
             }
         });
+    }
+
+    //宝宝列表请求的回调，行点击监听经由它打开编辑页面
+    public abstract class BabyListCallback extends ResponseCallback
+    {
+        public final MyBabyActivity activity = MyBabyActivity.this;
     }
 
     @Override

@@ -143,7 +143,8 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
     }
     if(grade !=null && !grade.equals("null")){mybabyUpdateGlassEdit.setText(grade);}
     if(nickname!=null&&!nickname.equals("null")){mybabyUpdateNickEdit.setText(nickname);}
-    if(birthday!=null&&!birthday.equals("null")){mybabyUpdateBirthdayText.setText(birthday);}
+    // The list hands on the birthday as the millisecond timestamp saveBaby sent; it is shown as a date.
+    if(birthday!=null&&!birthday.equals("null")){mybabyUpdateBirthdayText.setText(birthday.matches("\\d{11,}") ? StatusBarUtils.formatMillis(Long.parseLong(birthday), false) : birthday);}
     // Sex codes are "1" for 男 and "2" for 女. Any other value leaves the label empty. The return
     // only ends onCreate early, and nothing follows it.
     if(sex!=null&&!sex.equals("null")){

@@ -338,7 +338,7 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
             sex_picker.setValue(1);
           }
         }
-        sex_picker.refresh();
+        sex_picker.refreshTextColor();
         sex_picker.setOnValueChangedListener(new BabyNumberPickerListener(MyBabyUpdateActivity.this));
         sex_close.setOnClickListener(new BabyUpdateDismissListener(MyBabyUpdateActivity.this));
         sex_sure.setOnClickListener(new BabySexConfirmListener(MyBabyUpdateActivity.this,sexs));

@@ -278,7 +278,7 @@ public class MyPersonalDataActivity extends BaseActivity {
                         dialog_baby_update_picker.setValue(1);
                     }
                 }
-                dialog_baby_update_picker.updateTextColor();
+                dialog_baby_update_picker.applyTextColor();
                 dialog_baby_update_picker.setOnValueChangedListener(new PersonalDataNumberPickerListener(MyPersonalDataActivity.this));
 
                 dialog_baby_update_close.setOnClickListener(new PersonalDataClickListener(MyPersonalDataActivity.this));
@@ -312,7 +312,7 @@ public class MyPersonalDataActivity extends BaseActivity {
                 myPersonalDataUpdateNothing.setVisibility(View.GONE);
                 myPersonalDataUpdateHeaderImage.setVisibility(View.VISIBLE);
                 // The local file is shown as a preview right away, before the upload finishes.
-                myPersonalDataUpdateHeaderImage.setImageBitmap(CommonUtils.getInstance().decodeBitmap(pathList.get(0)));
+                myPersonalDataUpdateHeaderImage.setImageBitmap(CommonUtils.getInstance().decodeFile(pathList.get(0)));
                 File file = new File(pathList.get(0));
                 LoadingDialog dialog = new LoadingDialog(this);
                 dialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);

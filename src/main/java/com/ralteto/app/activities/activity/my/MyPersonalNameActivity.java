@@ -113,7 +113,7 @@ public class MyPersonalNameActivity extends BaseActivity {
 
             // Tapping the outer container hides the soft keyboard.
             case R.id.my_personal_name://隐藏软键盘
-                CommonUtils.getInstance().hideKeyboard(MyPersonalNameActivity.this,myPersonalNameEdit);
+                CommonUtils.getInstance().hideKeyboard(MyPersonalNameActivity.this);
 
                 break;
 

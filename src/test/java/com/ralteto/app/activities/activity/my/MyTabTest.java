@@ -72,6 +72,12 @@ public class MyTabTest {
         throw new AssertionError("no dialog shows view " + id);
     }
 
+    /** Clicks, then lets the frame pass so the next debounced click counts. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -102,13 +108,13 @@ public class MyTabTest {
         waitFor(() -> "爱学习".equals(fragment.myUserContent.getText().toString()));
         assertEquals("用户0042", fragment.myUserNike.getText().toString());
 
-        fragment.getView().findViewById(R.id.my_baby).performClick();
+        click(fragment.getView().findViewById(R.id.my_baby));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(MyBabyActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // A session the server no longer knows fails the gate: the log-in screen opens.
         MyTabSupport.server.store.tokens.clear();
-        fragment.getView().findViewById(R.id.my_baby).performClick();
+        click(fragment.getView().findViewById(R.id.my_baby));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -122,10 +128,10 @@ public class MyTabTest {
         waitFor(() -> "男".equals(text(a, R.id.my_personal_data_update_sex_edit)));
         assertEquals("用户0043", text(a, R.id.my_personal_data_update_nick_edit));
 
-        a.findViewById(R.id.my_personal_data_update_sex).performClick();
+        click(a.findViewById(R.id.my_personal_data_update_sex));
         NumberPicker picker = (NumberPicker) dialogView(R.id.dialog_baby_update_picker);
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, 1);
-        dialogView(R.id.dialog_baby_update_sure).performClick();
+        click(dialogView(R.id.dialog_baby_update_sure));
         waitFor(() -> "2".equals(str(account(id), "sex")));
         assertEquals("女", text(a, R.id.my_personal_data_update_sex_edit));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -137,7 +143,7 @@ public class MyTabTest {
         logIn(RuntimeEnvironment.getApplication(), "13800000143");
         MyPersonalDataActivity a = Robolectric.buildActivity(MyPersonalDataActivity.class).setup().get();
         int uploads = rows("uploads").size();
-        a.findViewById(R.id.my_personal_data_update_header).performClick();
+        click(a.findViewById(R.id.my_personal_data_update_header));
         pickPicture(a);
         assertEquals(View.VISIBLE, a.myPersonalDataUpdateHeaderImage.getVisibility());
         assertEquals(View.GONE, a.myPersonalDataUpdateNothing.getVisibility());
@@ -151,14 +157,14 @@ public class MyTabTest {
         account(id).addProperty("signature", "旧签名");
         MyPersonalDataActivity data = Robolectric.buildActivity(MyPersonalDataActivity.class).setup().get();
         waitFor(() -> "旧签名".equals(text(data, R.id.my_personal_data_update_write_name)));
-        data.findViewById(R.id.my_personal_data_update_write).performClick();
+        click(data.findViewById(R.id.my_personal_data_update_write));
         Intent open = shadowOf(data).getNextStartedActivityForResult().intent;
 
         MyPersonalNameActivity a = Robolectric.buildActivity(MyPersonalNameActivity.class, open).setup().get();
         assertEquals("旧签名", a.myPersonalNameEdit.getText().toString());
         a.myPersonalNameEdit.setText("每天进步一点");
         assertEquals("6/30", a.myPersonalNameTextchange.getText().toString());
-        a.myPersonalNameSave.performClick();
+        click(a.myPersonalNameSave);
         waitFor(a::isFinishing);
         assertEquals("每天进步一点", str(account(id), "signature"));
         assertEquals(34, shadowOf(a).getResultCode());
@@ -171,7 +177,7 @@ public class MyTabTest {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000144");
         MyPersonalNameActivity a = Robolectric.buildActivity(MyPersonalNameActivity.class,
                 new Intent().putExtra("qianm", "")).setup().get();
-        a.myPersonalNameSave.performClick();
+        click(a.myPersonalNameSave);
         assertEquals("保存内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals("", str(account(id), "signature"));
@@ -184,7 +190,7 @@ public class MyTabTest {
         MyPersonelNickActivity a = Robolectric.buildActivity(MyPersonelNickActivity.class,
                 new Intent().putExtra("nick", "用户0045")).setup().get();
         a.myPersonalNickEdit.setText("小小鱼");
-        a.myPersonalNickSave.performClick();
+        click(a.myPersonalNickSave);
         waitFor(a::isFinishing);
         assertEquals("小小鱼", str(account(id), "nickName"));
         assertEquals(35, shadowOf(a).getResultCode());
@@ -216,7 +222,7 @@ public class MyTabTest {
     @Test
     public void addBabyChoosesSex() {
         MyAddBabyActivity a = Robolectric.buildActivity(MyAddBabyActivity.class).setup().get();
-        a.findViewById(R.id.add_baby_gril).performClick();
+        click(a.findViewById(R.id.add_baby_gril));
         ShadowActivity.IntentForResult details = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MyAddBabyMessageActivity.class.getName(), details.intent.getComponent().getClassName());
         assertEquals("2", details.intent.getStringExtra("sex"));
@@ -230,20 +236,20 @@ public class MyTabTest {
         logIn(RuntimeEnvironment.getApplication(), "13800000048");
         MyAddBabyMessageActivity a = Robolectric.buildActivity(MyAddBabyMessageActivity.class,
                 new Intent().putExtra("sex", "1")).setup().get();
-        a.findViewById(R.id.add_baby_message_glass).performClick();
-        dialogView(R.id.dialog_addbaby_glass_two).performClick();
-        dialogView(R.id.dialog_addbaby_glass_sure).performClick();
+        click(a.findViewById(R.id.add_baby_message_glass));
+        click(dialogView(R.id.dialog_addbaby_glass_two));
+        click(dialogView(R.id.dialog_addbaby_glass_sure));
         assertEquals("二年级", a.addBabyMessageGlassEdit.getText().toString());
-        a.findViewById(R.id.add_baby_message_birthday).performClick();
+        click(a.findViewById(R.id.add_baby_message_birthday));
         assertFalse(a.addBabyMessageBirthdayEdit.getText().toString().isEmpty());
-        a.findViewById(R.id.add_baby_message_header).performClick();
+        click(a.findViewById(R.id.add_baby_message_header));
         pickPicture(a);
         assertFalse(a.addBabyMessageSave.isEnabled());
 
         a.addBabyMessageNickEdit.setText("小宝");
         assertTrue(a.addBabyMessageSave.isEnabled());
         int uploads = rows("uploads").size();
-        a.addBabyMessageSave.performClick();
+        click(a.addBabyMessageSave);
         waitFor(() -> rows("uploads").size() == uploads + 1);
     }
 
@@ -256,7 +262,7 @@ public class MyTabTest {
         assertEquals("男", a.mybabyUpdateSexText.getText().toString());
         assertEquals("2018-05-01", a.mybabyUpdateBirthdayText.getText().toString());
         a.mybabyUpdateNickEdit.setText("大宝贝");
-        a.findViewById(R.id.mybaby_update_save).performClick();
+        click(a.findViewById(R.id.mybaby_update_save));
         waitFor(a::isFinishing);
         assertEquals("大宝贝", str(baby, "name"));
         assertEquals(BIRTHDAY_MS, str(baby, "birthday"));
@@ -269,15 +275,15 @@ public class MyTabTest {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000149");
         JsonObject baby = addBaby(id, "小宝", "2", "学前", BIRTHDAY_MS);
         MyBabyUpdateActivity a = Robolectric.buildActivity(MyBabyUpdateActivity.class, editIntent(baby)).setup().get();
-        a.findViewById(R.id.mybaby_update_delete).performClick();
-        dialogView(R.id.baby_update_delete_sure).performClick();
+        click(a.findViewById(R.id.mybaby_update_delete));
+        click(dialogView(R.id.baby_update_delete_sure));
         waitFor(a::isFinishing);
         assertFalse(rows("babies").contains(baby));
         assertEquals(69, shadowOf(a).getResultCode());
 
         MyBabyUpdateActivity again = Robolectric.buildActivity(MyBabyUpdateActivity.class, editIntent(baby)).setup().get();
-        again.findViewById(R.id.mybaby_update_delete).performClick();
-        dialogView(R.id.baby_update_delete_sure).performClick();
+        click(again.findViewById(R.id.mybaby_update_delete));
+        click(dialogView(R.id.baby_update_delete_sure));
         waitFor(() -> "宝宝不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
     }

@@ -48,7 +48,7 @@ public class AvatarUploadCallback extends ResponseCallback {
         // when parsing fails.
         ImageUploadResult result = new Gson().fromJson(responseStr, ImageUploadResult.class);
         if (result != null) {
-            CommonUtils.showCenterToast(activity, null);
+            CommonUtils.showCenterToast(activity, result.message);
         }
     }
 }

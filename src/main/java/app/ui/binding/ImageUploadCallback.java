@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ralteto.app.activities.activity.my.MyAddBabyMessageActivity;
 
-import app.data.model.stub.UploadResponse;
+import app.data.model.stub.ImageUploadResult;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
@@ -43,9 +43,9 @@ public class ImageUploadCallback extends b_2 {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }
-        UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(result, UploadResponse.class);
+        ImageUploadResult uploadResponse = (ImageUploadResult) new Gson().fromJson(result, ImageUploadResult.class);
         if (uploadResponse != null) {
-            CommonUtils.showCenterToast(activity, null);
+            CommonUtils.showCenterToast(activity, uploadResponse.message);
         }
     }
 

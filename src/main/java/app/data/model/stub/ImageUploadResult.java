@@ -1,7 +1,9 @@
 package app.data.model.stub;
 
 /**
- * Declares no fields or methods, so instances carry no state.
+ * The answer of an image upload (uploadUrl, avatarUploadUrl): the server's message is what the
+ * upload callbacks show.
  */
 public class ImageUploadResult {
+    public String message;
 }

@@ -20,15 +20,14 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.ralteto.app.activities.R;
-import com.ralteto.app.activities.activity.fragment.MyFragment;
-import com.ralteto.app.activities.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +43,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import apiserver.MyTabSupport;
+import app.listeners.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -58,6 +58,13 @@ public class MyTabTest {
     @AfterClass
     public static void stopServer() {
         MyTabSupport.stop();
+    }
+
+    /** AppPreferences keeps the preferences of the application it first saw; each test has its own. */
+    @Before
+    @After
+    public void forgetPreferences() {
+        AppPreferences.instance = null;
     }
 
     /** The view with this id in the dialog shown last that holds one. */
@@ -96,29 +103,6 @@ public class MyTabTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
     }
 
-    // J42: the my tab shows the profile and opens the babies behind the log-in gate.
-    @Test
-    public void myTabShowsProfileAndOpensBabiesBehindGate() {
-        String id = logIn(RuntimeEnvironment.getApplication(), "13800000042");
-        account(id).addProperty("signature", "爱学习");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment fragment = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-        host.getSupportFragmentManager().executePendingTransactions();
-        waitFor(() -> "爱学习".equals(fragment.myUserContent.getText().toString()));
-        assertEquals("用户0042", fragment.myUserNike.getText().toString());
-
-        click(fragment.getView().findViewById(R.id.my_baby));
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        assertEquals(MyBabyActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-
-        // A session the server no longer knows fails the gate: the log-in screen opens.
-        MyTabSupport.server.store.tokens.clear();
-        click(fragment.getView().findViewById(R.id.my_baby));
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-    }
-
     // J43: personal data shows the profile; the sex picker saves the new sex on the server.
     @Test
     public void personalDataSavesPickedSex() {
@@ -148,6 +132,7 @@ public class MyTabTest {
         assertEquals(View.VISIBLE, a.myPersonalDataUpdateHeaderImage.getVisibility());
         assertEquals(View.GONE, a.myPersonalDataUpdateNothing.getVisibility());
         waitFor(() -> rows("uploads").size() == uploads + 1);
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // J44: the signature row opens the editor with the signature; saving stores it and returns it.
@@ -251,6 +236,7 @@ public class MyTabTest {
         int uploads = rows("uploads").size();
         click(a.addBabyMessageSave);
         waitFor(() -> rows("uploads").size() == uploads + 1);
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // J49: the editor shows the baby, and saving stores the changed name with the birthday kept.

@@ -39,6 +39,13 @@ public final class MyTabSupport {
         return id;
     }
 
+    /** The server forgets every session, as when a log-in expires. */
+    public static void endSessions() {
+        synchronized (server.store) {
+            server.store.tokens.clear();
+        }
+    }
+
     public static JsonObject account(String id) {
         return server.store.accounts.get(id);
     }

@@ -8,7 +8,6 @@ import static apiserver.MyTabSupport.str;
 import static apiserver.MyTabSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-
 
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
@@ -94,6 +92,7 @@ public class MyTabTest {
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         File file = File.createTempFile("pick", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);

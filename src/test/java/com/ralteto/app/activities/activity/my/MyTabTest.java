@@ -5,7 +5,7 @@ import static apiserver.MyTabSupport.addBaby;
 import static apiserver.MyTabSupport.logIn;
 import static apiserver.MyTabSupport.rows;
 import static apiserver.MyTabSupport.str;
-import static apiserver.MyTabSupport.waitFor;
+import static apiserver.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import apiserver.MyTabSupport;
-import app.listeners.AppPreferences;
+import apiserver.StartSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -50,19 +49,18 @@ public class MyTabTest {
 
     @BeforeClass
     public static void startServer() {
-        MyTabSupport.start();
+        StartSupport.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        MyTabSupport.stop();
+        StartSupport.stop();
     }
 
-    /** AppPreferences keeps the preferences of the application it first saw; each test has its own. */
     @Before
     @After
-    public void forgetPreferences() {
-        AppPreferences.instance = null;
+    public void resetApp() {
+        StartSupport.resetApp();
     }
 
     /** The view with this id in the dialog shown last that holds one. */

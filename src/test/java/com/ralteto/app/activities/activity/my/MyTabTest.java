@@ -179,7 +179,7 @@ public class MyTabTest {
         assertEquals("小小鱼", shadowOf(a).getResultIntent().getStringExtra("nick"));
     }
 
-    // J46: the babies list shows the parent's babies; a row opens the editor with that baby.
+    // J46: the babies list shows the parent's babies; a row opens the editor with that baby, whose result reloads the list.
     @Test
     public void babiesListOpensTheEditorOfARow() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000046");
@@ -198,6 +198,12 @@ public class MyTabTest {
         assertEquals(69, edit.requestCode);
         assertEquals(str(second, "id"), edit.intent.getStringExtra("babyid"));
         assertEquals("二宝", edit.intent.getStringExtra("nick"));
+
+        // The editor's result 69 with isupdate reloads the list from the server.
+        second.addProperty("name", "二宝贝");
+        shadowOf(a).receiveResult(edit.intent, 69, new Intent().putExtra("isupdate", true));
+        waitFor(() -> "二宝贝".equals(((TextView) list.getAdapter().getView(1, null, list)
+                .findViewById(R.id.item_my_baby_nick)).getText().toString()));
     }
 
     // J47: choosing a girl opens the details with sex 2.

@@ -44,9 +44,21 @@ class CatalogApi {
         s.route("nearbyOrganization", req -> page(institutions(st, req), req));
         s.route("nearbyInstitution", req -> page(institutions(st, req), req));
         s.route("detail", req -> institutionDetail(st, req));
-        s.route("commentList", req -> page(filter(st.seed("courseComments"),
-                c -> str(c, "courseId").equals(req.get("id"))), req));
+        s.route("commentList", req -> page(comments(st, req.get("id")), req));
         s.route("versionCheck", req -> st.seedById("versions", req.get("id")));
+    }
+
+    /** A course's comments as the app reads them: the author under name, createTime in epoch seconds. */
+    static List<JsonObject> comments(Store st, String courseId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : filter(st.seed("courseComments"), c -> str(c, "courseId").equals(courseId))) {
+            JsonObject row = c.deepCopy();
+            row.addProperty("name", str(c, "nickName"));
+            row.addProperty("createTime", String.valueOf(java.time.LocalDateTime.parse(str(c, "createTime"), OrderApi.TIME)
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
+            out.add(row);
+        }
+        return out;
     }
 
     /** Sub-categories of a category ("0" gives the home sections); flagEnable=1 keeps the enabled ones. */

@@ -147,6 +147,10 @@ public class CommonUtils {
         toast.show();
     }
 
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Haversine great-circle distance. Inputs are degrees and R is in km, so the result is km,
      * rounded to 4 decimals (1.234567 becomes 1.2346). Every call is logged.
@@ -586,7 +590,7 @@ public class CommonUtils {
         }, 200);
     }
 
-    public static void postWithToken(Context context, ResponseCallback callBack) {
+    public static void postWithToken(Context context, com.zhy.http.okhttp.callback.Callback callBack) {
         // context must be an Activity or the cast throws.
         String token = AppPreferences.getInstance().getString2((Activity) context, AppPreferences.getInstance().token);
         // With no stored token nothing is sent and callBack is never called.

@@ -150,8 +150,8 @@ public class CourseDetailCallback extends b_2 {
                 this.activity.totalPrice = this.activity.extraJson.optString("price");
                 if (!CommonUtils.isEmpty(this.activity.totalPrice)) {
 
-                    // loadCoupons runs only when a price is present.
-                    this.activity.loadCoupons();
+                    // requestCoupon runs only when a price is present.
+                    this.activity.requestCoupon();
 
                     // Only the exact string "0" counts as free. "0.00" is parsed and takes the
                     // paid path with "立即支付".

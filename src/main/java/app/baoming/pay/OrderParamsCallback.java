@@ -52,7 +52,7 @@ public class OrderParamsCallback extends b_2 {
                         this.activity.payBody = dataJSONObject.optString("noncestr");
                         this.activity.payMethodCode = dataJSONObject.optString("package");
                         this.activity.payChannel = dataJSONObject.optString("partnerid");
-                        this.activity.prepayId = dataJSONObject.optString("prepayid");
+                        this.activity.payMchId = dataJSONObject.optString("prepayid");
                         this.activity.payTradeType = dataJSONObject.optString("sign");
                         this.activity.payNotifyUrl = dataJSONObject.optString("timestamp");
 

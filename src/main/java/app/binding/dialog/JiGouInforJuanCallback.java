@@ -42,7 +42,7 @@ public class JiGouInforJuanCallback extends ResponseCallback {
             if (!CommonUtils.isEmpty(text) && text.equals("200")) {
                 CommonUtils.showToast(this.adapter.activity, "领取成功");
                 // Reset to the first page and reload the coupons
-                this.adapter.activity.page = 1;
+                this.adapter.activity.pageIndex = 1;
                 this.adapter.activity.couponList.clear();
                 this.adapter.activity.loadCoupons();
             } else {

@@ -41,8 +41,8 @@ public class KeChengInforJuanCallback extends ResponseCallback {
             if (!CommonUtils.isEmpty(text) && text.equals("200")) {
                 CommonUtils.showToast(this.adapter.activity, "领取成功");
                 // Reset to the first page and reload the coupons
-                this.adapter.activity.page = 1;
-                this.adapter.activity.couponList.clear();
+                this.adapter.activity.couponPage = 1;
+                this.adapter.activity.coupons.clear();
                 this.adapter.activity.loadCoupons();
             } else {
                 // A missing message gives "", so this toast can be blank.

@@ -25,7 +25,7 @@ public class CollectCourseCallback extends b_2 {
             if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                 CommonUtils.showCenterToast(activity, "收藏成功");
                 // On success the course detail is reloaded from the activity.
-                KeChengInformetionActivity.reloadCourseDetail(activity);
+                activity.loadCourseDetail();
             } else {
                 CommonUtils.showCenterToast(activity, json.optString("message"));
             }

@@ -25,7 +25,7 @@ public class CourseFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a token the login screen opens at once and no request is sent.
-        if (!CommonUtils.isEmpty(owner.activity.token)) {
+        if (!CommonUtils.isEmpty(owner.activity.accessToken)) {
             CommonUtils.postWithToken(owner.activity, new ResponseCallback() {
                 @Override
                 public void onSuccess(Object result, int id) {

@@ -31,7 +31,7 @@ public class CourseUnfavoriteCallback extends ResponseCallback {
             if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                 CommonUtils.showCenterToast(activity, "已取消收藏");
                 // Reloads the course detail so the favourite state shown reflects the server.
-                KeChengInformetionActivity.reloadCourseDetail(activity);
+                activity.loadCourseDetail();
             } else {
                 CommonUtils.showCenterToast(activity, object.optString("message"));
             }

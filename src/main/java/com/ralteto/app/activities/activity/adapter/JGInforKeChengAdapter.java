@@ -324,50 +324,50 @@ public class JGInforKeChengAdapter extends BaseAdapter {
      * ViewBinder.
      */
     public class ViewHolder {
-        @BindView
+        @BindView(R.id.search_kecheng_image)
         public ShapeImageView searchKechengImage;
-        @BindView
+        @BindView(R.id.search_kecheng_class)
         public TextView searchKechengClass;
-        @BindView
+        @BindView(R.id.search_kecheng_biaoqian)
         public LinearLayout searchKechengBiaoqian;
-        @BindView
+        @BindView(R.id.search_kecheng_juan)
         public RLinearLayout searchKechengJuan;
-        @BindView
+        @BindView(R.id.search_kecheng_juan_name)
         public TextView searchKechengJuanName;
-        @BindView
+        @BindView(R.id.search_kecheng_title)
         public TextView searchKechengTitle;
-        @BindView
+        @BindView(R.id.search_kecheng_start)
         public TextView searchKechengStart;
-        @BindView
+        @BindView(R.id.search_kecheng_school)
         public TextView searchKechengSchool;
-        @BindView
+        @BindView(R.id.search_kecheng_km)
         public TextView searchKechengKm;
-        @BindView
+        @BindView(R.id.search_kecheng)
         public LinearLayout searchKecheng;
-        @BindView
+        @BindView(R.id.search_kecheng_money)
         public TextView searchKechengMoney;
-        @BindView
+        @BindView(R.id.search_kecheng_mianfei)
         public LinearLayout searchKechengMianfei;
-        @BindView
+        @BindView(R.id.search_kecheng_mianfei_minge)
         public TextView searchKechengMianfeiMinge;
-        @BindView
+        @BindView(R.id.search_kecheng_mianfei_yuanjia)
         public TextView searchKechengMianfeiYuanjia;
-        @BindView
+        @BindView(R.id.search_kecheng_teacher_header)
         public ShapeImageView searchKechengTeacherHeader;
-        @BindView
+        @BindView(R.id.search_kecheng_teacher_name)
         public TextView searchKechengTeacherName;
-        @BindView
+        @BindView(R.id.search_kecheng_teacher_type)
         public TextView searchKechengTeacherType;
-        @BindView
+        @BindView(R.id.search_kecheng_shengyu_start)
         public TextView searchKechengShengyuStart;
-        @BindView
+        @BindView(R.id.search_kecheng_shengyu_week)
         public TextView searchKechengShengyuWeek;
-        @BindView
+        @BindView(R.id.search_kecheng_shengyu_time)
         public TextView searchKechengShengyuTime;
 
-        @BindView
+        @BindView(R.id.search_kecheng_type)
         public RTextView searchKechengType;
-        @BindView
+        @BindView(R.id.search_kecheng_background)
         public RLinearLayout searchKechengBackground;
 
         public ViewHolder(View view) {

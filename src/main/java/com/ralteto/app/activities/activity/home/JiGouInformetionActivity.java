@@ -860,7 +860,7 @@ public class JiGouInformetionActivity extends BaseActivity {
      */
     public void loadCoupons() {
         Log.e("infor", "获取课程优惠卷接口==" + AppConfig.getInstance().couponApiUrl + "businessId=" + businessId + "&currentPage=" + pageIndex + "&pageSize=10");
-        String url = AppConfig.getInstance().couponListUrl + "businessId=558";
+        String url = AppConfig.getInstance().couponListUrl + "businessId=" + businessId;
         GetRequest request = new GetRequest(url, null, null, null, 0);
         new RequestCall(request).execute(new StringCallback() {
             @Override

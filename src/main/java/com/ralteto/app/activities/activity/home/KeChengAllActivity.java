@@ -84,8 +84,7 @@ public class KeChengAllActivity  extends BaseActivity  {
 		courseId =getIntent().getStringExtra("id");
 		latitude =getIntent().getStringExtra("lat");
 		longitude =getIntent().getStringExtra("lng");
-		// The "id" extra only decides whether the first load runs. It is not part of the request
-		// URL.
+		// The "id" extra is the institution's id; without it nothing loads.
 		if(!CommonUtils.isEmpty(courseId)){
 
 			loadCourses();
@@ -130,9 +129,8 @@ public class KeChengAllActivity  extends BaseActivity  {
 		loadingDialog.b("加载数据中…");
 		loadingDialog.a.setCancelable(true);
 		loadingDialog.d();
-		// Page size 10, businessId and status are fixed. Only currentPage and the coordinates
-		// change between calls.
-		String url = AppConfig.getInstance().courseListUrl+"businessId=558&currentPage="+currentPage +"&pageSize=10&status=3&lat="+latitude+"&lng="+longitude;
+		// Page size 10 and status are fixed. businessId is the institution from the "id" extra.
+		String url = AppConfig.getInstance().courseListUrl+"businessId="+courseId+"&currentPage="+currentPage +"&pageSize=10&status=3&lat="+latitude+"&lng="+longitude;
 		a_2 params = new a_2(url, null, null,null, 0);
 		new d_2(params).a(new InstitutionCourseCallback(this, loadingDialog));
 

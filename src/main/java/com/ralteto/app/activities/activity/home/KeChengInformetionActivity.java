@@ -369,7 +369,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                 //分享课程
                 if (!CommonUtils.isEmpty(courseId)) {
                     //添加分享记录
-                    String shareUrl = AppConfig.getInstance().shareRecordUrl + "id=" + "1269810503286091778";
+                    String shareUrl = AppConfig.getInstance().shareRecordUrl + "id=" + courseId;
                     e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(shareUrl, null, null, null, 0);
                     d_2 httpExecutor = new d_2(requestParams);
                     httpExecutor.a(new ShareRecordCallback(this));
@@ -1012,7 +1012,7 @@ public class KeChengInformetionActivity extends BaseActivity {
      * CourseCommentCallback.
      */
     public static void loadComments(KeChengInformetionActivity activity) {
-        String HttpUrl = AppConfig.getInstance().commentListUrl + "currentPage=" + activity.commentPage + "&pageSize=10" + "&id=" + "1269810503286091778";
+        String HttpUrl = AppConfig.getInstance().commentListUrl + "currentPage=" + activity.commentPage + "&pageSize=10" + "&id=" + activity.courseId;
         e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, null, 0);
         d_2 httpExecutor = new d_2(requestParams);
         httpExecutor.a(new CourseCommentCallback(activity));
@@ -1032,7 +1032,7 @@ public class KeChengInformetionActivity extends BaseActivity {
      */
     public static void unlikeCourse(KeChengInformetionActivity activity, final String courseId) {
         String HttpUrl = AppConfig.getInstance().collectCourseUrl + "courseId=" + courseId + "&isLike=false";
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, null, 0);
+        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, java.util.Collections.singletonMap("x-access-token", activity.accessToken), 0);
         d_2 httpExecutor = new d_2(requestParams);
         httpExecutor.a(new CourseUnfavoriteCallback(activity));
     }
@@ -1043,7 +1043,7 @@ public class KeChengInformetionActivity extends BaseActivity {
      */
     public static void likeCourse(KeChengInformetionActivity activity, final String courseId) {
         String HttpUrl = AppConfig.getInstance().collectCourseUrl + "courseId=" + courseId + "&isLike=true";
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, null, 0);
+        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, java.util.Collections.singletonMap("x-access-token", activity.accessToken), 0);
         d_2 httpExecutor = new d_2(requestParams);
         httpExecutor.a(new CollectCourseCallback(activity));
 

@@ -176,7 +176,7 @@ public class BaoMingBuyActivity extends BaseActivity {
 
     public BaoMingBuyActivity() {
         // Runs at construction, before onCreate and before any view exists.
-        CommonUtils.getInstance().init();
+        CommonUtils.getInstance();
     }
 
     @Override

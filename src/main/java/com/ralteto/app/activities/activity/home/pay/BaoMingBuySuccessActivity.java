@@ -83,9 +83,8 @@ public class BaoMingBuySuccessActivity extends BaseActivity {
         createBy = AppPreferences.getInstance().getPrefs(this).getString(AppPreferences.getInstance().userId,"");
 
         Intent intent = getIntent();
-        // Read as an int extra, so a missing extra or one of another type gives 0. The int is
-        // widened to double for display, so 99 shows as ￥99.0.
-        double jiage = intent.getIntExtra("jiage",0);
+        // The form puts the price as a double (its static payPrice), so 99 shows as ￥99.0.
+        double jiage = intent.getDoubleExtra("jiage",0);
         orderNo = intent.getStringExtra("orderNo");
         jgId = intent.getStringExtra("jg_id");
         kcId = intent.getStringExtra("kc_id");

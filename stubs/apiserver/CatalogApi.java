@@ -151,7 +151,21 @@ class CatalogApi {
         long d = distance(req, str(org, "lat"), str(org, "lng"));
         card.addProperty("distance", d < 0 ? "" : String.valueOf(d));
         card.add("coupons", ApiServer.GSON.toJsonTree(coupons(st, str(course, "businessId"), str(course, "id"))));
+        // Cards read the start date and the first lesson's begin and end (gradeBegin, gradeEnd) as epoch milliseconds.
+        java.time.LocalDate start = java.time.LocalDate.parse(str(course, "startTime"));
+        java.util.regex.Matcher hm = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{2})(?:-(\\d{1,2}):(\\d{2}))?").matcher(str(course, "classTime"));
+        boolean found = hm.find();
+        java.time.LocalDateTime begin = start.atTime(found ? Integer.parseInt(hm.group(1)) : 9, found ? Integer.parseInt(hm.group(2)) : 0);
+        java.time.LocalDateTime end = found && hm.group(3) != null ? start.atTime(Integer.parseInt(hm.group(3)), Integer.parseInt(hm.group(4)))
+                : begin.plusMinutes((long) num(course.getAsJsonArray("courseSetMeals").get(0).getAsJsonObject(), "lessonTime"));
+        card.addProperty("startTime", String.valueOf(millis(start.atStartOfDay())));
+        card.addProperty("gradeBegin", String.valueOf(millis(begin)));
+        card.addProperty("gradeEnd", String.valueOf(millis(end)));
         return card;
+    }
+
+    static long millis(java.time.LocalDateTime t) {
+        return t.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Courses by status, name (or keyword), institution, category and grade, as cards. */
@@ -161,7 +175,7 @@ class CatalogApi {
         for (JsonObject c : st.seed("courses")) {
             if (matches(c, "status", req.get("status")) && str(c, "name").contains(name)
                     && matches(c, "businessId", req.get("businessId"))
-                    && inList(c, "categoryIds", req.get("categoryIds")) && inList(c, "grades", req.get("grade"))
+                    && inList(st, c, "categoryIds", req.get("categoryIds")) && inList(c, "grades", req.get("grade"))
                     && extra.test(c)) {
                 out.add(card(st, c, req));
             }
@@ -171,18 +185,30 @@ class CatalogApi {
 
     /** True when asked is empty or one of its comma-separated values is in the object's array. */
     static boolean inList(JsonObject o, String key, String asked) {
+        return inList(null, o, key, asked);
+    }
+
+    /** As above; with the store, a category also matches under any of its parents ("0" is the root of all). */
+    static boolean inList(Store st, JsonObject o, String key, String asked) {
         if (asked.isEmpty()) {
             return true;
         }
         JsonArray values = o.getAsJsonArray(key);
         for (String a : asked.split(",")) {
             for (JsonElement v : values == null ? new JsonArray() : values) {
-                if (v.getAsString().equals(a.trim())) {
-                    return true;
+                for (String id = v.getAsString(); id != null && !id.isEmpty(); id = parent(st, id)) {
+                    if (id.equals(a.trim())) {
+                        return true;
+                    }
                 }
             }
         }
         return false;
+    }
+
+    private static String parent(Store st, String categoryId) {
+        JsonObject c = st == null ? null : st.seedById("categories", categoryId);
+        return c == null ? null : str(c, "parentId");
     }
 
     /** Institutions by status, area, category, name and range (metres from lat, lng), nearest first. */
@@ -236,6 +262,9 @@ class CatalogApi {
             throw new ApiError("500", "机构不存在");
         }
         JsonObject detail = org.deepCopy();
+        // The page reads the founding date as epoch milliseconds.
+        detail.addProperty("foundTime", String.valueOf(java.time.LocalDate.parse(str(org, "foundTime"))
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         long d = distance(req, str(org, "lat"), str(org, "lng"));
         detail.addProperty("distance", d < 0 ? "" : String.valueOf(d));
         detail.add("coupons", ApiServer.GSON.toJsonTree(coupons(st, str(org, "id"), "")));

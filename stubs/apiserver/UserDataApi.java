@@ -136,7 +136,9 @@ class UserDataApi {
         s.route("nearbyCoupon", req -> page(couponRows(st, req, filter(st.seed("coupons"),
                 c -> CatalogApi.matches(c, "type", req.get("type")))), req));
         s.route("receiveCoupon", req -> {
-            String user = req.user();
+            // The institution page sends no token, only the phone the parent logged in with.
+            JsonObject byPhone = req.userId == null ? st.accountByPhone(req.get("phone")) : null;
+            String user = byPhone != null ? str(byPhone, "id") : req.user();
             String couponId = req.require("couponId", "参数错误");
             JsonObject coupon = st.seedById("coupons", couponId);
             if (coupon == null) {

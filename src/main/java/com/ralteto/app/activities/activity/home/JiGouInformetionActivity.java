@@ -792,9 +792,9 @@ public class JiGouInformetionActivity extends BaseActivity {
      * 获取课程列表
      */
     public final void loadCourses(String changgui) {
-        // Always requests page 1 with 10 rows. The field categoryId is sent as the businessId
-        // parameter, and the argument is sent as categoryIds.
-        String url = AppConfig.getInstance().courseListUrl + "currentPage=1&pageSize=10&status=3&businessId=" + categoryId + "&categoryIds=" + changgui;
+        // Always requests page 1 with 10 rows of this institution. The argument is sent as
+        // categoryIds.
+        String url = AppConfig.getInstance().courseListUrl + "currentPage=1&pageSize=10&status=3&businessId=" + businessId + "&categoryIds=" + changgui;
         GetRequest request = new GetRequest(url, null, null, null, 0);
         new RequestCall(request).execute(new StringCallback() {
             @Override

@@ -51,6 +51,13 @@ public class AppPreferences {
 	public String getString2(Context context, String key) {
 		return getPrefs(context).getString(key, "");
 	}
+
+	/**
+	 * The same as getString2, under the name most callers use.
+	 */
+	public String getString(Context context, String key) {
+		return getString2(context, key);
+	}
 	
 	public void putInt(Context context, String key, int value) {
 		SharedPreferences.Editor editor = getPrefs(context).edit();

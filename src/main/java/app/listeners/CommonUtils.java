@@ -147,6 +147,10 @@ public class CommonUtils {
         toast.show();
     }
 
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Haversine great-circle distance. Inputs are degrees and R is in km, so the result is km,
      * rounded to 4 decimals (1.234567 becomes 1.2346). Every call is logged.

@@ -27,13 +27,13 @@ public class PaidOrderBinder<T extends Fragment_DingDan_YiFuKuan> implements Unb
 		// Only checks the view's type; the result is not stored
 		TextView gotoHomeText = finder.castView(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
 		// The description names onViewClicked, but the click starts MainActivity from
-		// target.context directly.
+		// target.getContext() directly.
 		view.setOnClickListener(new ViewClickListener() {
 			@Override
 			public void doClick(View view) {
 				// Go back to the home screen
-				Intent intent = new Intent(target.context, MainActivity.class);
-				target.context.startActivity(intent);
+				Intent intent = new Intent(target.getContext(), MainActivity.class);
+				target.getContext().startActivity(intent);
 			}
 		});
 		target.dingdanYizhifuKong = finder.castView(finder.findRequiredView(obj, R.id.dingdan_yizhifu_kong, "field 'dingdanYizhifuKong'"), R.id.dingdan_yizhifu_kong, "field 'dingdanYizhifuKong'", LinearLayout.class);

@@ -40,8 +40,8 @@ public class CancelPaikeCallback extends StringCallback {
                 // Paging is reset and the list emptied before refreshData, so the reload starts
                 // from page one.
                 adapter.fragment.currentPage = 1;
-                adapter.fragment.orderList.clear();
-                adapter.fragment.refreshData();
+                adapter.fragment.orders.clear();
+                adapter.fragment.loadOrders();
             } else {
                 CommonUtils.showCenterToast(adapter.fragment.getActivity(), jsonObject.optString("message"));
             }

@@ -30,9 +30,9 @@ public class ConfirmScheduleCallback extends ResponseCallback {
                 CommonUtils.showToast(adapter.fragment.getContext(), "已确认排课");
                 // Page resets to 1 and the list clears before reloading, so the list is rebuilt
                 // from the first page rather than appended to.
-                adapter.fragment.page = 1;
-                adapter.fragment.dataList.clear();
-                adapter.fragment.loadData();
+                adapter.fragment.currentPage = 1;
+                adapter.fragment.orders.clear();
+                adapter.fragment.loadOrders();
                 return;
             }
             CommonUtils.showToast(adapter.fragment.getContext(), jSONObject.optString("message"));

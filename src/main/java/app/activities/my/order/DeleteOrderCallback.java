@@ -41,9 +41,9 @@ public class DeleteOrderCallback extends b_2 {
                 CommonUtils.showToast(adapter.fragment.h(), "删除成功");
                 // These are reset before requestData, so it runs with pageNum 1 and an empty
                 // dataList.
-                adapter.fragment.pageNum = 1;
-                adapter.fragment.dataList.clear();
-                adapter.fragment.requestData();
+                adapter.fragment.currentPage = 1;
+                adapter.fragment.orders.clear();
+                adapter.fragment.loadOrders();
             }else {
                 CommonUtils.showToast(adapter.fragment.h(), object.getString("message"));
             }

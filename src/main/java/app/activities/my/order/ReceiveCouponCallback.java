@@ -38,8 +38,8 @@ public class ReceiveCouponCallback extends ResponseCallback {
                 // Page resets to 1 and the list clears before reloading, so the list is rebuilt
                 // rather than appended to.
                 adapter.fragment.page = 1;
-                adapter.fragment.dataList.clear();
-                adapter.fragment.loadData();
+                adapter.fragment.coupons.clear();
+                adapter.fragment.loadCoupons();
                 return;
             }
             CommonUtils.showToast(adapter.fragment.getContext(), jSONObject.optString("message"));

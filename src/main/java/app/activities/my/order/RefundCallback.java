@@ -42,8 +42,8 @@ public class RefundCallback extends StringCallback {
                 if (faileOrSuccess) {
                     CommonUtils.showCenterToast(adapter.fragment.getActivity(), "退款成功");
                     adapter.fragment.currentPage = 1;
-                    adapter.fragment.orderList.clear();
-                    adapter.fragment.refreshData();
+                    adapter.fragment.orders.clear();
+                    adapter.fragment.loadOrders();
                 } else {
                     CommonUtils.showCenterToast(adapter.fragment.getActivity(), "退款失败");
                 }

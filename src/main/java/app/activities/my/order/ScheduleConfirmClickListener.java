@@ -17,7 +17,7 @@ public class ScheduleConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ScheduleQueryCallback callback = this.parent;
         // Sends the order request first, then closes the dialog; both happen on every click.
-        MyDingDanYiZhiFuAdapter.requestOrderById(callback.adapter, callback.orderId);
+        MyDingDanYiZhiFuAdapter.queryOrder(callback.adapter, callback.orderId);
         DialogUtils.dismissDialog();
     }
 }

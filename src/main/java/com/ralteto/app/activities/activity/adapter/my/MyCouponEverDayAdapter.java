@@ -269,7 +269,7 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
         holder.itemCouponJuanUses.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(fragment.k(), MainActivity.class);
+                Intent intent = new Intent(fragment.getContext(), MainActivity.class);
                 fragment.v0(intent);
             }
         });
@@ -284,27 +284,27 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
      */
     public static class ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_coupon_juan_title)
         public TextView itemCouponJuanTitle;
-        @BindView
+        @BindView(R.id.item_coupon_juan_date)
         public TextView itemCouponJuanDate;
-        @BindView
+        @BindView(R.id.item_coupon_juan_shiyong_kecheng)
         public LinearLayout itemCouponJuanShiyongKecheng;
-        @BindView
+        @BindView(R.id.item_coupon_juan_right_money)
         public TextView itemCouponJuanRightMoney;
-        @BindView
+        @BindView(R.id.item_coupon_juan_right_manjian)
         public TextView itemCouponJuanRightManjian;
-        @BindView
+        @BindView(R.id.item_coupon_juan_add)
         public RTextView itemCouponJuanAdd;
-        @BindView
+        @BindView(R.id.item_coupon_juan_jigouname)
         public TextView itemCouponJuanJigouname;
-        @BindView
+        @BindView(R.id.item_coupon_juan_howlong)
         public TextView itemCouponJuanHowlong;
-        @BindView
+        @BindView(R.id.item_coupon_juan_howlong_km)
         public TextView itemCouponJuanHowlongKm;
-        @BindView
+        @BindView(R.id.item_coupon_juan_lingqu)
         public TextView itemCouponJuanLingqu;
-        @BindView
+        @BindView(R.id.item_coupon_juan_uses)
         public RTextView itemCouponJuanUses;
 
 

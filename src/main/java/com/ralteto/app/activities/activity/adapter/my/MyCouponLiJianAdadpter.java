@@ -174,22 +174,22 @@ public class MyCouponLiJianAdadpter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.item_coupon_juan_title)
         public TextView itemCouponJuanTitle;
-        @BindView
+        @BindView(R.id.item_coupon_juan_date)
         public TextView itemCouponJuanDate;
-        @BindView
+        @BindView(R.id.item_coupon_juan_shiyong_kecheng)
         public LinearLayout itemCouponJuanShiyongKecheng;
-        @BindView
+        @BindView(R.id.item_coupon_juan_right_money)
         public TextView itemCouponJuanRightMoney;
-        @BindView
+        @BindView(R.id.item_coupon_juan_right_manjian)
         public TextView itemCouponJuanRightManjian;
 
-        @BindView
+        @BindView(R.id.item_coupon_juan_jigouname)
         public TextView itemCouponJuanJigouname;
-        @BindView
+        @BindView(R.id.item_coupon_juan_howlong)
         public TextView itemCouponJuanHowlong;
-        @BindView
+        @BindView(R.id.item_coupon_juan_uses)
         public RTextView itemCouponJuanUses;
 
 

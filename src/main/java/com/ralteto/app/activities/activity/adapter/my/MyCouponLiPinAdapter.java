@@ -190,27 +190,27 @@ public class MyCouponLiPinAdapter extends BaseAdapter {
      * reference to its adapter.
      */
     public class ViewHolder {
-        @BindView
+        @BindView(R.id.item_coupon_juan_title)
         public TextView itemCouponJuanTitle;//标题
-        @BindView
+        @BindView(R.id.item_coupon_juan_date)
         public TextView itemCouponJuanDate;//日期
-        @BindView
+        @BindView(R.id.item_coupon_juan_shiyong_kecheng)
         public LinearLayout itemCouponJuanShiyongKecheng;//适用课程
-        @BindView
+        @BindView(R.id.item_coupon_juan_right_money)
         public TextView itemCouponJuanRightMoney;//右边面额数字
-        @BindView
+        @BindView(R.id.item_coupon_juan_right_manjian)
         public TextView itemCouponJuanRightManjian;//右边满减多少钱
-        @BindView
+        @BindView(R.id.item_coupon_juan_jigouname)
         public TextView itemCouponJuanJigouname;//机构名称
-        @BindView
+        @BindView(R.id.item_coupon_juan_howlong)
         public TextView itemCouponJuanHowlong;//离你多远
-        @BindView
+        @BindView(R.id.item_coupon_juan_uses)
         public RTextView itemCouponJuanUses;//去使用
-        @BindView
+        @BindView(R.id.item_coupon_juan_logo)
         public ShapeImageView itemCouponJuanLogo;//logo
-        @BindView
+        @BindView(R.id.item_coupon_juan_content)
         public TextView itemCouponJuanContent;//商家介绍
-        @BindView
+        @BindView(R.id.item_coupon_juan_right)
         public LinearLayout itemCouponJuanRight;//右边布局
 
 

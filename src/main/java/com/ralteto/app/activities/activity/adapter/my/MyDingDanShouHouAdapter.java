@@ -136,7 +136,7 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
                 }else {
                     time = paymentTime;
                 }
-                String jiaoyitime = CommonUtils.getInstance().formatTime(time);
+                String jiaoyitime = CommonUtils.getInstance().timestampToDate(time);
                 if (jiaoyitime != null) {
                     holder.dingdanDaizhifuJiaoyiTime.setText(jiaoyitime);
                 }
@@ -303,47 +303,47 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
      */
     public class ViewHolder {
 
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_image)
         public ShapeImageView dingdanDaizhifuImage;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_jigou_logo)
         public RImageView dingdanDaizhifuJigouLogo;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_paike_cencel)
         public RTextView dingdanDaizhifuPaikeCencel;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_tuikuan)
         public RTextView dingdanDaizhifuTuikuan;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_jigou_name)
         public TextView dingdanDaizhifuJigouName;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_title)
         public TextView dingdanDaizhifuTitle;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_student)
         public TextView dingdanDaizhifuStudent;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_type)
         public TextView dingdanDaizhifuKcType;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_infor_type)
         public TextView dingdanDaizhifuKcInforType;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_infor_date)
         public TextView dingdanDaizhifuKcInforDate;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_infor_jie)
         public TextView dingdanDaizhifuKcInforJie;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_infor_timelong)
         public TextView dingdanDaizhifuKcInforTimelong;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_infor_beizhulist)
         public TextView dingdanDaizhifuKcInforBeizhulist;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_jiaoyi_time)
         public TextView dingdanDaizhifuJiaoyiTime;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_jiaoyi_youhui)
         public TextView dingdanDaizhifuJiaoyiYouhui;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_jiaoyi_code)
         public TextView dingdanDaizhifuJiaoyiCode;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_jiaoyi_money)
         public TextView dingdanDaizhifuJiaoyiMoney;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_open)
         public ImageView dingdanDaizhifuKcOpen;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc_infor)
         public RLinearLayout dingdanDaizhifuKcInfor;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_kc)
         public RelativeLayout dingdanDaizhifuKc;
-        @BindView
+        @BindView(R.id.dingdan_daizhifu_jigou)
         public RelativeLayout dingdanDaizhifuJigou;
 
         public ViewHolder(View view) {

@@ -38,7 +38,7 @@ import app.activities.my.order.CourseQualityChoiceListener;
 import app.activities.my.order.CourseWrongChoiceListener;
 import app.activities.my.order.NotBuyChoiceListener;
 import app.activities.my.order.OrderClickListener;
-import app.activities.my.order.OrderQueryCallback;
+import app.activities.my.order.ConfirmScheduleCallback;
 import app.activities.my.order.RefundSubmitListener;
 import app.activities.my.order.ScheduleQueryCallback;
 import app.activities.my.order.SetMealDataCallback;
@@ -72,7 +72,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
         this.expandedStates = expandedStates;
         this.orders = orders;
         // Sent as the x-access-token header on the set-meal and schedule requests.
-        accessToken = AppPreferences.getInstance().readString(fragment.h(), AppPreferences.getInstance().token);
+        accessToken = AppPreferences.getInstance().getString2(fragment.h(), AppPreferences.getInstance().token);
         // This Volley queue is used only by loadImage.
         requestQueue = DialogUtils.newRequestQueue(fragment.h());
     }
@@ -83,7 +83,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
         // as "?" or "&".
         String url = AppConfig.getConfig().orderQueryUrl + "id=" + id;
         GetRequest request = new GetRequest(url, null, null, null, 0);
-        new RequestCall(request).execute(new OrderQueryCallback(adapter));
+        new RequestCall(request).execute(new ConfirmScheduleCallback(adapter));
     }
 
     /**

@@ -90,7 +90,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
         View view = inflater.inflate(R.layout.fragment_wuxiao, container, false);
         ButterKnife.bind(this, view);
 
-        AppPreferences.getInstance().getString(couponActivity, AppPreferences.getInstance().accountIdKey);
+        AppPreferences.getInstance().getString(couponActivity, AppPreferences.getInstance().userId);
 
         // Whatever h() returns must be a MyCouponActivity or null. Any other type makes this cast
         // throw ClassCastException.
@@ -104,7 +104,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
         super.F(savedInstanceState);
 
         // Read before the first load, because loadCoupons sends it as the x-access-token header.
-        accessToken = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().tokenKey);
+        accessToken = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().token);
 
         loadCoupons();
 

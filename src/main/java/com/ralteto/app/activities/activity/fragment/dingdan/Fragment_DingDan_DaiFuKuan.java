@@ -90,8 +90,8 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
         dingdanActivity = (MyDingDanActivity) h();
         // Both values must be read before the first load. The account id goes into the query and
         // the token into the header.
-        paymentAccountId = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().accountIdKey);
-        accessToken = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().tokenKey);
+        paymentAccountId = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().userId);
+        accessToken = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().token);
 
         //获取未付款订单
         loadUnpaidOrders();

@@ -81,10 +81,10 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
         // request header.
         accountId= AppPreferences.getInstance().
                 getString2(activity, AppPreferences.getInstance().
-                        USER_ID);
+                        userId);
         token=  AppPreferences.getInstance().
                 getString2(activity, AppPreferences.getInstance().
-                        TOKEN);
+                        token);
         loadOrders();
         // Both pull directions are enabled: a appends the next page, and b restarts from page one.
         dingdanShouhouListview.setMode(PullToRefreshBase.Mode.BOTH);

@@ -81,10 +81,10 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
         // request.
         accountId= AppPreferences.getInstance().
                 getString2(activity, AppPreferences.getInstance().
-                        USER_ID);
+                        userId);
         token=  AppPreferences.getInstance().
                 getString2(activity, AppPreferences.getInstance().
-                        TOKEN);
+                        token);
         loadOrders();
         // Both pull directions are enabled: a loads and appends the next page, and b starts over
         // at page one.

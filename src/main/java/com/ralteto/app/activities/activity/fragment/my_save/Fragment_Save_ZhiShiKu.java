@@ -166,7 +166,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
         // For example, with currentPage 3 the URL ends "pageSize=10&currentPage=3".
         // saveKnowledgeUrl must already end with a query separator.
         getBuilder.a = AppConfig.getInstance().saveKnowledgeUrl + "pageSize=10&currentPage=" + currentPage;
-        getBuilder.b().a(new b_2() {
+        getBuilder.b().a(new ListHandler() {
             @Override
             public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("save", "知识库列表失败");
@@ -240,6 +240,11 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
     }
 
     public MySaveZhiShiKuAdater adapter;
+
+    /** The list response handler; the row click listener reaches the fragment through it. */
+    public abstract class ListHandler extends b_2 {
+        public final Fragment_Save_ZhiShiKu zhiShiKuFragment = Fragment_Save_ZhiShiKu.this;
+    }
 
 
 }

@@ -27,7 +27,7 @@ class OrderApi {
     static void register(ApiServer s) {
         Store st = s.store;
         s.route("createOrder", req -> createOrder(st, req));
-        // paymentStatus 1 = awaiting payment, 2 = paid; status 3 = after-sale (refund asked).
+        // paymentStatus 1 = awaiting payment, 2 = paid; status 3 = after-sale (refund asked). Order times are epoch milliseconds.
         s.route("order", req -> myOrders(st, req));
         s.route("IP", req -> myOrders(st, req));
         s.route("cancelOrder", req -> {
@@ -58,7 +58,7 @@ class OrderApi {
             }
             order.addProperty("status", "3");
             order.addProperty("refundDesc", req.get("desc"));
-            return null;
+            return true;
         });
         // reverseStatus of a paid order: 1 = lessons scheduled, 2 = schedule confirmed, 3 = schedule refused.
         s.route("orderSchedule", req -> {
@@ -67,8 +67,8 @@ class OrderApi {
             for (JsonObject lesson : lessonsOf(st, str(order, "id"))) {
                 JsonObject slot = new JsonObject();
                 slot.addProperty("id", str(lesson, "id"));
-                slot.addProperty("startTime", TIME.format(at(num(lesson, "courseBeginTime"))));
-                slot.addProperty("endTime", TIME.format(at(num(lesson, "courseEndTime"))));
+                slot.addProperty("startTime", (long) num(lesson, "courseBeginTime"));
+                slot.addProperty("endTime", (long) num(lesson, "courseEndTime"));
                 slots.add(slot);
             }
             return slots;
@@ -179,7 +179,7 @@ class OrderApi {
         order.addProperty("paymentAccountId", user);
         order.addProperty("paymentStatus", "1");
         order.addProperty("status", "1");
-        order.addProperty("createTime", TIME.format(LocalDateTime.now()));
+        order.addProperty("createTime", System.currentTimeMillis());
         order.addProperty("setMealId", str(meal, "id"));
         order.addProperty("setMealName", str(meal, "name"));
         order.addProperty("courseId", str(course, "id"));
@@ -285,7 +285,7 @@ class OrderApi {
     static void markPaid(Store st, JsonObject order) throws ApiError {
         order.addProperty("paymentStatus", "2");
         order.addProperty("status", "2");
-        order.addProperty("paymentTime", TIME.format(LocalDateTime.now()));
+        order.addProperty("paymentTime", System.currentTimeMillis());
         order.addProperty("reverseStatus", "1");
         JsonObject meal = setMeal(st, str(order, "setMealId"));
         JsonObject owner = st.accountByPhone(str(st.seedById("institutions", str(order, "businessId")), "ownerPhone"));
@@ -297,7 +297,7 @@ class OrderApi {
             bill.addProperty("amount", num(order, "paidInAmount"));
             bill.addProperty("shopName", str(order, "businessName"));
             bill.addProperty("productName", str(order, "commodityName"));
-            bill.addProperty("createTime", str(order, "paymentTime"));
+            bill.addProperty("createTime", TIME.format(LocalDateTime.now()));
             st.addRow("bills", bill);
         }
         LocalDate day;
@@ -336,17 +336,14 @@ class OrderApi {
         return t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    private static LocalDateTime at(double millis) {
-        return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli((long) millis), ZoneId.systemDefault());
-    }
-
     private static List<JsonObject> lessonsOf(Store st, String orderId) {
         return filter(st.rows("lessons"), l -> str(l, "orderId").equals(orderId));
     }
 
     private static Object setReverseStatus(Store st, Req req, String status) throws ApiError {
-        JsonObject order = myOrder(st, req, st.rowById("orders", req.get("id")));
-        if (!"1".equals(str(order, "reverseStatus"))) {
+        // The app confirms a schedule by order id alone (no token); refusing one carries the token.
+        JsonObject order = "2".equals(status) ? st.rowById("orders", req.get("id")) : myOrder(st, req, st.rowById("orders", req.get("id")));
+        if (order == null || !"1".equals(str(order, "reverseStatus"))) {
             throw new ApiError("500", "排课已处理");
         }
         order.addProperty("reverseStatus", status);

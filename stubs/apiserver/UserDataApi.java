@@ -4,6 +4,7 @@ package apiserver;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -107,12 +108,14 @@ class UserDataApi {
                 }
                 return page(usable, req);
             }
-            return page(couponRows(st, req, filter(st.seed("coupons"),
+            List<JsonObject> rows = couponRows(st, req, filter(st.seed("coupons"),
                     c -> CatalogApi.matches(c, "businessId", req.get("businessId"))
                             && (req.get("courseId").isEmpty() || str(c, "courseId").isEmpty()
                             || str(c, "courseId").equals(req.get("courseId")))
                             && (req.get("couponWay").isEmpty() || "-1".equals(req.get("couponWay"))
-                            || str(c, "couponWay").equals(req.get("couponWay"))))), req);
+                            || str(c, "couponWay").equals(req.get("couponWay")))));
+            // The institution page asks without a page and reads data as the list itself.
+            return req.get("currentPage").isEmpty() ? rows : page(rows, req);
         });
         // The caller's coupons: with a page asked, one group (couponWay, -1 = expired); else the count of each group.
         s.route("coupon", req -> {
@@ -132,8 +135,10 @@ class UserDataApi {
         s.route("platformCoupon", req -> page(myCoupons(st, req, req.get("couponWay")), req));
         s.route("nearbyCoupon", req -> page(couponRows(st, req, filter(st.seed("coupons"),
                 c -> CatalogApi.matches(c, "type", req.get("type")))), req));
+        // The daily-coupon list receives without a token: its body names the account by phone.
         s.route("receiveCoupon", req -> {
-            String user = req.user();
+            JsonObject byPhone = req.userId == null ? st.accountByPhone(req.get("phone")) : null;
+            String user = byPhone != null ? str(byPhone, "id") : req.user();
             String couponId = req.require("couponId", "参数错误");
             JsonObject coupon = st.seedById("coupons", couponId);
             if (coupon == null) {
@@ -228,7 +233,14 @@ class UserDataApi {
             long d = CatalogApi.distance(req, str(org, "lat"), str(org, "lng"));
             row.addProperty("distance", d < 0 ? "" : String.valueOf(d));
             row.addProperty("isReceive", req.userId != null && !filter(st.rows("receivedCoupons"),
-                    r -> str(r, "couponId").equals(str(c, "id")) && str(r, "accountId").equals(req.userId)).isEmpty());
+                    r -> str(r, "couponId").equals(str(c, "id")) && str(r, "accountId").equals(req.userId)).isEmpty() ? "1" : "0");
+            if (str(c, "couponEndTime").compareTo(LocalDate.now().toString()) < 0) {
+                row.addProperty("status", "-1");
+            }
+            // The app reads coupon dates as epoch milliseconds.
+            for (String key : new String[] {"couponStartTime", "couponEndTime"}) {
+                row.addProperty(key, String.valueOf(LocalDate.parse(str(c, key)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            }
             out.add(row);
         }
         return out;
@@ -249,7 +261,8 @@ class UserDataApi {
         }
         List<JsonObject> rows = couponRows(st, req, coupons);
         for (JsonObject row : rows) {
-            row.addProperty("status", "-1".equals(couponWay) ? "3" : "1");
+            // 1: a coupon the caller holds (the invalid tab shows its rows under this status too).
+            row.addProperty("status", "1");
         }
         return rows;
     }

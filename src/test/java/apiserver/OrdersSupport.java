@@ -38,6 +38,7 @@ public final class OrdersSupport {
         AppPreferences prefs = AppPreferences.getInstance();
         prefs.putString(context, prefs.token, token);
         prefs.putString(context, prefs.userId, id);
+        prefs.putString(context, prefs.loginPhone, phone);
         return token;
     }
 
@@ -53,6 +54,14 @@ public final class OrdersSupport {
             JsonObject body = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
             return server.store.rowById("orders", body.getAsJsonObject("data").get("id").getAsString());
         }
+    }
+
+    /** Receives a catalog coupon for the parent through the server's receiveCoupon endpoint. */
+    public static void receiveCoupon(String token, String couponId) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "/api/receiveCoupon?couponId=" + couponId)
+                .header("x-access-token", token).build();
+        new okhttp3.OkHttpClient().newCall(request).execute().close();
     }
 
     /** The server's own bookkeeping of a confirmed payment. */

@@ -234,8 +234,8 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
                         loadingDialog.a.setCancelable(true);
                         loadingDialog.d();
 
-                        // The request's phone field is filled from the orgSelectScope preference.
-                        String phone = AppPreferences.getInstance().getString2(fragment.h(), AppPreferences.getInstance().orgSelectScope);
+                        // The request's phone field is the logged-in phone; the request carries no token.
+                        String phone = AppPreferences.getInstance().getString2(fragment.h(), AppPreferences.getInstance().loginPhone);
                         JSONObject jsonObject=new JSONObject();
                         try{
                             // 取本行优惠券的金额，而不是最后绑定的那一行

@@ -56,10 +56,10 @@ public final class OrdersSupport {
         }
     }
 
-    /** Receives a catalog coupon for the parent through the server's receiveCoupon endpoint. */
-    public static void receiveCoupon(String token, String couponId) throws Exception {
+    /** Calls one endpoint as the parent (e.g. "receiveCoupon?couponId=7001"), the way the detail screens do. */
+    public static void call(String token, String pathAndQuery) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url(server.baseUrl() + "/api/receiveCoupon?couponId=" + couponId)
+                .url(server.baseUrl() + "/api/" + pathAndQuery)
                 .header("x-access-token", token).build();
         new okhttp3.OkHttpClient().newCall(request).execute().close();
     }

@@ -278,9 +278,6 @@ class MiscApi {
         for (JsonObject o : paidOrders(st, businessId)) {
             JsonObject row = o.deepCopy();
             row.addProperty("state", str(o, "withdrawNo").isEmpty() ? "0" : "1");
-            // The list shows the payment time from a timestamp in milliseconds.
-            row.addProperty("paymentTime", LocalDateTime.parse(str(o, "paymentTime"), OrderApi.TIME)
-                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             row.addProperty("paymentAccountName", str(st.accounts.get(str(o, "paymentAccountId")), "nickName"));
             rows.add(row);
         }

@@ -135,6 +135,7 @@ class UserDataApi {
         s.route("platformCoupon", req -> page(myCoupons(st, req, req.get("couponWay")), req));
         s.route("nearbyCoupon", req -> page(couponRows(st, req, filter(st.seed("coupons"),
                 c -> CatalogApi.matches(c, "type", req.get("type")))), req));
+        // The daily-coupon list receives without a token: its body names the account by phone.
         s.route("receiveCoupon", req -> {
             // The institution page sends no token, only the phone the parent logged in with.
             JsonObject byPhone = req.userId == null ? st.accountByPhone(req.get("phone")) : null;
@@ -261,7 +262,8 @@ class UserDataApi {
         }
         List<JsonObject> rows = couponRows(st, req, coupons);
         for (JsonObject row : rows) {
-            row.addProperty("status", "-1".equals(couponWay) ? "3" : "1");
+            // 1: a coupon the caller holds (the invalid tab shows its rows under this status too).
+            row.addProperty("status", "1");
         }
         return rows;
     }

@@ -16,6 +16,7 @@ public class r1 implements e.b.a.e.g.b_2 {
     @Override
     public d_2 search() {
         d_2 result = new d_2();
+        result.b = query;
         for (Object[] p : Places.search(query.keyword, query.f)) {
             c_2 item = new c_2();
             item.i = (String) p[0];

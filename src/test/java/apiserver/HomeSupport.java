@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -102,10 +103,13 @@ public final class HomeSupport {
         return out;
     }
 
-    /** The texts of every row the list's adapter makes, row by row joined with "|". */
+    /** The texts of every row the list's adapter makes (header views left out), row by row joined with "|". */
     public static List<String> rows(AdapterView<?> list) {
         List<String> out = new ArrayList<>();
         Adapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             out.add(String.join("|", texts(adapter.getView(i, null, list))));
         }

@@ -14,7 +14,6 @@ import app.listeners.AppPreferences;
 import app.misc.DialogUtils;
 import app.ui.informetion.CityItemClickListener;
 import app.ui.informetion.CityPickerBinder;
-import app.ui.informetion.city.model.ContactEntity;
 import util.log.LogUtils;
 
 import com.ralteto.app.activities.R;

@@ -27,10 +27,10 @@ public final class KnowledgeSupport {
         ApiServer.useForApp(server);
     }
 
-    /** Stops the server and drops the preferences the singleton holds, so later tests start signed out. */
+    /** Stops the server and forgets the app's process-wide state, so later tests start signed out. */
     public static void stop() {
         server.stop();
-        AppPreferences.instance = null;
+        StartSupport.resetApp();
     }
 
     /** A new parent account with a live session, saved in the app's preferences the way log-in does; returns its id. */

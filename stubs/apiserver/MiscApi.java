@@ -90,13 +90,14 @@ class MiscApi {
             info.addProperty("serviceHotLine", str(version, "serviceHotLine"));
             return info;
         });
-        // An upload needs the file in the request body; data is the stored picture's address.
+        // An upload is kept as it came (the app's uploads carry only the isPublic/isHttps query,
+        // no file); data is the stored picture's address.
         for (String name : new String[] {"upload", "uploadImage", "avatarUpload"}) {
             s.route(name, req -> {
-                if (req.raw.length == 0) {
-                    throw new ApiError("500", "请选择要上传的图片");
-                }
-                return s.baseUrl() + "/img/upload-" + st.newId() + ".png";
+                JsonObject row = new JsonObject();
+                row.addProperty("size", req.raw.length);
+                row.addProperty("isPublic", req.get("isPublic"));
+                return s.baseUrl() + "/img/upload-" + str(st.addRow("uploads", row), "id") + ".png";
             });
         }
 
@@ -277,9 +278,6 @@ class MiscApi {
         for (JsonObject o : paidOrders(st, businessId)) {
             JsonObject row = o.deepCopy();
             row.addProperty("state", str(o, "withdrawNo").isEmpty() ? "0" : "1");
-            // The list shows the payment time from a timestamp in milliseconds.
-            row.addProperty("paymentTime", LocalDateTime.parse(str(o, "paymentTime"), OrderApi.TIME)
-                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             row.addProperty("paymentAccountName", str(st.accounts.get(str(o, "paymentAccountId")), "nickName"));
             rows.add(row);
         }

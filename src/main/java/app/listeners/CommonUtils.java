@@ -147,6 +147,10 @@ public class CommonUtils {
         toast.show();
     }
 
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Haversine great-circle distance. Inputs are degrees and R is in km, so the result is km,
      * rounded to 4 decimals (1.234567 becomes 1.2346). Every call is logged.
@@ -538,6 +542,18 @@ public class CommonUtils {
             week += "周六";
         }
         return week;
+    }
+
+    /**
+     * The meta-data of the app's manifest entry (the map SDK's key among them), or null.
+     */
+    public android.os.Bundle getMetaDta(Context context) {
+        try {
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public void hideKeyboard(Activity activity) {

@@ -151,7 +151,21 @@ class CatalogApi {
         long d = distance(req, str(org, "lat"), str(org, "lng"));
         card.addProperty("distance", d < 0 ? "" : String.valueOf(d));
         card.add("coupons", ApiServer.GSON.toJsonTree(coupons(st, str(course, "businessId"), str(course, "id"))));
+        // Cards read the start date and the first lesson's begin and end (gradeBegin, gradeEnd) as epoch milliseconds.
+        java.time.LocalDate start = java.time.LocalDate.parse(str(course, "startTime"));
+        java.util.regex.Matcher hm = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{2})(?:-(\\d{1,2}):(\\d{2}))?").matcher(str(course, "classTime"));
+        boolean found = hm.find();
+        java.time.LocalDateTime begin = start.atTime(found ? Integer.parseInt(hm.group(1)) : 9, found ? Integer.parseInt(hm.group(2)) : 0);
+        java.time.LocalDateTime end = found && hm.group(3) != null ? start.atTime(Integer.parseInt(hm.group(3)), Integer.parseInt(hm.group(4)))
+                : begin.plusMinutes((long) num(course.getAsJsonArray("courseSetMeals").get(0).getAsJsonObject(), "lessonTime"));
+        card.addProperty("startTime", String.valueOf(millis(start.atStartOfDay())));
+        card.addProperty("gradeBegin", String.valueOf(millis(begin)));
+        card.addProperty("gradeEnd", String.valueOf(millis(end)));
         return card;
+    }
+
+    static long millis(java.time.LocalDateTime t) {
+        return t.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Courses by status, name (or keyword), institution, category and grade, as cards. */

@@ -37,7 +37,16 @@ class MiscApi {
             row.addProperty("commentId", comment);
             return str(st.addRow("praises", row), "id");
         });
-        s.route("cancelPraise", req -> removeOwn(st, req, "praises", "点赞不存在"));
+        // The article's un-praise comes without a token (the praise id alone names it); a
+        // comment's comes with one, and then the praise must be the caller's.
+        s.route("cancelPraise", req -> {
+            JsonObject row = st.rowById("praises", req.get("id"));
+            if (row == null || (req.userId != null && !str(row, "accountId").equals(req.userId))) {
+                throw new ApiError("500", "点赞不存在");
+            }
+            st.rows("praises").remove(row);
+            return null;
+        });
         // Comments: level 1 on the article, level 2 a reply to a comment (commentId).
         s.route("addComment", req -> {
             String user = req.user();
@@ -48,11 +57,14 @@ class MiscApi {
             row.addProperty("createAuthor", str(account, "nickName"));
             row.addProperty("knowledgeId", req.require("knowledgeId", "参数错误"));
             row.addProperty("commentLevel", "2".equals(req.get("commentLevel")) ? "2" : "1");
-            row.addProperty("commentId", req.get("commentId"));
+            // A reply to a reply joins the thread of the comment that reply belongs to.
+            JsonObject replied = st.rowById("comments", req.get("commentId"));
+            row.addProperty("commentId", "2".equals(str(replied, "commentLevel")) ? str(replied, "commentId") : req.get("commentId"));
             row.addProperty("reviewedId", req.get("reviewedId"));
             row.addProperty("reviewedAuthor", req.get("reviewedAuthor"));
             row.addProperty("commentContent", req.require("commentContent", "请输入评论内容"));
-            row.addProperty("createTime", OrderApi.TIME.format(LocalDateTime.now()));
+            // Milliseconds, which the comment rows cut to seconds and format.
+            row.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             return str(st.addRow("comments", row), "id");
         });
         s.route("deleteComment", req -> {
@@ -78,13 +90,14 @@ class MiscApi {
             info.addProperty("serviceHotLine", str(version, "serviceHotLine"));
             return info;
         });
-        // An upload needs the file in the request body; data is the stored picture's address.
+        // An upload is kept as it came (the app's uploads carry only the isPublic/isHttps query,
+        // no file); data is the stored picture's address.
         for (String name : new String[] {"upload", "uploadImage", "avatarUpload"}) {
             s.route(name, req -> {
-                if (req.raw.length == 0) {
-                    throw new ApiError("500", "请选择要上传的图片");
-                }
-                return s.baseUrl() + "/img/upload-" + st.newId() + ".png";
+                JsonObject row = new JsonObject();
+                row.addProperty("size", req.raw.length);
+                row.addProperty("isPublic", req.get("isPublic"));
+                return s.baseUrl() + "/img/upload-" + str(st.addRow("uploads", row), "id") + ".png";
             });
         }
 
@@ -231,15 +244,6 @@ class MiscApi {
                 && str(p, "knowledgeId").equals(knowledgeId) && str(p, "commentId").equals(commentId));
     }
 
-    private static Object removeOwn(Store st, Req req, String kind, String missing) throws ApiError {
-        JsonObject row = st.rowById(kind, req.get("id"));
-        if (row == null || !str(row, "accountId").equals(req.user())) {
-            throw new ApiError("500", missing);
-        }
-        st.rows(kind).remove(row);
-        return null;
-    }
-
     private static List<JsonObject> schools(Store st, String phone) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject org : st.seed("institutions")) {
@@ -274,9 +278,6 @@ class MiscApi {
         for (JsonObject o : paidOrders(st, businessId)) {
             JsonObject row = o.deepCopy();
             row.addProperty("state", str(o, "withdrawNo").isEmpty() ? "0" : "1");
-            // The list shows the payment time from a timestamp in milliseconds.
-            row.addProperty("paymentTime", LocalDateTime.parse(str(o, "paymentTime"), OrderApi.TIME)
-                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             row.addProperty("paymentAccountName", str(st.accounts.get(str(o, "paymentAccountId")), "nickName"));
             rows.add(row);
         }

@@ -21,7 +21,7 @@ public class HomeGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayout
         fragment.topBelowHeight = fragment.homeTopBelow.getHeight();
         // 把高度和两个顶部布局交给滚动视图
         fragment.homeMyscorllview.scrollThreshold = fragment.topBelowHeight;
-        fragment.homeMyscorllview.normalHeader = fragment.homeTop;
-        fragment.homeMyscorllview.stickyHeader = fragment.homeKechengTops;
+        fragment.homeMyscorllview.stickyHeader = fragment.homeTop;
+        fragment.homeMyscorllview.normalHeader = fragment.homeKechengTops;
     }
 }

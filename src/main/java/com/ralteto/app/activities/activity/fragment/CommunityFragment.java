@@ -124,7 +124,7 @@ public class CommunityFragment extends l implements CustomAdapt {
         String url = AppConfig.getInstance().knowledgeListUrl + "currentPage=" + page + "&pageSize=10";
 
         a_2 params = new a_2(url, null, null, null, 0);
-        new d_2(params).a(new b_2() {
+        new d_2(params).a(new ItemHandler(this) {
             @Override
             public void b(Object result, int resultCode) {
                 String response = (String) result;
@@ -158,7 +158,7 @@ public class CommunityFragment extends l implements CustomAdapt {
                             }
                         }
                     } else {
-                        CommonUtils.showToast(h(), jsonObject.optString("message"));
+                        CommonUtils.showCenterToast(h(), jsonObject.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -173,6 +173,17 @@ public class CommunityFragment extends l implements CustomAdapt {
     }
 
     /**
+     * The list request's callback. The row click listener reaches the fragment through it.
+     */
+    public abstract static class ItemHandler extends b_2 {
+        public final CommunityFragment fragment;
+
+        public ItemHandler(CommunityFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
      * With AutoSize, false means scaling follows the screen height, using getSizeInDp as the
      * design size.
      */
@@ -183,6 +194,6 @@ public class CommunityFragment extends l implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenSizeInDp(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(h());
     }
 }

@@ -237,6 +237,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 if (selectedPaths.contains(oneImagePath)) {
                     selectedPaths.remove(oneImagePath);
                 }
+                selectedPaths.add(oneImagePath);
                 //这里上传到服务器上面，
                 File filej = new File(oneImagePath);
                 uploadImage(filej);
@@ -255,6 +256,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 if (selectedPaths.contains(twoImagePath)) {
                     selectedPaths.remove(twoImagePath);
                 }
+                selectedPaths.add(twoImagePath);
                 File filej = new File(twoImagePath);
                 uploadImage(filej);
 
@@ -274,6 +276,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 if (selectedPaths.contains(threeImagePath)) {
                     selectedPaths.remove(threeImagePath);
                 }
+                selectedPaths.add(threeImagePath);
                 File filej = new File(threeImagePath);
                 uploadImage(filej);
             }

@@ -59,7 +59,7 @@ public class SupportScreensTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // J73: feedback text goes to the server with the user's phone; a picked picture fills its slot.
+    // J73: feedback text goes to the server with the user's phone and the picked picture, which fills its slot.
     @Test
     public void feedbackIsStoredWithPhoneAndPictureFillsSlot() throws Exception {
         logIn(RuntimeEnvironment.getApplication(), "13800000073", "");
@@ -89,6 +89,7 @@ public class SupportScreensTest {
         JsonObject row = rows("feedback").get(before);
         assertEquals("课程表希望能导出", str(row, "content"));
         assertEquals("13800000073", str(row, "phone"));
+        assertEquals(file.getPath(), str(row.getAsJsonArray("picList").get(0).getAsJsonObject(), "url"));
         assertTrue(a.isFinishing());
     }
 

@@ -402,6 +402,10 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
                 UploadResult uploadResult = gson.fromJson(response,UploadResult.class);
                 if (uploadResult!=null){
                     CommonUtils.showCenterToast(MyShangHuRuZhuActivity.this,uploadResult.message);
+                    // The stored address goes to the photo that imageType names: 1 logo, 2 licence, 3 ID card.
+                    if (imageType == 1) image1Url = uploadResult.data;
+                    if (imageType == 2) jingyiImageUrl = uploadResult.data;
+                    if (imageType == 3) idImageUrl = uploadResult.data;
                 }
             }
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.util.Log;
 
-import app.data.model.stub.ImageUploadResult;
+import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
@@ -44,9 +44,9 @@ public class AvatarUploadCallback extends ResponseCallback {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        // A toast is shown only if the body parses into an ImageUploadResult. Nothing is shown
+        // A toast is shown only if the body parses into a UploadResult. Nothing is shown
         // when parsing fails.
-        ImageUploadResult result = new Gson().fromJson(responseStr, ImageUploadResult.class);
+        UploadResult result = new Gson().fromJson(responseStr, UploadResult.class);
         if (result != null) {
             CommonUtils.showCenterToast(activity, result.message);
         }

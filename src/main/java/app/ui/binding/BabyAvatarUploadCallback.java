@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ralteto.app.activities.activity.my.MyBabyUpdateActivity;
 
-import app.data.model.stub.ImageUploadResult;
+import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 import com.google.gson.Gson;
@@ -42,11 +42,13 @@ public class BabyAvatarUploadCallback extends ResponseCallback {
             activity.progressDialog.dismiss();
         }
         Gson mapper = new Gson();
-        // The raw body is mapped straight to ImageUploadResult; no return code is checked here.
-        ImageUploadResult result = mapper.fromJson(path, ImageUploadResult.class);
+        // The raw body is mapped straight to UploadResult; no return code is checked here.
+        UploadResult result = mapper.fromJson(path, UploadResult.class);
         // A null result shows nothing, so the user gets no feedback for an unparseable body.
         if (result != null) {
             CommonUtils.showCenterToast(activity, result.message);
+            // The picture was uploaded first; its stored address is saved with the other fields.
+            activity.saveBaby(result.data);
         }
     }
 }

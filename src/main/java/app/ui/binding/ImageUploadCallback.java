@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ralteto.app.activities.activity.my.MyAddBabyMessageActivity;
 
-import app.data.model.stub.ImageUploadResult;
+import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
@@ -43,7 +43,7 @@ public class ImageUploadCallback extends b_2 {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }
-        ImageUploadResult uploadResponse = (ImageUploadResult) new Gson().fromJson(result, ImageUploadResult.class);
+        UploadResult uploadResponse = (UploadResult) new Gson().fromJson(result, UploadResult.class);
         if (uploadResponse != null) {
             CommonUtils.showCenterToast(activity, uploadResponse.message);
         }

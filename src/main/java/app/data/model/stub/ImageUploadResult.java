@@ -1,9 +1,7 @@
 package app.data.model.stub;
 
 /**
- * The answer of an image upload (uploadUrl, avatarUploadUrl): the server's message is what the
- * upload callbacks show.
+ * Declares no fields or methods, so instances carry no state.
  */
 public class ImageUploadResult {
-    public String message;
 }

@@ -242,18 +242,22 @@ public class MyTabTest {
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J49: the editor shows the baby, and saving stores the changed name with the birthday kept.
+    // J49: the editor shows the baby; saving uploads a picked avatar first, then stores it with the
+    // changed name and the birthday kept.
     @Test
-    public void editBabySavesChanges() {
+    public void editBabySavesChanges() throws Exception {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000049");
         JsonObject baby = addBaby(id, "大宝", "1", "三年级", BIRTHDAY_MS);
         MyBabyUpdateActivity a = Robolectric.buildActivity(MyBabyUpdateActivity.class, editIntent(baby)).setup().get();
         assertEquals("男", a.mybabyUpdateSexText.getText().toString());
         assertEquals("2018-05-01", a.mybabyUpdateBirthdayText.getText().toString());
         a.mybabyUpdateNickEdit.setText("大宝贝");
+        click(a.findViewById(R.id.mybaby_update_header));
+        pickPicture(a);
         click(a.findViewById(R.id.mybaby_update_save));
         waitFor(a::isFinishing);
         assertEquals("大宝贝", str(baby, "name"));
+        assertTrue(str(baby, "avatar").startsWith(StartSupport.server.baseUrl() + "/img/upload-"));
         assertEquals(BIRTHDAY_MS, str(baby, "birthday"));
         assertEquals(69, shadowOf(a).getResultCode());
     }

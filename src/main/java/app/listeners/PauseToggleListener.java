@@ -19,10 +19,10 @@ public class PauseToggleListener implements View.OnClickListener
     {
         // The cast throws unless the player's context is a ShortVideoActivity.
         ShortVideoActivity activity = (ShortVideoActivity)this.player.context;
-        activity.isLoading = (!activity.isLoading);
+        activity.isPaused = (!activity.isPaused);
         // 4 is View.INVISIBLE, so the seek bar hides but keeps its space.
         int i = 4;
-        if (activity.isLoading)
+        if (activity.isPaused)
         {
             activity.pause.setVisibility(View.VISIBLE);
             i = View.VISIBLE;

@@ -66,6 +66,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return c_2.instance();
     }
 
+    /** Moves the playing video to the position in milliseconds. */
+    public void seekTo(long position) {
+        if (c_2.instance().mediaPlayer != null) {
+            c_2.instance().mediaPlayer.seekTo((int) position);
+        }
+    }
+
     /** Plays the url on this player's surface. */
     public void startPlayLogic(String url, boolean looping) {
         SurfaceTexture texture = textureView.getSurfaceTexture();

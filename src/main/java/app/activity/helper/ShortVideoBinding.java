@@ -30,9 +30,7 @@ public class ShortVideoBinding<T extends ShortVideoActivity> implements Unbinder
 		view.setOnClickListener(new ViewClickListener() {
 			@Override
 			public void doClick(View v) {
-				// currentHolder must be set before the first tap, or this throws
-				// NullPointerException.
-				if (target.currentHolder.videoPlayer.getGSYVideoManager().isPlaying()) {
+				if (target.adapter.videoPlayer.getGSYVideoManager().isPlaying()) {
 					VideoPlayback.pause();
 				} else {
 					VideoPlayback.resume();

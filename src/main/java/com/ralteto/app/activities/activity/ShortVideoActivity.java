@@ -22,13 +22,13 @@ import e.w.a.c_2;
  */
 public class ShortVideoActivity extends Activity {
 
-    @BindView
+    @BindView(R.id.rl_svp_header)
     public RelativeLayout header;
-    @BindView
+    @BindView(R.id.tv_svp_pause)
     public ImageView pause;
-    @BindView
+    @BindView(R.id.seekbar)
     public SeekBar seekBar;
-    @BindView
+    @BindView(R.id.rv)
     public VideoPlayRecyclerView recyclerView;
 
     public ShortVideoAdapter adapter;
@@ -94,7 +94,7 @@ public class ShortVideoActivity extends Activity {
 					// Seeks only when the drag ends, not on every progress change. Progress goes
 					// unchanged to seekTo, so the bar's range must use the player's position unit.
 					int num = seekBar.getProgress();
-					adapter.player.seekTo(num);
+					adapter.videoPlayer.seekTo(num);
 				}
 			});
     }

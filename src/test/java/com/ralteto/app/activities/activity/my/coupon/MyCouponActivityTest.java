@@ -1,0 +1,119 @@
+package com.ralteto.app.activities.activity.my.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.fragment.coupon.Fragment_Coupon_EverDay;
+import com.ralteto.app.activities.activity.fragment.coupon.Fragment_DaiJin;
+import com.ralteto.app.activities.activity.fragment.coupon.Fragment_LiJian;
+import com.ralteto.app.activities.activity.fragment.coupon.Fragment_LiPin;
+import com.ralteto.app.activities.activity.fragment.coupon.Fragment_ManJian;
+import com.ralteto.app.activities.activity.fragment.coupon.Fragment_WuXiao;
+
+import apiserver.OrdersSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCouponActivityTest {
+    String token;
+
+    @BeforeClass
+    public static void startServer() {
+        OrdersSupport.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        OrdersSupport.stop();
+    }
+
+    @Before
+    public void signIn() {
+        token = OrdersSupport.logIn(RuntimeEnvironment.getApplication(), "1370000" + (int) (Math.random() * 9000 + 1000));
+    }
+
+    static String firstTitle(ListView list) {
+        OrdersSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = OrdersSupport.row(list, 0);
+        TextView title = row.findViewById(R.id.item_coupon_juan_title);
+        return (title != null ? title : (TextView) row.findViewById(R.id.item_coupon_wuxiao_title)).getText().toString();
+    }
+
+    /** J56-J61: one tab per coupon group the server counts; each tab lists the coupons of its kind, the invalid tab the expired one. */
+    @Test
+    public void tabsListEachKindOfCoupon() throws Exception {
+        for (String id : new String[] {"7001", "7002", "7003", "7004", "7005"}) {
+            OrdersSupport.call(token, "receiveCoupon?couponId=" + id);
+        }
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class, new Intent()).setup().get();
+        OrdersSupport.waitFor(() -> activity.tabTitles.size() == 5);
+        assertEquals(Arrays.asList("立减券(1)", "满减券(1)", "礼品券(1)", "平台券(1)", "无效券(1)"), activity.tabTitles);
+
+        assertEquals("新生立减券", firstTitle(((Fragment_LiJian) activity.fragments.get(0)).juanLijianMylistview));
+        activity.myCouponXtab.l(1).b();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.myCouponViewpager.getCurrentItem());
+        assertEquals("满1000减100", firstTitle(((Fragment_ManJian) activity.fragments.get(1)).juanManjianMylistview));
+        activity.myCouponXtab.l(2).b();
+        assertEquals("画笔套装", firstTitle(((Fragment_LiPin) activity.fragments.get(2)).juanLipinMylistview));
+        activity.myCouponXtab.l(3).b();
+        Fragment_DaiJin daiJin = (Fragment_DaiJin) activity.fragments.get(3);
+        assertEquals("平台通用券", firstTitle(daiJin.juanDaijinMylistview));
+        activity.myCouponXtab.l(4).b();
+        assertEquals("暑期立减券", firstTitle(((Fragment_WuXiao) activity.fragments.get(4)).juanWuxiaoMylistview));
+
+        daiJin.getView().findViewById(R.id.public_juan_everday_look).performClick();
+        assertEquals(MyCouponShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        daiJin.getView().findViewById(R.id.public_juan_everday_image).performClick();
+        assertEquals(MyCouponGetJuanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J62-J63: the daily list offers the catalog's coupons; receiving one is kept by the server, and a second try is refused with its message. */
+    @Test
+    public void dailyCouponIsReceivedOnce() {
+        MyCouponGetJuanActivity activity = Robolectric.buildActivity(MyCouponGetJuanActivity.class, new Intent()).setup().get();
+        assertEquals("每日领券", activity.header_moddle_title.getText().toString());
+        assertFalse(activity.fujinFragment.isHidden());
+        assertTrue(activity.fudaoFragment.isHidden());
+        Fragment_Coupon_EverDay nearby = activity.fujinFragment;
+        assertEquals("新生立减券", firstTitle(nearby.couponEverdayList));
+        View row = OrdersSupport.row(nearby.couponEverdayList, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_coupon_juan_lingqu).getVisibility());
+
+        row.findViewById(R.id.item_coupon_juan_lingqu).performClick();
+        OrdersSupport.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, OrdersSupport.rows("receivedCoupons").stream()
+                .filter(r -> OrdersSupport.str(r, "couponId").equals("7001")).count());
+        OrdersSupport.waitFor(() -> nearby.coupons.size() == 4);
+
+        View again = OrdersSupport.row(nearby.couponEverdayList, 0);
+        again.findViewById(R.id.item_coupon_juan_lingqu).performClick();
+        OrdersSupport.waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.my_coupon_everday_fudao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.fujinFragment.isHidden());
+        assertFalse(activity.fudaoFragment.isHidden());
+    }
+}

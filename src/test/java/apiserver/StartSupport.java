@@ -41,10 +41,11 @@ public final class StartSupport {
 
     /**
      * Forgets the app's process-wide state that outlives a test's Application: the preferences
-     * singleton (it keeps the first SharedPreferences it opened) and the push alias receiver.
+     * singleton (it keeps the first SharedPreferences it opened), the open-dialog stack and the push alias receiver.
      */
     public static void resetApp() {
         AppPreferences.instance = null;
+        app.misc.DialogUtils.dialogs.clear();
         TagAliasOperator.getInstance().registered.set(false);
         TagAliasOperator.getInstance().tagAliasCallbacks.clear();
     }

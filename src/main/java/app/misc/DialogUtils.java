@@ -32,7 +32,7 @@ public class DialogUtils {
     /** The one toast that quick repeated messages reuse. */
     public static Toast toast;
 
-    private static final ArrayList<Dialog> dialogs = new ArrayList<Dialog>();
+    public static final ArrayList<Dialog> dialogs = new ArrayList<Dialog>();
 
     /** Shows view in a dialog, centred, and returns the dialog. */
     public static Dialog showDialog(Context context, View view) {

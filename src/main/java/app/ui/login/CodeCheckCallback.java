@@ -1,11 +1,13 @@
 package app.ui.login;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.ralteto.app.activities.activity.login.LoginPhoneCodeActivity;
+import com.ralteto.app.activities.activity.login.LoginPhoneGetCodeActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.data.model.stub.CodeResult;
@@ -42,6 +44,19 @@ public class CodeCheckCallback extends StringCallback {
             Toast toast = Toast.makeText(activity, result.message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
+            // A sent code opens the code entry screen; tag 73 (binding a WeChat user) carries the
+            // WeChat profile on as state 73.
+            if ("200".equals(result.code)) {
+                Intent intent = new Intent(activity, LoginPhoneGetCodeActivity.class);
+                intent.putExtra("state", activity.tag);
+                intent.putExtra("phone", phone);
+                intent.putExtra("uid", activity.uid);
+                intent.putExtra("name", activity.name);
+                intent.putExtra("header", activity.header);
+                intent.putExtra("sex", activity.sex);
+                intent.putExtra("openid", activity.openid);
+                activity.startActivity(intent);
+            }
         }
     }
 

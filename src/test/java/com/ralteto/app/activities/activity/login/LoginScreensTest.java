@@ -2,14 +2,22 @@ package com.ralteto.app.activities.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import apiserver.StartSupport;
 
+import com.ralteto.app.activities.MainActivity;
 import com.ralteto.app.activities.R;
+
+import java.time.Duration;
+
+import app.listeners.AppPreferences;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,11 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J106 SMS log-in against the replacement server. */
+/** J105 password log-in, J106/J107 SMS log-in, J109/J110 forgotten password, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
     @BeforeClass
     public static void startServer() {
         StartSupport.start();
@@ -34,9 +46,13 @@ public class LoginScreensTest {
         StartSupport.stop();
     }
 
-    @Before
     @After
-    public void reset() {
+    public void resetAfter() {
+        StartSupport.resetApp();
+    }
+
+    @Before
+    public void freshPrefs() {
         StartSupport.resetApp();
     }
 
@@ -45,7 +61,44 @@ public class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J106: an empty phone is refused; a phone gets a code from the server, whose answer is shown.
+    private String savedToken() {
+        return AppPreferences.getInstance().getString2(context, AppPreferences.getInstance().token);
+    }
+
+    private static ShadowActivity.IntentForResult waitForStart(Activity activity) {
+        StartSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    private static void waitForMainScreen(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Types the code into the six-box code view, one digit at a time. */
+    private static void typeCode(LoginPhoneGetCodeActivity activity, String code) {
+        for (char digit : code.toCharArray()) {
+            activity.loginPhoneGetcodeInput.codeEditText.setText(String.valueOf(digit));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // J105: a wrong password shows the server's message; the right one saves the token and opens the main screen.
+    @Test
+    public void passwordLogIn() {
+        LoginUserPassActivity activity = Robolectric.buildActivity(LoginUserPassActivity.class).setup().get();
+        activity.loginUserpassPhone.setText(StartSupport.SEED_PHONE);
+        activity.loginUserpassPass.setText("654321");
+        click(activity, R.id.login_userpass_login);
+        StartSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.loginUserpassPass.setText("123456");
+        click(activity, R.id.login_userpass_login);
+        StartSupport.waitFor(() -> !savedToken().isEmpty());
+        waitForMainScreen(activity);
+    }
+
+    // J106: an empty phone is refused; a phone gets a code and the code screen opens for it.
     @Test
     public void smsLogInSendsTheCode() {
         LoginPhoneCodeActivity activity = Robolectric.buildActivity(LoginPhoneCodeActivity.class).setup().get();
@@ -54,8 +107,68 @@ public class LoginScreensTest {
 
         activity.loginPhoneCodeInput.setText("13700000001");
         click(activity, R.id.login_phone_code_send);
-        StartSupport.waitFor(() -> StartSupport.smsCode("13700000001") != null
-                && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = waitForStart(activity).intent;
+        assertEquals(LoginPhoneGetCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13700000001", next.getStringExtra("phone"));
         assertNotNull(StartSupport.smsCode("13700000001"));
+    }
+
+    // J107: no code is refused; the six typed digits log the phone in and open the main screen.
+    @Test
+    public void smsLogInWithTheTypedCode() throws Exception {
+        String phone = "13700000002";
+        StartSupport.post("sendCode", "{\"phone\":\"" + phone + "\"}");
+        Intent intent = new Intent(context, LoginPhoneGetCodeActivity.class).putExtra("phone", phone);
+        LoginPhoneGetCodeActivity activity = Robolectric.buildActivity(LoginPhoneGetCodeActivity.class, intent).setup().get();
+        click(activity, R.id.login_phone_getcode_login);
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+
+        typeCode(activity, StartSupport.smsCode(phone));
+        click(activity, R.id.login_phone_getcode_login);
+        StartSupport.waitFor(() -> !savedToken().isEmpty());
+        waitForMainScreen(activity);
+    }
+
+    // J109: a short phone is refused; a registered phone gets a code and the code screen opens in its password state.
+    @Test
+    public void forgottenPasswordSendsACode() {
+        LoginForgetPassActivity activity = Robolectric.buildActivity(LoginForgetPassActivity.class).setup().get();
+        activity.loginForgetCodeInput.setText("1390000");
+        click(activity, R.id.login_forget_code_send);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        activity.loginForgetCodeInput.setText(StartSupport.SEED_PHONE);
+        click(activity, R.id.login_forget_code_send);
+        ShadowActivity.IntentForResult next = waitForStart(activity);
+        assertEquals(70, next.requestCode);
+        assertEquals(LoginPhoneGetCodeActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(2, next.intent.getIntExtra("state", 0));
+        assertNotNull(StartSupport.smsCode(StartSupport.SEED_PHONE));
+    }
+
+    // J110: the checked code opens the new-password screen; different entries are refused, equal ones set the password.
+    @Test
+    public void newPasswordAfterTheCodeIsChecked() throws Exception {
+        String phone = "13700000003";
+        StartSupport.post("getCode", "{\"phone\":\"" + phone + "\"}");
+        Intent intent = new Intent(context, LoginPhoneGetCodeActivity.class).putExtra("state", 2).putExtra("phone", phone);
+        LoginPhoneGetCodeActivity codeScreen = Robolectric.buildActivity(LoginPhoneGetCodeActivity.class, intent).setup().get();
+        typeCode(codeScreen, StartSupport.smsCode(phone));
+        ShadowActivity.IntentForResult next = waitForStart(codeScreen);
+        assertEquals(70, next.requestCode);
+        assertEquals(LoginFindPassActivity.class.getName(), next.intent.getComponent().getClassName());
+
+        LoginFindPassActivity activity = Robolectric.buildActivity(LoginFindPassActivity.class, next.intent).setup().get();
+        activity.loginFindNewpass.setText("123456");
+        activity.loginFindAginpass.setText("1234567");
+        click(activity, R.id.login_find_update);
+        assertEquals("密码与新密码输入不一致", activity.loginFindJinggaoText.getText().toString());
+
+        activity.loginFindAginpass.setText("123456");
+        click(activity, R.id.login_find_update);
+        StartSupport.waitFor(activity::isFinishing);
+        assertEquals(70, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isset", false));
+        assertEquals(StartSupport.SEED_PASSWORD_MD5, StartSupport.password(phone));
     }
 }

@@ -17,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.listeners.AppActivityManager;
 import app.listeners.AppPreferences;
 import push.sdk.core.tagalias.TagAliasOperator;
 
@@ -41,10 +42,12 @@ public final class StartSupport {
 
     /**
      * Forgets the app's process-wide state that outlives a test's Application: the preferences
-     * singleton (it keeps the first SharedPreferences it opened) and the push alias receiver.
+     * singleton (it keeps the first SharedPreferences it opened), the log-in state and the push alias receiver.
      */
     public static void resetApp() {
         AppPreferences.instance = null;
+        AppActivityManager.pendingLoginCode = 0;
+        AppActivityManager.activityStack.clear();
         TagAliasOperator.getInstance().registered.set(false);
         TagAliasOperator.getInstance().tagAliasCallbacks.clear();
     }

@@ -47,7 +47,6 @@ public final class StartSupport {
     public static void resetApp() {
         AppPreferences.instance = null;
         AppActivityManager.pendingLoginCode = 0;
-        AppActivityManager.activityStack.clear();
         TagAliasOperator.getInstance().registered.set(false);
         TagAliasOperator.getInstance().tagAliasCallbacks.clear();
     }

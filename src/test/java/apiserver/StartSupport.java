@@ -17,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.listeners.AppActivityManager;
 import app.listeners.AppPreferences;
 import push.sdk.core.tagalias.TagAliasOperator;
 
@@ -41,11 +42,13 @@ public final class StartSupport {
 
     /**
      * Forgets the app's process-wide state that outlives a test's Application: the preferences
-     * singleton (it keeps the first SharedPreferences it opened), the open-dialog stack and the push alias receiver.
+     * singleton (it keeps the first SharedPreferences it opened), the open-dialog stack, the log-in
+     * state and the push alias receiver.
      */
     public static void resetApp() {
         AppPreferences.instance = null;
         app.misc.DialogUtils.dialogs.clear();
+        AppActivityManager.pendingLoginCode = 0;
         TagAliasOperator.getInstance().registered.set(false);
         TagAliasOperator.getInstance().tagAliasCallbacks.clear();
     }

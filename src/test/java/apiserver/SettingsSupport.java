@@ -1,19 +1,12 @@
 package apiserver;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.listeners.AppPreferences;
 
@@ -86,36 +79,5 @@ public final class SettingsSupport {
 
     public static String str(JsonObject o, String key) {
         return Store.str(o, key);
-    }
-
-    /** The view with this id in the dialog shown last that holds one. */
-    public static View dialogView(int id) {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog d = ShadowDialog.getShownDialogs().get(i);
-            View v = d.isShowing() ? d.findViewById(id) : null;
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no dialog shows view " + id);
-    }
-
-    /** Clicks the view, then lets the main looper run (the bound click handlers take one click per frame). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds (HTTP answers arrive there), for up to 5 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,12 +1,12 @@
 package com.ralteto.app.activities.activity.my;
 
-import static apiserver.SettingsSupport.click;
-import static apiserver.SettingsSupport.dialogView;
+import static apiserver.WalletSupport.click;
+import static apiserver.WalletSupport.dialogView;
 import static apiserver.SettingsSupport.logIn;
 import static apiserver.SettingsSupport.rows;
 import static apiserver.SettingsSupport.str;
 import static apiserver.SettingsSupport.versionRecord;
-import static apiserver.SettingsSupport.waitFor;
+import static apiserver.WalletSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

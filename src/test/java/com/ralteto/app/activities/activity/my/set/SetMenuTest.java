@@ -1,13 +1,13 @@
 package com.ralteto.app.activities.activity.my.set;
 
 import static apiserver.SettingsSupport.account;
-import static apiserver.SettingsSupport.click;
-import static apiserver.SettingsSupport.dialogView;
+import static apiserver.WalletSupport.click;
+import static apiserver.WalletSupport.dialogView;
 import static apiserver.SettingsSupport.logIn;
 import static apiserver.SettingsSupport.sessionLive;
 import static apiserver.SettingsSupport.smsCode;
 import static apiserver.SettingsSupport.str;
-import static apiserver.SettingsSupport.waitFor;
+import static apiserver.WalletSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

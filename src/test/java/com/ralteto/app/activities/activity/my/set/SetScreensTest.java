@@ -1,12 +1,12 @@
 package com.ralteto.app.activities.activity.my.set;
 
 import static apiserver.SettingsSupport.account;
-import static apiserver.SettingsSupport.click;
+import static apiserver.WalletSupport.click;
 import static apiserver.SettingsSupport.logIn;
 import static apiserver.SettingsSupport.newCode;
 import static apiserver.SettingsSupport.str;
 import static apiserver.SettingsSupport.verified;
-import static apiserver.SettingsSupport.waitFor;
+import static apiserver.WalletSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -46,6 +46,7 @@ public class ImageUploadCallback extends b_2 {
         UploadResult uploadResponse = (UploadResult) new Gson().fromJson(result, UploadResult.class);
         if (uploadResponse != null) {
             CommonUtils.showCenterToast(activity, uploadResponse.message);
+            activity.saveBaby(uploadResponse.data);
         }
     }
 

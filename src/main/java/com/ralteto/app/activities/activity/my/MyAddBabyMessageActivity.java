@@ -32,12 +32,21 @@ import app.ui.binding.ImageUploadCallback;
 import app.listeners.CommonUtils;
 import app.listeners.ImageOptions;
 import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
 import app.listeners.picker.widget.DateWheelPicker;
 import app.listeners.statusbar.StatusBarUtils;
 import app.ui.dialog.LoadingDialog;
 import app.picture.ImageChooser;
 import net.jalvovia.HttpCall;
 import net.jalvovia.core.RequestParams;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -272,6 +281,60 @@ public class MyAddBabyMessageActivity extends BaseActivity implements View.OnCli
                 birthdayPicker.show(date);
                 break;
         }
+    }
+
+    //头像上传后，用其存储地址提交新增宝宝（与MyBabyUpdateActivity.saveBaby同一请求，无id）
+    public final void saveBaby(String avatar)
+    {
+        JSONObject jsonObject = new JSONObject();
+        try
+        {
+            jsonObject.put("name", addBabyMessageNickEdit.getText().toString());
+            jsonObject.put("birthday", String.valueOf(StatusBarUtils.parseDate(addBabyMessageBirthdayEdit.getText().toString(), false)));
+            jsonObject.put("sex", sex);
+            jsonObject.put("grade", addBabyMessageGlassEdit.getText().toString());
+            jsonObject.put("avatar", avatar);
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+        PostStringBuilder postRequest = new PostStringBuilder();
+        postRequest.addHeader("x-access-token", AppPreferences.getInstance().getPrefs(this).getString(AppPreferences.getInstance().token, ""));
+        postRequest.mediaType = MediaType.parse("application/json");
+        postRequest.url = AppConfig.getInstance().saveUrl;
+        postRequest.content = jsonObject.toString();
+        postRequest.build().execute(new StringCallback()
+        {
+            @Override
+            public void onResponse(String response, int id)
+            {
+                try
+                {
+                    JSONObject result = new JSONObject(response);
+                    if ("200".equals(result.getString("code")))
+                    {
+                        //返回isadd，MyAddBabyActivity据此刷新宝宝列表
+                        setResult(69, new Intent().putExtra("isadd", true));
+                        finish();
+                    }
+                    else
+                    {
+                        CommonUtils.showCenterToast(MyAddBabyMessageActivity.this, result.getString("message"));
+                    }
+                }
+                catch (JSONException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception exception, int id)
+            {
+                Log.e("add", "添加宝宝失败");
+            }
+        });
     }
 
     //提交新增宝宝的按钮的状态更新

@@ -242,6 +242,32 @@ public class MyTabTest {
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    // J48: saving the details adds the baby with the uploaded avatar, and the add screen returns to the list.
+    @Test
+    public void addBabyIsSaved() throws Exception {
+        String id = logIn(RuntimeEnvironment.getApplication(), "13800000248");
+        MyAddBabyActivity start = Robolectric.buildActivity(MyAddBabyActivity.class).setup().get();
+        click(start.findViewById(R.id.add_baby_gril));
+        ShadowActivity.IntentForResult details = shadowOf(start).getNextStartedActivityForResult();
+        MyAddBabyMessageActivity a = Robolectric.buildActivity(MyAddBabyMessageActivity.class, details.intent).setup().get();
+        click(a.findViewById(R.id.add_baby_message_glass));
+        click(dialogView(R.id.dialog_addbaby_glass_sure));
+        click(a.findViewById(R.id.add_baby_message_birthday));
+        click(a.findViewById(R.id.add_baby_message_header));
+        pickPicture(a);
+        a.addBabyMessageNickEdit.setText("小宝");
+        click(a.addBabyMessageSave);
+        waitFor(a::isFinishing);
+        JsonObject baby = rows("babies").get(rows("babies").size() - 1);
+        assertEquals(id, str(baby, "parentId"));
+        assertEquals("小宝", str(baby, "name"));
+        assertEquals("2", str(baby, "sex"));
+        assertTrue(str(baby, "avatar").startsWith(StartSupport.server.baseUrl() + "/img/upload-"));
+        shadowOf(start).receiveResult(details.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertTrue(start.isFinishing());
+        assertEquals(69, shadowOf(start).getResultCode());
+    }
+
     // J49: the editor shows the baby; saving uploads a picked avatar first, then stores it with the
     // changed name and the birthday kept.
     @Test

@@ -338,6 +338,7 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
             sex_picker.setValue(1);
           }
         }
+        index=sex_picker.getValue();
         sex_picker.refreshTextColor();
         sex_picker.setOnValueChangedListener(new BabyNumberPickerListener(MyBabyUpdateActivity.this));
         sex_close.setOnClickListener(new BabyUpdateDismissListener(MyBabyUpdateActivity.this));

@@ -278,6 +278,7 @@ public class MyPersonalDataActivity extends BaseActivity {
                         dialog_baby_update_picker.setValue(1);
                     }
                 }
+                retryCount=dialog_baby_update_picker.getValue();
                 dialog_baby_update_picker.applyTextColor();
                 dialog_baby_update_picker.setOnValueChangedListener(new PersonalDataNumberPickerListener(MyPersonalDataActivity.this));
 

@@ -116,6 +116,16 @@ public class MyTabTest {
         waitFor(() -> "2".equals(str(account(id), "sex")));
         assertEquals("女", text(a, R.id.my_personal_data_update_sex_edit));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Opened again, the wheel shows 女; confirming without scrolling keeps 女.
+        MyPersonalDataActivity again = Robolectric.buildActivity(MyPersonalDataActivity.class).setup().get();
+        waitFor(() -> "女".equals(text(again, R.id.my_personal_data_update_sex_edit)));
+        click(again.findViewById(R.id.my_personal_data_update_sex));
+        int toasts = ShadowToast.shownToastCount();
+        click(dialogView(R.id.dialog_baby_update_sure));
+        assertEquals("女", text(again, R.id.my_personal_data_update_sex_edit));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("2", str(account(id), "sex"));
     }
 
     // J43: a picked avatar shows at once and goes to the avatar upload.
@@ -273,9 +283,12 @@ public class MyTabTest {
     @Test
     public void editBabySavesChanges() throws Exception {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000049");
-        JsonObject baby = addBaby(id, "大宝", "1", "三年级", BIRTHDAY_MS);
+        JsonObject baby = addBaby(id, "大宝", "2", "三年级", BIRTHDAY_MS);
         MyBabyUpdateActivity a = Robolectric.buildActivity(MyBabyUpdateActivity.class, editIntent(baby)).setup().get();
-        assertEquals("男", a.mybabyUpdateSexText.getText().toString());
+        assertEquals("女", a.mybabyUpdateSexText.getText().toString());
+        click(a.findViewById(R.id.mybaby_update_sex));
+        click(dialogView(R.id.dialog_baby_update_sure));
+        assertEquals("女", a.mybabyUpdateSexText.getText().toString());
         assertEquals("2018-05-01", a.mybabyUpdateBirthdayText.getText().toString());
         a.mybabyUpdateNickEdit.setText("大宝贝");
         click(a.findViewById(R.id.mybaby_update_header));

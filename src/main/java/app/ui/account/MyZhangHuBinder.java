@@ -73,7 +73,14 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
             }
         });
         target.myZhanghuCadeLiner = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_cade_liner, "field 'myZhanghuCadeLiner'"), R.id.my_zhanghu_cade_liner, "field 'myZhanghuCadeLiner'", RLinearLayout.class);
-        finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_kong_add, "field 'myZhanghuKongAdd'"), R.id.my_zhanghu_kong_add, "field 'myZhanghuKongAdd'", TextView.class);
+        view = finder.findRequiredView(source, R.id.my_zhanghu_kong_add, "field 'myZhanghuKongAdd' and method 'onViewClicked'");
+        finder.castView(view, R.id.my_zhanghu_kong_add, "field 'myZhanghuKongAdd'", TextView.class);
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_kong, "field 'myZhanghuKong'"), R.id.my_zhanghu_kong, "field 'myZhanghuKong'", RelativeLayout.class);
         view = finder.findRequiredView(source, R.id.my_zhanghu_select_shcoll, "field 'myZhanghuSelectShcoll' and method 'onViewClicked'");
         target.myZhanghuSelectShcoll = finder.castView(view, R.id.my_zhanghu_select_shcoll, "field 'myZhanghuSelectShcoll'", LinearLayout.class);

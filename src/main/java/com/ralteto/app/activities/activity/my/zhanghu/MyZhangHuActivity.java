@@ -246,6 +246,7 @@ public class MyZhangHuActivity extends BaseActivity {
                             // same holds for withdrawableBalance below.
                             if (!CommonUtils.isEmpty(balance)) {
                                 myZhanghuYueMoney.setText(balance);
+                                yueMoney = dataJo.optDouble("balance");
                             }
                             /**
                              * 剩余可提现余额

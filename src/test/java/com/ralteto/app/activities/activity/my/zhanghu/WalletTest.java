@@ -111,8 +111,13 @@ public class WalletTest {
         assertEquals(String.valueOf(paidIn(false)), text(home, R.id.my_zhanghu_yue_money));
         assertEquals("用户0000", text(home, R.id.my_zhanghu_nick));
         assertEquals(3, home.myZhanghuCadeLiner.getChildCount());
+        click(home.findViewById(R.id.my_zhanghu_yue));
+        click(home.findViewById(R.id.my_zhanghu_yue));
+        assertEquals(String.valueOf(paidIn(false)), text(home, R.id.my_zhanghu_yue_money));
         click(home.findViewById(R.id.my_zhanghu_tixian));
         assertEquals(MyZhangDanTiXianActivity.class.getName(), next(home).getComponent().getClassName());
+        click(home.findViewById(R.id.my_zhanghu_kong_add));
+        assertEquals(MyZhangDanTiIXianAddActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

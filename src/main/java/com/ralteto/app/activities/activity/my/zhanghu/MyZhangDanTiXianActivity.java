@@ -134,9 +134,9 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
     };
 
     /**
-     * The request codes used here (77, 55) must match the branches in onActivityResult.
+     * The request codes used here (77, 55, 53) must match the branches in onActivityResult.
      */
-    @OnClick({R.id.zhangdan_tixian_jigou, R.id.zhangdan_tixian_jine, R.id.zhangdan_tixian_jine_getall, R.id.zhangdan_tixian_ketixian, R.id.zhangdan_tixian_sure})
+    @OnClick({R.id.zhangdan_tixian_jigou, R.id.zhangdan_tixian_daozhang, R.id.zhangdan_tixian_jine, R.id.zhangdan_tixian_jine_getall, R.id.zhangdan_tixian_ketixian, R.id.zhangdan_tixian_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.zhangdan_tixian_jigou:
@@ -144,6 +144,9 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                 // The selection screen is told which caller it serves through tag 2.
                 intent.putExtra("tag", 2);
                 startActivityForResult(intent, 77);
+                break;
+            case R.id.zhangdan_tixian_daozhang:
+                startActivityForResult(new Intent(this, MyZhangDanTiXianCodeActivity.class), 53);
                 break;
             case R.id.zhangdan_tixian_jine:
                 CommonUtils.getInstance().showKeyboardDelayed(this, zhangdanTixianJineEdit);

@@ -410,14 +410,18 @@ public class WalletTest {
     }
 
     @Test
-    public void cardPickerThatNothingStartsReturnsTheTappedCard() {
-        MyZhangDanTiXianCodeActivity picker = open(MyZhangDanTiXianCodeActivity.class);
+    public void withdrawCardRowOpensTheCardPickerWhoseCardTheFormShows() {
+        MyZhangDanTiXianActivity form = open(MyZhangDanTiXianActivity.class);
+        click(form.findViewById(R.id.zhangdan_tixian_daozhang));
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(53, started.requestCode);
+        MyZhangDanTiXianCodeActivity picker = open(MyZhangDanTiXianCodeActivity.class, started.intent);
         ListView list = picker.findViewById(R.id.zhangdan_tixian_selectcade_mylist);
         assertEquals(3, list.getAdapter().getCount());
         list.performItemClick(list, 2, 2);
         click(picker.findViewById(R.id.zhangdan_tixian_selectcade_sure));
-        assertEquals(53, shadowOf(picker).getResultCode());
-        assertEquals("中国工商银行(4071)", shadowOf(picker).getResultIntent().getStringExtra("name"));
+        answer(form, started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("中国工商银行(4071)", text(form, R.id.zhangdan_tixian_daozhang_select));
     }
 
     @Test

@@ -1,11 +1,9 @@
 package app.ui.account;
 
-import android.content.Intent;
 import android.view.Gravity;
 import android.widget.Toast;
 
 import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuForgetCodeActivity;
-import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuForgetPassActivity;
 import com.ralteto.app.activities.tools.code.PhoneCode;
 
 public class PhoneCodeListener implements PhoneCode.PhoneInputListener {
@@ -27,8 +25,7 @@ public class PhoneCodeListener implements PhoneCode.PhoneInputListener {
         Toast toast = Toast.makeText(activity, "设置成功", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
-        Intent intent = new Intent(activity, MyZhangHuForgetPassActivity.class);
-        activity.startActivity(intent);
-        activity.finish();
+        // Message 2 returns 68 with iscolse, so the phone-entry screen closes too.
+        activity.timerHandler.sendEmptyMessage(2);
     }
 }

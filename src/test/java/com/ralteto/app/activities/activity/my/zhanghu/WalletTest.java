@@ -385,8 +385,10 @@ public class WalletTest {
             digits.setText(String.valueOf(c));
         }
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MyZhangHuForgetPassActivity.class.getName(), next(code).getComponent().getClassName());
+        later(0);
         assertTrue(code.isFinishing());
+        answer(forget, toCode, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        assertTrue(forget.isFinishing());
     }
 
     @Test

@@ -74,7 +74,8 @@ public class MyFanKuiActivity extends BaseActivity {
     public String twoImagePath = "";
     public String threeImagePath = "";
     /**
-     * On submit, each entry is sent as {"url": path} inside picList.
+     * On submit, each entry is sent as {"url": address} inside picList: a picked picture's path,
+     * replaced by its stored address once its upload answers.
      */
     public ArrayList<String> selectedPaths = new ArrayList<>();
     //加载进度框
@@ -325,6 +326,9 @@ public class MyFanKuiActivity extends BaseActivity {
                 // If parsing returns null, no toast is shown after a successful upload.
                 if (uploadResponse != null) {
                     CommonUtils.showCenterToast(MyFanKuiActivity.this, uploadResponse.message);
+                    // The picture's device path gives way to its stored address for picList.
+                    selectedPaths.remove(file.getPath());
+                    selectedPaths.add(uploadResponse.data);
                 }
             }
         });

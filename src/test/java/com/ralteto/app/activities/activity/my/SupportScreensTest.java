@@ -76,6 +76,7 @@ public class SupportScreensTest {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
         assertEquals(View.VISIBLE, a.myFankuiOneImage.getVisibility());
         assertEquals(View.GONE, a.myFankuiOneNothing.getVisibility());
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // An empty text is refused: the warning turns dark and nothing is sent.
         int before = rows("feedback").size();
@@ -89,7 +90,7 @@ public class SupportScreensTest {
         JsonObject row = rows("feedback").get(before);
         assertEquals("课程表希望能导出", str(row, "content"));
         assertEquals("13800000073", str(row, "phone"));
-        assertEquals(file.getPath(), str(row.getAsJsonArray("picList").get(0).getAsJsonObject(), "url"));
+        assertTrue(str(row.getAsJsonArray("picList").get(0).getAsJsonObject(), "url").startsWith(SettingsSupport.server.baseUrl() + "/img/upload-"));
         assertTrue(a.isFinishing());
     }
 

@@ -439,16 +439,18 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
             submitJson.put("certify",professionalJson);
             //提交机构数据
             JSONObject pinPaiJson = new JSONObject();
+            // The region text is "省-市-区" from the wheels; the position is what the map picker kept.
+            String[] region = ruzhuRegionText.getText().toString().split("-");
             pinPaiJson.put("name",stringName);//机构名称
-            pinPaiJson.put("serverPhone","13800000000");//服务电话
+            pinPaiJson.put("serverPhone",ruzhuPhoneEdit.getText().toString());//服务电话
             pinPaiJson.put("score","5.0");//机构评分
-            pinPaiJson.put("province","广东省");//所在省
-            pinPaiJson.put("city","佛山市");//所在市
-            pinPaiJson.put("region","顺德区");//所在区/县
-            pinPaiJson.put("town","大良街道");//所在村/镇/街道/商圈
-            pinPaiJson.put("detail","广东省佛山市顺德区大良街道");//详细地址
-            pinPaiJson.put("lat","23.019644");//纬度
-            pinPaiJson.put("lng","113.112411");//经度
+            pinPaiJson.put("province",region[0]);//所在省
+            pinPaiJson.put("city",region[1]);//所在市
+            pinPaiJson.put("region",region[2]);//所在区/县
+            pinPaiJson.put("town",ruzhuAddressText.getText().toString());//所在村/镇/街道/商圈
+            pinPaiJson.put("detail",ruzhuAddressWriteEdit.getText().toString());//详细地址
+            pinPaiJson.put("lat",AppPreferences.getInstance().getString(this,AppPreferences.getInstance().locationLatitude));//纬度
+            pinPaiJson.put("lng",AppPreferences.getInstance().getString(this,AppPreferences.getInstance().locationLongitude));//经度
             // synopsisImg is the logo URL with a trailing comma, e.g. "a.png" becomes "a.png,".
             pinPaiJson.put("synopsisImg",image1Url+",");
             pinPaiJson.put("categoryIds",fenleiId);//分类

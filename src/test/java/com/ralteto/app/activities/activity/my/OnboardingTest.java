@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.SettingsSupport;
+import app.listeners.AppPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +87,9 @@ public class OnboardingTest {
         assertEquals("广东省-佛山市-顺德区", a.ruzhuRegionText.getText().toString());
         click(a.findViewById(R.id.ruzhu_address));
         Intent location = shadowOf(a).getNextStartedActivityForResult().intent;
+        // The map picker keeps the picked position, as on its confirm, and hands back the address.
+        AppPreferences.getInstance().putString(a, AppPreferences.getInstance().locationLatitude, "23.0400");
+        AppPreferences.getInstance().putString(a, AppPreferences.getInstance().locationLongitude, "113.1500");
         shadowOf(a).receiveResult(location, Activity.RESULT_OK, new Intent().putExtra("address", "东城区东直门"));
         a.ruzhuAddressWriteEdit.setText("3号楼");
         a.ruzhuPhoneEdit.setText("13800000076");
@@ -107,6 +111,9 @@ public class OnboardingTest {
         JsonObject business = row.getAsJsonObject("business");
         assertEquals(",12", str(business, "categoryIds"));
         assertEquals("2", str(business, "type"));
+        assertEquals("13800000076 广东省 佛山市 顺德区 东城区东直门 3号楼 23.0400 113.1500", String.join(" ", str(business, "serverPhone"),
+                str(business, "province"), str(business, "city"), str(business, "region"), str(business, "town"),
+                str(business, "detail"), str(business, "lat"), str(business, "lng")));
         assertEquals(a.jingyiImageUrl, str(row.getAsJsonObject("certify"), "certificateImg"));
         assertTrue(a.jingyiImageUrl.contains("/img/upload-"));
         assertEquals(View.GONE, a.ruzhuZiliaoScroll.getVisibility());

@@ -59,6 +59,8 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
     // TODO: Rename parameter arguments, choose names that match
     // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
     private static final String ARG_PARAM1 = "param1";
+    // The tab's coupon type ("0", "1" or "2"), sent as type.
+    private String mParam1;
     public MyCouponEverDayAdapter adapter;
     /**
      * Holds every record loaded since the last reset. Each response appends to it, and a new
@@ -109,10 +111,9 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
     @Override
     public void L(Bundle savedInstanceState) {
         super.L(savedInstanceState);
-        // the argument is read but not kept
         Bundle arguments = this.h;
         if (arguments != null) {
-            arguments.getString(ARG_PARAM1);
+            mParam1 = arguments.getString(ARG_PARAM1);
         }
     }
 
@@ -169,9 +170,9 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
         loadingDialog.a.setCancelable(true);
         loadingDialog.d();
 
-        // For page 2: "currentPage=2&pageSize=10&type=0&lat=23.019644&lng=113.112411". No access
-        // token header is sent, unlike the other coupon fragments.
-        String url = AppConfig.getInstance().nearbyCouponUrl + "currentPage=" + this.page + "&" + "pageSize=" + 10 + "&type=" + 0 + "&lat=" + latitude + "&lng=" + longitude;
+        // For page 2 of type 0: "currentPage=2&pageSize=10&type=0&lat=23.019644&lng=113.112411". No
+        // access token header is sent, unlike the other coupon fragments.
+        String url = AppConfig.getInstance().nearbyCouponUrl + "currentPage=" + this.page + "&" + "pageSize=" + 10 + "&type=" + mParam1 + "&lat=" + latitude + "&lng=" + longitude;
 
         new d_2(new a_2(url, null, null, null, 0)).a(new b_2() {
             @Override

@@ -89,7 +89,7 @@ public class MyCouponActivityTest {
         assertEquals(MyCouponGetJuanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J62-J63: the daily list offers the catalog's coupons; receiving one is kept by the server, and a second try is refused with its message. */
+    /** J62-J63: the daily list offers the catalog's coupons, each tab those of its type; receiving one is kept by the server, and a second try is refused with its message. */
     @Test
     public void dailyCouponIsReceivedOnce() {
         MyCouponGetJuanActivity activity = Robolectric.buildActivity(MyCouponGetJuanActivity.class, new Intent()).setup().get();
@@ -115,5 +115,6 @@ public class MyCouponActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.fujinFragment.isHidden());
         assertFalse(activity.fudaoFragment.isHidden());
+        assertEquals("暑期立减券", firstTitle(activity.fudaoFragment.couponEverdayList));
     }
 }

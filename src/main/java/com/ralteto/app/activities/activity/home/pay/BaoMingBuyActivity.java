@@ -813,7 +813,13 @@ public class BaoMingBuyActivity extends BaseActivity {
                     }
                 }
             } else {
-                Toast.makeText(BaoMingBuyActivity.this, "not supported", Toast.LENGTH_LONG).show();
+                // This Runnable runs on its own thread, which has no Looper to toast on.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BaoMingBuyActivity.this, "not supported", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         }
     };

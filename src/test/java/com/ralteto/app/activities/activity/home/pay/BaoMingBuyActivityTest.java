@@ -150,16 +150,19 @@ public class BaoMingBuyActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J32 WeChat Pay: the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen. */
+    /** J32 WeChat Pay: without WeChat the user is told; with it the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen. */
     @Test
     public void wechatPayAnswersThroughTheEntryActivity() {
         parent("13700000024");
         Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.paid = true;
+        BaoMingBuyActivity activity = open("5004", "儿童创意美术");
+        activity.findViewById(R.id.baoming_zhifu_buy_zhifu).performClick();
+        waitFor(() -> "not supported".equals(ShadowToast.getTextOfLatestToast()));
+
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
-        MMessageActV2.paid = true;
-        BaoMingBuyActivity activity = open("5004", "儿童创意美术");
         activity.findViewById(R.id.baoming_zhifu_buy_zhifu).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent resp = shadowOf(app).getNextStartedActivity();

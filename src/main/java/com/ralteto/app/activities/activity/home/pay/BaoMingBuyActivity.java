@@ -302,7 +302,7 @@ public class BaoMingBuyActivity extends BaseActivity {
                 break;
             case R.id.baoming_zhifu_select_youhui:
                 // The dialog is built only from coupons already loaded. The request below runs on
-                // every tap with a non-zero price and fills couponList for later taps.
+                // every tap with a non-zero price and refills couponList for later taps.
                 if (couponList != null && couponList.size() > 0) {
                     View views = View.inflate(BaoMingBuyActivity.this, R.layout.dialog_informetion_youhuijuan, null);
                     TextView title = views.findViewById(R.id.dialog_informetion_youhuijuan_title);
@@ -467,6 +467,8 @@ public class BaoMingBuyActivity extends BaseActivity {
                     if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                         JSONObject dataObject = jsonObject.optJSONObject("data");
                         if (dataObject != null) {
+                            couponList.clear();
+                            couponSelection.clear();
                             JSONArray records = dataObject.optJSONArray("records");
                             if (records != null && records.length() > 0) {
                                 for (int i = 0; i < records.length(); i++) {

@@ -83,13 +83,20 @@ public class BaoMingBuyActivityTest {
                 .reduce((a, b) -> b).orElse(null);
     }
 
-    /** J31 and J32 unpaid: child, coupon and Alipay picked; the order holds them, and Alipay's unpaid answer leaves it unpaid. */
+    /** J31 and J32 unpaid: child, coupon (listed once) and Alipay picked; the order holds them, and Alipay's unpaid answer leaves it unpaid. */
     @Test
     public void orderFormPicksAndSubmits() {
         parent("13700000021");
         BaoMingBuyActivity activity = open("5001", "小学数学思维课");
         assertEquals("乐乐", activity.baomingZhifuSelectBabyTitle.getText().toString());
         waitFor(() -> "-￥50".equals(activity.baomingZhifuYouhuiMoney.getText().toString()));
+
+        // The coupon picker reloads the coupons (cleared text: their answer writes it again) and still lists one.
+        activity.baomingZhifuYouhuiMoney.setText("");
+        activity.findViewById(R.id.baoming_zhifu_select_youhui).performClick();
+        waitFor(() -> "-￥50".equals(activity.baomingZhifuYouhuiMoney.getText().toString()));
+        assertEquals(1, ((ListView) dialogView(R.id.dialog_informetion_youhuijuan_mylist)).getAdapter().getCount());
+        dialogView(R.id.dialog_informetion_youhuijuan_close).performClick();
 
         activity.findViewById(R.id.baoming_zhifu_select_baby).performClick();
         tapRow((ListView) dialogView(R.id.dialog_informetion_youhuijuan_mylist), 1);

@@ -25,6 +25,7 @@ public class AppPreferences {
 			loginPass = "loginpass",
 			firstLogin = "isfristlogin",
 			order = "order",
+			couponMoney = "couponmoney",
 			courseId = "kechengid",
 			orgId = "jigouid",
 			locationLatitude = "locationlatitude",

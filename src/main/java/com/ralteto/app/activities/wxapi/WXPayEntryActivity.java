@@ -38,6 +38,9 @@ public class WXPayEntryActivity extends Activity {
                 Intent intent = new Intent(this, BaoMingBuySuccessActivity.class);
                 intent.putExtra("jiage", BaoMingBuyActivity.payPrice);
                 intent.putExtra("orderNo", AppPreferences.getInstance().getString2(this, AppPreferences.getInstance().order));
+                intent.putExtra("jg_id", AppPreferences.getInstance().getString2(this, AppPreferences.getInstance().orgId));
+                intent.putExtra("kc_id", AppPreferences.getInstance().getString2(this, AppPreferences.getInstance().courseId));
+                intent.putExtra("couponMoney", AppPreferences.getInstance().getString2(this, AppPreferences.getInstance().couponMoney));
                 startActivity(intent);
             } else if (errCode == -2) {
                 CommonUtils.showCenterToast(this, "取消支付");

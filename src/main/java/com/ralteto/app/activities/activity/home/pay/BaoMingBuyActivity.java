@@ -660,10 +660,14 @@ public class BaoMingBuyActivity extends BaseActivity {
                                 } else {
                                     requestWechatParams(BaoMingBuyActivity.this);
                                 }
-                                // The order number is stored in preferences only after the
-                                // follow-up request has been dispatched, so it is saved even if
-                                // that request later fails.
+                                // The order number, institution, course and coupon amount (read
+                                // by the WeChat pay entry) are stored in preferences only after
+                                // the follow-up request has been dispatched, so they are saved
+                                // even if that request later fails.
                                 AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().order, orderNo);
+                                AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().orgId, businessId);
+                                AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().courseId, courseId);
+                                AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().couponMoney, couponMoney);
                             }
                         }
                     } else {

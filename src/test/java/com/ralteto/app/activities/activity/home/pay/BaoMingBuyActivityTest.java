@@ -157,7 +157,7 @@ public class BaoMingBuyActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J32 WeChat Pay: without WeChat the user is told; with it the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen. */
+    /** J32 WeChat Pay: without WeChat the user is told; with it the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen for the order. */
     @Test
     public void wechatPayAnswersThroughTheEntryActivity() {
         parent("13700000024");
@@ -180,6 +180,7 @@ public class BaoMingBuyActivityTest {
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(BaoMingBuySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(str(lastOrder(), "orderNo"), next.getStringExtra("orderNo"));
+        assertEquals("199", next.getStringExtra("jg_id"));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 

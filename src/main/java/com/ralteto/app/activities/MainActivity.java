@@ -633,8 +633,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                         && grantResults[2] == PackageManager.PERMISSION_GRANTED
                         && grantResults[3] == PackageManager.PERMISSION_GRANTED
                         && grantResults[4] == PackageManager.PERMISSION_GRANTED) {
-
-
+                    startLocation();
                 } else {
                     // this.permissions is the field; the parameter with the same name hides it.
                     // The dialog appears only when no rationale is to be shown for fine location,

@@ -74,7 +74,7 @@ public class MainActivityTest {
         assertTrue(activity.myFragment.isHidden());
     }
 
-    // With the location permissions granted, one fix is stored in the preferences and shown as the home city.
+    // With the location permissions held or granted when asked, one fix is stored in the preferences and shown as the home city.
     @Test
     public void locationFixIsStored() {
         AMapLocation fix = new AMapLocation("gps");
@@ -96,6 +96,15 @@ public class MainActivityTest {
         assertEquals("顺德区", prefs.getString2(app, prefs.locationDistrict));
         assertEquals("22.8", prefs.getString2(app, prefs.locationLatitude));
         assertEquals("佛山市", activity.homeFragment.homeLocationCity.getText().toString());
+
+        // First launch: the permissions are asked for, and the fix follows once the user allows them.
+        fix.setCity("广州市");
+        shadowOf(app).denyPermissions(activity.permissions);
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).grantPermissions(first.permissions);
+        first.onRequestPermissionsResult(1001, first.permissions, new int[first.permissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广州市", prefs.getString2(app, prefs.locationCity));
     }
 
     // The first back press only warns; a second one within two seconds leaves.

@@ -19,8 +19,8 @@ import app.listeners.statusbar.StatusBarUtils;
 import e.n.a.KProgressHUD;
 
 /**
- * Password-recovery entry screen. It moves on to LoginFindPassActivity once a result with code 70
- * asks it to.
+ * Password-recovery entry screen. It closes once a result with code 70 says the new password is
+ * set.
  */
 public class LoginForgetPassActivity extends BaseActivity {
 
@@ -82,14 +82,11 @@ public class LoginForgetPassActivity extends BaseActivity {
         // A null data intent is ignored, even when the request code is 70.
         if(requestCode== 70&&data!=null)
         {
-            // Only an "iscolse" extra set to true moves on. A missing extra defaults to false.
+            // Only an "iscolse" extra set to true closes this screen: the new password is set. A
+            // missing extra defaults to false.
             boolean iscolse=data.getBooleanExtra("iscolse",false);
             if(iscolse)
             {
-                Intent intent_User=new Intent(this,LoginFindPassActivity.class);
-                startActivity(intent_User);
-                // Finishing here keeps this screen out of the back stack once the new-password
-                // page is open.
                 finish();
             }
 

@@ -2,6 +2,7 @@ package com.ralteto.app.activities.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,5 +171,31 @@ public class LoginScreensTest {
         assertEquals(70, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isset", false));
         assertEquals(StartSupport.SEED_PASSWORD_MD5, StartSupport.password(phone));
+    }
+
+    // J109/J110 through: once the new password is set, the code screen and the reset screen close back to the
+    // log-in screens, with no second new-password screen.
+    @Test
+    public void passwordResetEndsWithOneNewPasswordScreen() {
+        String phone = "13700000004";
+        LoginForgetPassActivity forget = Robolectric.buildActivity(LoginForgetPassActivity.class).setup().get();
+        forget.loginForgetCodeInput.setText(phone);
+        click(forget, R.id.login_forget_code_send);
+        ShadowActivity.IntentForResult toCode = waitForStart(forget);
+        LoginPhoneGetCodeActivity codeScreen = Robolectric.buildActivity(LoginPhoneGetCodeActivity.class, toCode.intent).setup().get();
+        typeCode(codeScreen, StartSupport.smsCode(phone));
+        ShadowActivity.IntentForResult toNewPass = waitForStart(codeScreen);
+        LoginFindPassActivity newPass = Robolectric.buildActivity(LoginFindPassActivity.class, toNewPass.intent).setup().get();
+        newPass.loginFindNewpass.setText("123456");
+        newPass.loginFindAginpass.setText("123456");
+        click(newPass, R.id.login_find_update);
+        StartSupport.waitFor(newPass::isFinishing);
+
+        shadowOf(codeScreen).receiveResult(toNewPass.intent, shadowOf(newPass).getResultCode(), shadowOf(newPass).getResultIntent());
+        assertTrue(codeScreen.isFinishing());
+        shadowOf(forget).clearNextStartedActivities();
+        shadowOf(forget).receiveResult(toCode.intent, shadowOf(codeScreen).getResultCode(), shadowOf(codeScreen).getResultIntent());
+        assertTrue(forget.isFinishing());
+        assertNull(shadowOf(forget).getNextStartedActivity());
     }
 }

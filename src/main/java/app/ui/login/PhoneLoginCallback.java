@@ -85,6 +85,10 @@ public class PhoneLoginCallback extends StringCallback {
 
 
                 }
+                // State 73 logged in the phone for an unbound WeChat user, who is now bound to it.
+                if (this.activity.state == 73) {
+                    this.activity.bindWx();
+                }
                 this.activity.handler.sendEmptyMessageDelayed(2, 1000L);
             } else {
                 CommonUtils.showCenterToast(this.activity, jsonObject.getString("message"));

@@ -23,6 +23,7 @@ import com.ralteto.app.activities.tools.code.LoginCode;
 
 import app.listeners.AppActivityManager;
 import app.listeners.AppConfig;
+import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.listeners.code.LoginCodeFocusRunnable;
 import app.listeners.statusbar.StatusBarUtils;
@@ -189,13 +190,9 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         Toast toast;
         switch (view.getId()) {
             case R.id.login_phone_getcode_login:
-                // Any non-empty code is accepted here. state 73 only verifies the code. Every
-                // other state posts a login with registerType "2".
+                // Any non-empty code is accepted here. Every state posts a login with
+                // registerType "2"; in state 73 PhoneLoginCallback then binds the WeChat user.
                 if (code != null && code.length() > 0) {
-                    if (state == 73) {//绑定手机
-                        verifyCode(code);
-                        return;
-                    }
                     //手机验证或者登录
                     String code = this.code;
                     JSONObject jsonObject = new JSONObject();
@@ -312,6 +309,52 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                         intent.putExtra("phone", phone);
                         startActivityForResult(intent, 70);
                     }
+                }
+            }
+        });
+    }
+
+    /**
+     * Binds the WeChat user read in onCreate to the phone just logged in, with the body the
+     * settings' WeChat bind sends. A bound answer stores both ids as that bind does.
+     */
+    public final void bindWx() {
+        // "男" maps to "1" and "女" maps to "2". Any other or empty gender is sent as "".
+        String wxSex = "男".equals(sex) ? "1" : "女".equals(sex) ? "2" : "";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("nickName", name);
+            jsonObject.put("phone", phone);
+            jsonObject.put("avatar", header);
+            jsonObject.put("sex", wxSex);
+            jsonObject.put("unionId", uid);
+            jsonObject.put("openId", openid);
+            jsonObject.put("bindType", "2");
+            jsonObject.put("type", "1");
+            jsonObject.put("thirdAppId", "YOUR_WECHAT_APP_ID");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRequestParams requestParams = new HttpRequestParams(AppConfig.getConfig().bindWxUrl,
+                null, null, null,
+                jsonObject.toString(), ContentType.parse("application/json"),
+                0
+        );
+        HttpExecutor executor = new HttpExecutor(requestParams);
+        executor.execute(new ResponseCallback<String>() {
+
+            @Override
+            public void onFailure(Call httpCall, Exception e, int id) {
+                LogUtils.logError(e, LogUtils.buildMessage("绑定微信失败="), "login");
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                LogUtils.logInfo("绑定微信成功=", response, "login");
+                CodeVerifyResult result = new Gson().fromJson(response, CodeVerifyResult.class);
+                if (result != null && "200".equals(result.code)) {
+                    AppPreferences.getInstance().putString(LoginPhoneGetCodeActivity.this, AppPreferences.getInstance().openId, openid);
+                    AppPreferences.getInstance().putString(LoginPhoneGetCodeActivity.this, AppPreferences.getInstance().unionId, uid);
                 }
             }
         });

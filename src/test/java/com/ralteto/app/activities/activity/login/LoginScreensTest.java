@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import apiserver.StartSupport;
 
+import com.google.gson.JsonObject;
 import com.ralteto.app.activities.MainActivity;
 import com.ralteto.app.activities.R;
 
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J105 password log-in, J106/J107 SMS log-in, J109/J110 forgotten password, against the replacement server. */
+/** J104 WeChat user's phone binding, J105 password log-in, J106/J107 SMS log-in, J109/J110 forgotten password, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -82,6 +83,23 @@ public class LoginScreensTest {
             activity.loginPhoneGetcodeInput.codeEditText.setText(String.valueOf(digit));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // J104: the code screen of an unbound WeChat user logs the phone in, binds that WeChat user to it and opens the main screen.
+    @Test
+    public void weChatUserIsBoundToTheLoggedInPhone() throws Exception {
+        String phone = "13700000005";
+        StartSupport.post("sendCode", "{\"phone\":\"" + phone + "\"}");
+        Intent intent = new Intent(context, LoginPhoneGetCodeActivity.class).putExtra("state", 73).putExtra("phone", phone)
+                .putExtra("uid", "wx-union-5").putExtra("openid", "wx-open-5").putExtra("name", "微信用户").putExtra("sex", "女");
+        LoginPhoneGetCodeActivity activity = Robolectric.buildActivity(LoginPhoneGetCodeActivity.class, intent).setup().get();
+        typeCode(activity, StartSupport.smsCode(phone));
+        click(activity, R.id.login_phone_getcode_login);
+        StartSupport.waitFor(() -> !savedToken().isEmpty()
+                && "wx-union-5".equals(AppPreferences.getInstance().getString2(context, AppPreferences.getInstance().unionId)));
+        waitForMainScreen(activity);
+        JsonObject wechatLogIn = StartSupport.post("thirdLogin", "{\"unionId\":\"wx-union-5\"}");
+        assertEquals(phone, wechatLogIn.getAsJsonObject("data").getAsJsonObject("userInfo").get("phone").getAsString());
     }
 
     // J105: a wrong password shows the server's message; the right one saves the token and opens the main screen.

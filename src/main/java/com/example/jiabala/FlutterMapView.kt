@@ -184,7 +184,7 @@ class FlutterMapView constructor(context: Context?, messenger: BinaryMessenger?,
                             }
                             //追加大头针
                             val creatBitmap = getBitmapView(mcontext,mLocationStr["lat"].toString(),mLocationStr["lng"].toString(),mCircleSize+unitStr,i+1)
-                            val mmakeOptions = MarkerOptions().icon(BitmapDescriptorFactory.fromView(creatBitmap)).position(LatLng(mLocationStr["lat"].toString().toDouble(), mLocationStr["lng"].toString().toDouble())).zIndex((i + 1).toFloat())
+                            val mmakeOptions = MarkerOptions().icon(BitmapDescriptorFactory.fromView(creatBitmap)).position(LatLng(mLocationStr["lat"].toString().toDouble(), mLocationStr["lng"].toString().toDouble())).zIndex((orgainzeDataList.size + 1).toFloat())
                             markerOptionsList.add(mmakeOptions)
 
                             //给组织数据列表里面追加点击时候的返回数据

@@ -216,6 +216,18 @@ public class FlutterHostTest {
     }
 
     @Test
+    public void j125_markerAfterAnOrganisationWithoutAddressReportsItsOwnId() {
+        MapView mapView = createMap(MainActivity.ORGANIZE_MAP_VIEW, 1);
+        BasicMessageChannel<Object> channel = new BasicMessageChannel<>(dart, "OrganizeDataMessageChannel", StandardMessageCodec.INSTANCE);
+        List<Object> fromHost = new ArrayList<>();
+        channel.setMessageHandler((m, r) -> fromHost.add(m));
+        String content = "[{\"businessId\":11},{\"businessId\":12,\"address\":{\"location\":{\"lat\":39.9,\"lng\":116.4}}}]";
+        channel.send(map("method", "SendOrganizeListToMap", "firstBusinessId", "", "content", content));
+        mapView.getChildAt(0).performClick();
+        assertEquals(12, JSON.parseObject((String) fromHost.get(0)).getIntValue("message"));
+    }
+
+    @Test
     public void j126_navigationMapViewIsCreatedOnTheFlutterView() {
         MapView mapView = createMap(MainActivity.NAV_MAP_VIEW, 2);
         assertEquals(16f, mapView.getMap().getZoom(), 0f);

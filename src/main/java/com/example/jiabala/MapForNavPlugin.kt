@@ -17,7 +17,7 @@ class MapForNavPlugin(private val messenger: BinaryMessenger, private val contro
      * Each call builds a separate navigation map view with the given id and creation params.
      */
     override fun create(context: Context, id: Int, args: Any): PlatformView {
-        return FlutterMapView(context, messenger, id, args, controller)
+        return FlutterMapForNavView(context, messenger, id, args, controller)
     }
 
 }

@@ -229,8 +229,13 @@ public class FlutterHostTest {
 
     @Test
     public void j126_navigationMapViewIsCreatedOnTheFlutterView() {
+        MapView organize = createMap(MainActivity.ORGANIZE_MAP_VIEW, 1);
         MapView mapView = createMap(MainActivity.NAV_MAP_VIEW, 2);
         assertEquals(16f, mapView.getMap().getZoom(), 0f);
         assertTrue(mapView.getMap().isMyLocationEnabled());
+        // The organisation map still gets its list.
+        new BasicMessageChannel<Object>(dart, "OrganizeDataMessageChannel", StandardMessageCodec.INSTANCE).send(map("method", "SendOrganizeListToMap",
+                "firstBusinessId", "", "content", "[{\"businessId\":12,\"address\":{\"location\":{\"lat\":39.9,\"lng\":116.4}}}]"));
+        assertEquals(1, organize.getMap().getMapScreenMarkers().size());
     }
 }

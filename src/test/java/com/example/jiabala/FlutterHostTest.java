@@ -216,9 +216,26 @@ public class FlutterHostTest {
     }
 
     @Test
+    public void j125_markerAfterAnOrganisationWithoutAddressReportsItsOwnId() {
+        MapView mapView = createMap(MainActivity.ORGANIZE_MAP_VIEW, 1);
+        BasicMessageChannel<Object> channel = new BasicMessageChannel<>(dart, "OrganizeDataMessageChannel", StandardMessageCodec.INSTANCE);
+        List<Object> fromHost = new ArrayList<>();
+        channel.setMessageHandler((m, r) -> fromHost.add(m));
+        String content = "[{\"businessId\":11},{\"businessId\":12,\"address\":{\"location\":{\"lat\":39.9,\"lng\":116.4}}}]";
+        channel.send(map("method", "SendOrganizeListToMap", "firstBusinessId", "", "content", content));
+        mapView.getChildAt(0).performClick();
+        assertEquals(12, JSON.parseObject((String) fromHost.get(0)).getIntValue("message"));
+    }
+
+    @Test
     public void j126_navigationMapViewIsCreatedOnTheFlutterView() {
+        MapView organize = createMap(MainActivity.ORGANIZE_MAP_VIEW, 1);
         MapView mapView = createMap(MainActivity.NAV_MAP_VIEW, 2);
         assertEquals(16f, mapView.getMap().getZoom(), 0f);
         assertTrue(mapView.getMap().isMyLocationEnabled());
+        // The organisation map still gets its list.
+        new BasicMessageChannel<Object>(dart, "OrganizeDataMessageChannel", StandardMessageCodec.INSTANCE).send(map("method", "SendOrganizeListToMap",
+                "firstBusinessId", "", "content", "[{\"businessId\":12,\"address\":{\"location\":{\"lat\":39.9,\"lng\":116.4}}}]"));
+        assertEquals(1, organize.getMap().getMapScreenMarkers().size());
     }
 }

@@ -2,6 +2,7 @@ package com.ralteto.app.activities.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import apiserver.StartSupport;
 
+import com.google.gson.JsonObject;
 import com.ralteto.app.activities.MainActivity;
 import com.ralteto.app.activities.R;
 
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J105 password log-in, J106/J107 SMS log-in, J109/J110 forgotten password, against the replacement server. */
+/** J104 WeChat user's phone binding, J105 password log-in, J106/J107 SMS log-in, J109/J110 forgotten password, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -81,6 +83,23 @@ public class LoginScreensTest {
             activity.loginPhoneGetcodeInput.codeEditText.setText(String.valueOf(digit));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // J104: the code screen of an unbound WeChat user logs the phone in, binds that WeChat user to it and opens the main screen.
+    @Test
+    public void weChatUserIsBoundToTheLoggedInPhone() throws Exception {
+        String phone = "13700000005";
+        StartSupport.post("sendCode", "{\"phone\":\"" + phone + "\"}");
+        Intent intent = new Intent(context, LoginPhoneGetCodeActivity.class).putExtra("state", 73).putExtra("phone", phone)
+                .putExtra("uid", "wx-union-5").putExtra("openid", "wx-open-5").putExtra("name", "微信用户").putExtra("sex", "女");
+        LoginPhoneGetCodeActivity activity = Robolectric.buildActivity(LoginPhoneGetCodeActivity.class, intent).setup().get();
+        typeCode(activity, StartSupport.smsCode(phone));
+        click(activity, R.id.login_phone_getcode_login);
+        StartSupport.waitFor(() -> !savedToken().isEmpty()
+                && "wx-union-5".equals(AppPreferences.getInstance().getString2(context, AppPreferences.getInstance().unionId)));
+        waitForMainScreen(activity);
+        JsonObject wechatLogIn = StartSupport.post("thirdLogin", "{\"unionId\":\"wx-union-5\"}");
+        assertEquals(phone, wechatLogIn.getAsJsonObject("data").getAsJsonObject("userInfo").get("phone").getAsString());
     }
 
     // J105: a wrong password shows the server's message; the right one saves the token and opens the main screen.
@@ -170,5 +189,31 @@ public class LoginScreensTest {
         assertEquals(70, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isset", false));
         assertEquals(StartSupport.SEED_PASSWORD_MD5, StartSupport.password(phone));
+    }
+
+    // J109/J110 through: once the new password is set, the code screen and the reset screen close back to the
+    // log-in screens, with no second new-password screen.
+    @Test
+    public void passwordResetEndsWithOneNewPasswordScreen() {
+        String phone = "13700000004";
+        LoginForgetPassActivity forget = Robolectric.buildActivity(LoginForgetPassActivity.class).setup().get();
+        forget.loginForgetCodeInput.setText(phone);
+        click(forget, R.id.login_forget_code_send);
+        ShadowActivity.IntentForResult toCode = waitForStart(forget);
+        LoginPhoneGetCodeActivity codeScreen = Robolectric.buildActivity(LoginPhoneGetCodeActivity.class, toCode.intent).setup().get();
+        typeCode(codeScreen, StartSupport.smsCode(phone));
+        ShadowActivity.IntentForResult toNewPass = waitForStart(codeScreen);
+        LoginFindPassActivity newPass = Robolectric.buildActivity(LoginFindPassActivity.class, toNewPass.intent).setup().get();
+        newPass.loginFindNewpass.setText("123456");
+        newPass.loginFindAginpass.setText("123456");
+        click(newPass, R.id.login_find_update);
+        StartSupport.waitFor(newPass::isFinishing);
+
+        shadowOf(codeScreen).receiveResult(toNewPass.intent, shadowOf(newPass).getResultCode(), shadowOf(newPass).getResultIntent());
+        assertTrue(codeScreen.isFinishing());
+        shadowOf(forget).clearNextStartedActivities();
+        shadowOf(forget).receiveResult(toCode.intent, shadowOf(codeScreen).getResultCode(), shadowOf(codeScreen).getResultIntent());
+        assertTrue(forget.isFinishing());
+        assertNull(shadowOf(forget).getNextStartedActivity());
     }
 }

@@ -302,7 +302,7 @@ public class BaoMingBuyActivity extends BaseActivity {
                 break;
             case R.id.baoming_zhifu_select_youhui:
                 // The dialog is built only from coupons already loaded. The request below runs on
-                // every tap with a non-zero price and fills couponList for later taps.
+                // every tap with a non-zero price and refills couponList for later taps.
                 if (couponList != null && couponList.size() > 0) {
                     View views = View.inflate(BaoMingBuyActivity.this, R.layout.dialog_informetion_youhuijuan, null);
                     TextView title = views.findViewById(R.id.dialog_informetion_youhuijuan_title);
@@ -467,6 +467,8 @@ public class BaoMingBuyActivity extends BaseActivity {
                     if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                         JSONObject dataObject = jsonObject.optJSONObject("data");
                         if (dataObject != null) {
+                            couponList.clear();
+                            couponSelection.clear();
                             JSONArray records = dataObject.optJSONArray("records");
                             if (records != null && records.length() > 0) {
                                 for (int i = 0; i < records.length(); i++) {
@@ -658,10 +660,14 @@ public class BaoMingBuyActivity extends BaseActivity {
                                 } else {
                                     requestWechatParams(BaoMingBuyActivity.this);
                                 }
-                                // The order number is stored in preferences only after the
-                                // follow-up request has been dispatched, so it is saved even if
-                                // that request later fails.
+                                // The order number, institution, course and coupon amount (read
+                                // by the WeChat pay entry) are stored in preferences only after
+                                // the follow-up request has been dispatched, so they are saved
+                                // even if that request later fails.
                                 AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().order, orderNo);
+                                AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().orgId, businessId);
+                                AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().courseId, courseId);
+                                AppPreferences.getInstance().putString(BaoMingBuyActivity.this, AppPreferences.getInstance().couponMoney, couponMoney);
                             }
                         }
                     } else {
@@ -813,7 +819,13 @@ public class BaoMingBuyActivity extends BaseActivity {
                     }
                 }
             } else {
-                Toast.makeText(BaoMingBuyActivity.this, "not supported", Toast.LENGTH_LONG).show();
+                // This Runnable runs on its own thread, which has no Looper to toast on.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BaoMingBuyActivity.this, "not supported", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         }
     };

@@ -83,13 +83,20 @@ public class BaoMingBuyActivityTest {
                 .reduce((a, b) -> b).orElse(null);
     }
 
-    /** J31 and J32 unpaid: child, coupon and Alipay picked; the order holds them, and Alipay's unpaid answer leaves it unpaid. */
+    /** J31 and J32 unpaid: child, coupon (listed once) and Alipay picked; the order holds them, and Alipay's unpaid answer leaves it unpaid. */
     @Test
     public void orderFormPicksAndSubmits() {
         parent("13700000021");
         BaoMingBuyActivity activity = open("5001", "小学数学思维课");
         assertEquals("乐乐", activity.baomingZhifuSelectBabyTitle.getText().toString());
         waitFor(() -> "-￥50".equals(activity.baomingZhifuYouhuiMoney.getText().toString()));
+
+        // The coupon picker reloads the coupons (cleared text: their answer writes it again) and still lists one.
+        activity.baomingZhifuYouhuiMoney.setText("");
+        activity.findViewById(R.id.baoming_zhifu_select_youhui).performClick();
+        waitFor(() -> "-￥50".equals(activity.baomingZhifuYouhuiMoney.getText().toString()));
+        assertEquals(1, ((ListView) dialogView(R.id.dialog_informetion_youhuijuan_mylist)).getAdapter().getCount());
+        dialogView(R.id.dialog_informetion_youhuijuan_close).performClick();
 
         activity.findViewById(R.id.baoming_zhifu_select_baby).performClick();
         tapRow((ListView) dialogView(R.id.dialog_informetion_youhuijuan_mylist), 1);
@@ -150,16 +157,19 @@ public class BaoMingBuyActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J32 WeChat Pay: the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen. */
+    /** J32 WeChat Pay: without WeChat the user is told; with it the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen for the order. */
     @Test
     public void wechatPayAnswersThroughTheEntryActivity() {
         parent("13700000024");
         Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.paid = true;
+        BaoMingBuyActivity activity = open("5004", "儿童创意美术");
+        activity.findViewById(R.id.baoming_zhifu_buy_zhifu).performClick();
+        waitFor(() -> "not supported".equals(ShadowToast.getTextOfLatestToast()));
+
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
-        MMessageActV2.paid = true;
-        BaoMingBuyActivity activity = open("5004", "儿童创意美术");
         activity.findViewById(R.id.baoming_zhifu_buy_zhifu).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent resp = shadowOf(app).getNextStartedActivity();
@@ -170,6 +180,7 @@ public class BaoMingBuyActivityTest {
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(BaoMingBuySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(str(lastOrder(), "orderNo"), next.getStringExtra("orderNo"));
+        assertEquals("199", next.getStringExtra("jg_id"));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -319,6 +319,7 @@ class OrderApi {
             JsonObject lesson = new JsonObject();
             lesson.addProperty("orderId", str(order, "id"));
             lesson.addProperty("setMealId", str(meal, "id"));
+            lesson.addProperty("setMealName", str(meal, "name"));
             lesson.addProperty("scheduleCourseId", str(meal, "courseId"));
             lesson.addProperty("studentId", str(order, "childId"));
             lesson.addProperty("studentName", str(order, "childName"));

@@ -293,7 +293,7 @@ class OrderApi {
             JsonObject bill = new JsonObject();
             bill.addProperty("accountId", str(owner, "id"));
             bill.addProperty("kind", "income");
-            bill.addProperty("type", "0");
+            bill.addProperty("type", "1");
             bill.addProperty("amount", num(order, "paidInAmount"));
             bill.addProperty("shopName", str(order, "businessName"));
             bill.addProperty("productName", str(order, "commodityName"));

@@ -286,12 +286,13 @@ class UserDataApi {
         return filter(st.rows("babies"), b -> str(b, "parentId").equals(parent));
     }
 
-    /** Income or expense bills of an account, by type and between startTime and endTime (milliseconds, as createTime). */
+    /** Income or expense bills of an account, between startTime and endTime (milliseconds, as createTime). A bill's
+     *  type is its sign (0 expense, 1 income); both tabs ask with type=0, so the kind alone picks the tab's bills. */
     static JsonObject bills(Store st, Req req, String kind) {
         double from = req.doubleParam("startTime");
         double to = req.doubleParam("endTime");
         return page(filter(st.rows("bills"), b -> str(b, "accountId").equals(req.get("accountId"))
-                && str(b, "kind").equals(kind) && CatalogApi.matches(b, "type", req.get("type"))
+                && str(b, "kind").equals(kind)
                 && (from == 0 || num(b, "createTime") >= from)
                 && (to == 0 || num(b, "createTime") <= to)), req);
     }

@@ -62,6 +62,25 @@ public class ApiServerTest {
         return server.store.smsCodes.get(PHONE);
     }
 
+    private String logIn(String phone) throws IOException {
+        call("POST", "sendCode?", null, "{\"phone\":\"" + phone + "\"}");
+        return call("POST", "login?", null, "{\"phone\":\"" + phone + "\",\"code\":\""
+                + server.store.smsCodes.get(phone) + "\"}").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A parent's order of the set meal, with the platform coupon when asked, which the test marks paid. */
+    private JsonObject paidOrder(String setMealId, String platformCoupon) throws Exception {
+        String parent = logIn("13900000001");
+        if (platformCoupon != null) {
+            call("GET", "receiveCoupon?couponId=" + platformCoupon, parent, null);
+        }
+        String id = call("POST", "createOrder?", parent, "{\"setMealId\":\"" + setMealId + "\",\"platformVolumeId\":\""
+                + (platformCoupon == null ? "" : platformCoupon) + "\"}").getAsJsonObject("data").get("id").getAsString();
+        JsonObject order = server.store.rowById("orders", id);
+        OrderApi.markPaid(server.store, order);
+        return order;
+    }
+
     @Test
     public void tokenGateReportsNotLoggedInWithoutALiveSession() throws IOException {
         assertFalse(loggedIn(null));
@@ -112,5 +131,17 @@ public class ApiServerTest {
         assertEquals(1, call("GET", "collectCourse?currentPage=1&pageSize=10", token, null)
                 .getAsJsonObject("data").get("total").getAsInt());
         assertEquals("401", call("GET", "collectCourse?currentPage=1&pageSize=10", null, null).get("code").getAsString());
+    }
+
+    @Test
+    public void aPaidOrderIsAnIncomeBillOfTheOwnerWithTheIncomeSign() throws Exception {
+        String owner = logIn(PHONE);
+        paidOrder("5001", null);
+        String id = server.store.accountByPhone(PHONE).get("id").getAsString();
+        JsonObject income = call("GET", "incomeBill?type=0&accountId=" + id + "&currentPage=1&pageSize=10", owner, null).getAsJsonObject("data");
+        assertEquals(1, income.get("total").getAsInt());
+        assertEquals("1", income.getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsString());
+        assertEquals(0, call("GET", "base?type=0&accountId=" + id + "&currentPage=1&pageSize=10", owner, null)
+                .getAsJsonObject("data").get("total").getAsInt());
     }
 }

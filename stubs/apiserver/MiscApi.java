@@ -128,8 +128,8 @@ class MiscApi {
             double balance = 0;
             double withdrawable = 0;
             for (JsonObject o : paidOrders(st, req.get("businessId"))) {
-                balance += num(o, "paidInAmount");
-                withdrawable += str(o, "withdrawNo").isEmpty() ? num(o, "paidInAmount") : 0;
+                balance += worth(o);
+                withdrawable += str(o, "withdrawNo").isEmpty() ? worth(o) : 0;
             }
             JsonObject data = new JsonObject();
             data.addProperty("balance", balance);
@@ -143,7 +143,7 @@ class MiscApi {
             List<String> ids = new ArrayList<>();
             for (JsonObject o : paidOrders(st, req.get("businessId"))) {
                 if (str(o, "withdrawNo").isEmpty()) {
-                    amount += num(o, "paidInAmount");
+                    amount += worth(o);
                     ids.add(str(o, "id"));
                 }
             }
@@ -162,7 +162,7 @@ class MiscApi {
             for (JsonObject o : paidOrders(st, req.get("businessId"))) {
                 if (ids.contains(str(o, "id")) && str(o, "withdrawNo").isEmpty()) {
                     o.addProperty("withdrawNo", withdrawNo);
-                    amount += num(o, "paidInAmount");
+                    amount += worth(o);
                 }
             }
             if (amount <= 0) {
@@ -266,6 +266,11 @@ class MiscApi {
         if (org == null || !str(org, "ownerPhone").equals(str(st.accounts.get(req.user()), "phone"))) {
             throw new ApiError("500", "无权查看该机构");
         }
+    }
+
+    /** What an order brings the institution, counted as the withdraw screen totals it: the paid amount plus the platform's discount. */
+    private static double worth(JsonObject order) {
+        return num(order, "paidInAmount") + num(order, "platformDiscountAmount");
     }
 
     private static List<JsonObject> paidOrders(Store st, String businessId) {

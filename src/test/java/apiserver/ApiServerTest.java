@@ -144,4 +144,16 @@ public class ApiServerTest {
         assertEquals(0, call("GET", "base?type=0&accountId=" + id + "&currentPage=1&pageSize=10", owner, null)
                 .getAsJsonObject("data").get("total").getAsInt());
     }
+
+    @Test
+    public void withdrawCountsThePlatformDiscountAsTheOrderTotalDoes() throws Exception {
+        JsonObject order = paidOrder("5002", "7004");
+        assertEquals(1260.0, order.get("paidInAmount").getAsDouble(), 0);
+        String owner = logIn(PHONE);
+        JsonObject all = call("GET", "withdrawAll?businessId=558", owner, null).getAsJsonObject("data");
+        assertEquals(1280.0, all.get("withdrawAmount").getAsDouble(), 0);
+        call("POST", "withdraw?", owner, "{\"businessId\":\"558\",\"withdrawOrderNo\":\"" + all.get("orderIds").getAsString() + "\"}");
+        assertEquals(1280.0, server.store.rows("bills").stream().filter(b -> "expense".equals(Store.str(b, "kind")))
+                .findFirst().get().get("amount").getAsDouble(), 0);
+    }
 }

@@ -73,13 +73,13 @@ public final class WalletSupport {
         }
     }
 
-    /** What institution 558's paid orders add up to: all of them, or those not yet withdrawn. */
+    /** What institution 558's paid orders add up to (paid amount and platform discount): all of them, or those not yet withdrawn. */
     public static double paidIn(boolean withdrawableOnly) {
         double sum = 0;
         for (JsonObject o : rows("orders")) {
             if ("558".equals(Store.str(o, "businessId")) && "2".equals(Store.str(o, "paymentStatus"))
                     && !(withdrawableOnly && !Store.str(o, "withdrawNo").isEmpty())) {
-                sum += Store.num(o, "paidInAmount");
+                sum += Store.num(o, "paidInAmount") + Store.num(o, "platformDiscountAmount");
             }
         }
         return sum;

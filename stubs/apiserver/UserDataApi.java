@@ -238,9 +238,11 @@ class UserDataApi {
             if (str(c, "couponEndTime").compareTo(LocalDate.now().toString()) < 0) {
                 row.addProperty("status", "-1");
             }
-            // The app reads coupon dates as epoch milliseconds.
-            for (String key : new String[] {"couponStartTime", "couponEndTime"}) {
-                row.addProperty(key, String.valueOf(LocalDate.parse(str(c, key)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            // The app reads coupon dates as epoch milliseconds; the sign-up form reads them as activityStartTime/EndTime.
+            for (String key : new String[] {"StartTime", "EndTime"}) {
+                String millis = String.valueOf(LocalDate.parse(str(c, "coupon" + key)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.addProperty("coupon" + key, millis);
+                row.addProperty("activity" + key, millis);
             }
             out.add(row);
         }

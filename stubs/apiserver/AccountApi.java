@@ -113,12 +113,16 @@ class AccountApi {
         return true;
     }
 
-    /** Password log-in (phone, md5 password) or SMS log-in (phone, code), which registers a new phone. */
+    /** Password log-in (phone, md5 password), SMS log-in (phone, code) or one-tap log-in (token); the last two register a new phone. */
     private static Object login(Store st, Req req) throws ApiError {
         if (req.params.containsKey("token")) {
-            // A one-tap token is turned into a phone number only by the carrier's gateway, which
-            // this server can't reach.
-            throw new ApiError("500", ONE_TAP_UNAVAILABLE);
+            // A one-tap token names the device's phone number; like the SMS log-in, a new phone is registered.
+            String phone = req.get("token");
+            if (!phone.matches("1\\d{10}")) {
+                throw new ApiError("500", ONE_TAP_UNAVAILABLE);
+            }
+            JsonObject a = st.accountByPhone(phone);
+            return session(st, a != null ? a : st.newAccount(phone));
         }
         String phone = req.require("phone", "请输入正确的手机号码");
         JsonObject a = st.accountByPhone(phone);

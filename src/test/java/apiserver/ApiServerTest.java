@@ -156,4 +156,13 @@ public class ApiServerTest {
         assertEquals(1280.0, server.store.rows("bills").stream().filter(b -> "expense".equals(Store.str(b, "kind")))
                 .findFirst().get().get("amount").getAsDouble(), 0);
     }
+
+    @Test
+    public void oneTapTokenLogsTheDevicesNumberInRegisteringIt() throws IOException {
+        assertEquals("500", call("POST", "login?", null, "{\"token\":\"not-a-number\"}").get("code").getAsString());
+        JsonObject data = call("POST", "login?", null, "{\"token\":\"13700000108\"}").getAsJsonObject("data");
+        assertTrue(loggedIn(data.get("token").getAsString()));
+        assertEquals("13700000108", data.getAsJsonObject("userInfo").get("phone").getAsString());
+        assertEquals(data.getAsJsonObject("userInfo").get("id").getAsString(), server.store.accountByPhone("13700000108").get("id").getAsString());
+    }
 }

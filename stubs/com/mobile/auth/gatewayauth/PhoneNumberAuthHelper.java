@@ -1,4 +1,5 @@
-// Stand-in for Aliyun number auth (carrier one-tap login): the login page is a dialog; its login button hands out a fresh token.
+// Stand-in for Aliyun number auth (carrier one-tap login): the login page is a dialog; its login button hands out a token naming
+// the device's phone number, the setting numberauth.phone (without it the device has no number: 600011 to onTokenFailed).
 package com.mobile.auth.gatewayauth;
 
 import android.app.Dialog;
@@ -11,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class PhoneNumberAuthHelper {
     public static final String CODE_START_AUTHPAGE_SUCCESS = "600001";
@@ -32,7 +32,7 @@ public class PhoneNumberAuthHelper {
 
     public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) { xmlConfigs.add(config); }
 
-    /** Opens the login page (reported as 600001); its login button reports 600000 with a new token. */
+    /** Opens the login page (reported as 600001); its login button reports 600000 with the device number's token. */
     public void getLoginToken(Context context, int timeout) {
         loginPage = new Dialog(context);
         LinearLayout page = new LinearLayout(context);
@@ -46,7 +46,12 @@ public class PhoneNumberAuthHelper {
         login.setText("本机号码一键登录");
         login.setOnClickListener(v -> {
             if (uiClickListener != null) uiClickListener.onClick("700002", context, new JSONObject());
-            listener.onTokenSuccess(ret(CODE_SUCCESS, "获取token成功", UUID.randomUUID().toString()));
+            String phone = System.getProperty("numberauth.phone");
+            if (phone == null) {
+                listener.onTokenFailed(ret("600011", "获取token失败", null));
+            } else {
+                listener.onTokenSuccess(ret(CODE_SUCCESS, "获取token成功", phone));
+            }
         });
         page.addView(login);
         loginPage.setContentView(page);

@@ -56,6 +56,7 @@ public class FlutterHostTest {
     @After
     public void reset() {
         AMapLocationClient.setDevicePosition(null);
+        System.clearProperty("numberauth.phone");
     }
 
     private List<Object> call(String channel, String method, Object args) {
@@ -138,6 +139,7 @@ public class FlutterHostTest {
 
     @Test
     public void j122_oneTapLoginSendsTokenAndClosesPage() {
+        System.setProperty("numberauth.phone", "13700000122");
         List<MethodCall> tokens = received(MainActivity.AT_AUTH_CHANNEL);
         call(MainActivity.AT_AUTH_CHANNEL, "AtAuthLogin", null);
         Dialog page = ShadowDialog.getLatestDialog();

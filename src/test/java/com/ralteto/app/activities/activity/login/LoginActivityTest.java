@@ -139,15 +139,23 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // One-tap: the number-auth page's button hands a carrier token to the log-in call; this server can't turn it into a number.
+    // One-tap: the number-auth page's button hands the token of the device's number to the log-in call, which logs
+    // that phone in (registering it) and opens the main screen.
     @Test
-    public void oneTapSendsTheCarrierTokenToTheServer() {
-        click(R.id.login_4g_onelogin);
-        Dialog page = ShadowDialog.getLatestDialog();
-        assertTrue(page.isShowing());
-        withText(page.getWindow().getDecorView(), "本机号码一键登录").performClick();
-        StartSupport.waitFor(() -> "本机号码认证不可用，请使用其他方式登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(page.isShowing());
-        assertEquals("", AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().token));
+    public void oneTapLogsTheDevicesNumberInAndOpensTheMainScreen() {
+        System.setProperty("numberauth.phone", "13700000108");
+        try {
+            click(R.id.login_4g_onelogin);
+            Dialog page = ShadowDialog.getLatestDialog();
+            assertTrue(page.isShowing());
+            withText(page.getWindow().getDecorView(), "本机号码一键登录").performClick();
+            StartSupport.waitFor(() -> !AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().token).isEmpty());
+            assertFalse(page.isShowing());
+            assertEquals("13700000108", AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().loginPhone));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("numberauth.phone");
+        }
     }
 }

@@ -293,7 +293,7 @@ class OrderApi {
             JsonObject bill = new JsonObject();
             bill.addProperty("accountId", str(owner, "id"));
             bill.addProperty("kind", "income");
-            bill.addProperty("type", "0");
+            bill.addProperty("type", "1");
             bill.addProperty("amount", num(order, "paidInAmount"));
             bill.addProperty("shopName", str(order, "businessName"));
             bill.addProperty("productName", str(order, "commodityName"));
@@ -319,6 +319,7 @@ class OrderApi {
             JsonObject lesson = new JsonObject();
             lesson.addProperty("orderId", str(order, "id"));
             lesson.addProperty("setMealId", str(meal, "id"));
+            lesson.addProperty("setMealName", str(meal, "name"));
             lesson.addProperty("scheduleCourseId", str(meal, "courseId"));
             lesson.addProperty("studentId", str(order, "childId"));
             lesson.addProperty("studentName", str(order, "childName"));

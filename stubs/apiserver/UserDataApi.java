@@ -238,9 +238,11 @@ class UserDataApi {
             if (str(c, "couponEndTime").compareTo(LocalDate.now().toString()) < 0) {
                 row.addProperty("status", "-1");
             }
-            // The app reads coupon dates as epoch milliseconds.
-            for (String key : new String[] {"couponStartTime", "couponEndTime"}) {
-                row.addProperty(key, String.valueOf(LocalDate.parse(str(c, key)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            // The app reads coupon dates as epoch milliseconds; the sign-up form reads them as activityStartTime/EndTime.
+            for (String key : new String[] {"StartTime", "EndTime"}) {
+                String millis = String.valueOf(LocalDate.parse(str(c, "coupon" + key)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.addProperty("coupon" + key, millis);
+                row.addProperty("activity" + key, millis);
             }
             out.add(row);
         }
@@ -286,12 +288,13 @@ class UserDataApi {
         return filter(st.rows("babies"), b -> str(b, "parentId").equals(parent));
     }
 
-    /** Income or expense bills of an account, by type and between startTime and endTime (milliseconds, as createTime). */
+    /** Income or expense bills of an account, between startTime and endTime (milliseconds, as createTime). A bill's
+     *  type is its sign (0 expense, 1 income); both tabs ask with type=0, so the kind alone picks the tab's bills. */
     static JsonObject bills(Store st, Req req, String kind) {
         double from = req.doubleParam("startTime");
         double to = req.doubleParam("endTime");
         return page(filter(st.rows("bills"), b -> str(b, "accountId").equals(req.get("accountId"))
-                && str(b, "kind").equals(kind) && CatalogApi.matches(b, "type", req.get("type"))
+                && str(b, "kind").equals(kind)
                 && (from == 0 || num(b, "createTime") >= from)
                 && (to == 0 || num(b, "createTime") <= to)), req);
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** J103 log-in hub, J104 WeChat log-in and J108 one-tap log-in. Robolectric's network is mobile data. */
@@ -89,7 +92,7 @@ public class LoginActivityTest {
         return null;
     }
 
-    // On mobile data the one-tap layout shows; password log-in needs the agreement ticked.
+    // On mobile data the one-tap layout shows; password log-in needs the agreement ticked. On Wi-Fi the one-tap control hides.
     @Test
     public void hubGatesPasswordLogInOnTheAgreement() {
         assertEquals(View.VISIBLE, activity.login4g.getVisibility());
@@ -104,6 +107,13 @@ public class LoginActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(72, started.requestCode);
         assertEquals(LoginUserPassActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        activity.onResume();
+        assertFalse(activity.findViewById(R.id.login_4g_onelogin).isShown());
     }
 
     // "Try it" opens the main screen one second later.

@@ -110,6 +110,8 @@ public class WidgetViewsTest {
         ScrollView inner = home.findViewById(R.id.scrollview);
         LinearLayout content = new LinearLayout(activity);
         content.addView(new View(activity), new LinearLayout.LayoutParams(720, 3000));
+        // The layout's own page content is replaced by one tall view.
+        inner.removeAllViews();
         inner.addView(content);
         activity.setContentView(page);
         page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -116,6 +116,7 @@ public class BaoMingBuyActivityTest {
         assertEquals("多多", str(order, "childName"));
         assertEquals("5001", str(order, "setMealId"));
         assertEquals("2", str(order, "paymentType"));
+        assertEquals("", str(order, "buyerNotes"));
         assertEquals(49.0, order.get("paidInAmount").getAsDouble(), 0.001);
         assertEquals("1", str(order, "paymentStatus"));
     }

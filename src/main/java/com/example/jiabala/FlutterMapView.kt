@@ -145,6 +145,10 @@ class FlutterMapView constructor(context: Context?, messenger: BinaryMessenger?,
             val mMessage = message as Map<String,Any>
             if(mMessage["method"]=="SendOrganizeListToMap"){
                 //flutter 传过来的组织列表数据
+                // The previous list's pins leave the map with it.
+                markerList.forEach {
+                    it.remove()
+                }
                 markerOptionsList = arrayListOf()
                 orgainzeDataList = mutableListOf()
                 //当前选中组织ID

@@ -215,6 +215,17 @@ public class FlutterHostTest {
         assertEquals("SendOrganizeChooseId", chosen.getString("method"));
         assertEquals(13, chosen.getIntValue("message"));
         assertEquals(2, mapView.getMap().getMapScreenMarkers().size());
+
+        // A second list replaces the first one's pins; each new pin reports its own organisation.
+        channel.send(map("method", "SendOrganizeListToMap", "firstBusinessId", "", "content",
+                "[{\"businessId\":21,\"address\":{\"location\":{\"lat\":39.7,\"lng\":116.2}}},"
+                        + "{\"businessId\":22,\"address\":{\"location\":{\"lat\":39.6,\"lng\":116.1}}}]"));
+        assertEquals(2, mapView.getMap().getMapScreenMarkers().size());
+        assertEquals(2, mapView.getChildCount());
+        mapView.getChildAt(0).performClick();
+        assertEquals(21, JSON.parseObject((String) fromHost.get(1)).getIntValue("message"));
+        mapView.getChildAt(1).performClick();
+        assertEquals(22, JSON.parseObject((String) fromHost.get(2)).getIntValue("message"));
     }
 
     @Test

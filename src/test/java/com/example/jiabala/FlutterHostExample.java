@@ -3,12 +3,14 @@ package com.example.jiabala;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.ralteto.app.activities.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,16 +36,41 @@ public class FlutterHostExample {
     private BinaryMessenger dart;
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         dart = host.getFlutterView().getDartMessenger();
         for (String channel : new String[]{MainActivity.SHARE_RESULT_CHANNEL, MainActivity.PAY_RESULT_CHANNEL, MainActivity.AT_AUTH_CHANNEL}) {
             new MethodChannel(dart, channel).setMethodCallHandler((c, r) -> System.out.println("host -> " + channel + ": " + c.method + " " + c.arguments));
         }
 
-        call(MainActivity.UPDATE_CHANNEL, "goToUpdate", map("url", "http://127.0.0.1/app.apk", "description", "新版本"));
+        // The update APK comes from a small server on this machine, in five parts.
+        HttpServer apkServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        apkServer.createContext("/app.apk", ex -> {
+            ex.sendResponseHeaders(200, 5 * 40_000);
+            for (int i = 0; i < 5; i++) {
+                ex.getResponseBody().write(new byte[40_000]);
+                ex.getResponseBody().flush();
+                try { Thread.sleep(100); } catch (InterruptedException e) { break; }
+            }
+            ex.close();
+        });
+        apkServer.start();
+        call(MainActivity.UPDATE_CHANNEL, "goToUpdate", map("url", "http://127.0.0.1:" + apkServer.getAddress().getPort() + "/app.apk", "description", "新版本"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("update dialog: " + ((TextView) dialog.findViewById(R.id.tv_title)).getText() + " / " + ((TextView) dialog.findViewById(R.id.tv_msg)).getText());
+        TextView commit = dialog.findViewById(R.id.versionchecklib_version_dialog_commit);
+        System.out.println("tap " + commit.getText());
+        commit.performClick();
+        TextView progress = ShadowDialog.getLatestDialog().findViewById(R.id.tv_progress);
+        Intent installer = null;
+        String shown = "";
+        for (long end = System.currentTimeMillis() + 10_000; installer == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            idle();
+            if (!shown.equals(progress.getText().toString())) System.out.println("downloading: " + (shown = progress.getText().toString()));
+            installer = shadowOf(host.getApplication()).getNextStartedActivity();
+        }
+        System.out.println("installer: " + installer + " " + installer.getData());
+        apkServer.stop(0);
 
         call(MainActivity.SHARE_CHANNEL, "share", map("title", "好课", "content", "一起来学", "url", "http://127.0.0.1/c/1", "wechatMiniProgramPath", "pages/index"));
         ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();

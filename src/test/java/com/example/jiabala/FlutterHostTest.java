@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -18,6 +19,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.ralteto.app.activities.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,14 +87,38 @@ public class FlutterHostTest {
     }
 
     @Test
-    public void j119_goToUpdateShowsVersionDialogWithDartText() {
-        call(MainActivity.UPDATE_CHANNEL, "goToUpdate", map("url", "http://127.0.0.1/app.apk", "description", "修复问题"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("家巴啦", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
-        assertEquals("http://127.0.0.1/app.apk", host.getBuilder().getVersionBundle().getDownloadUrl());
-        assertEquals(List.of("notImplemented"), call(MainActivity.UPDATE_CHANNEL, "other", null));
+    public void j119_goToUpdateShowsVersionDialogAndCommitDownloadsToInstaller() throws Exception {
+        byte[] apk = new byte[100_000];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", ex -> { ex.sendResponseHeaders(200, apk.length); ex.getResponseBody().write(apk); ex.close(); });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
+        try {
+            call(MainActivity.UPDATE_CHANNEL, "goToUpdate", map("url", url, "description", "修复问题"));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("家巴啦", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+            assertEquals(url, host.getBuilder().getVersionBundle().getDownloadUrl());
+            assertEquals(List.of("notImplemented"), call(MainActivity.UPDATE_CHANNEL, "other", null));
+
+            dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+            assertFalse(dialog.isShowing());
+            Dialog downloading = ShadowDialog.getLatestDialog();
+            assertTrue(downloading.isShowing());
+            Intent installer = null;
+            for (long end = System.currentTimeMillis() + 10_000; installer == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                installer = shadowOf(host.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(100, ((ProgressBar) downloading.findViewById(R.id.pb)).getProgress());
+            assertEquals("100%", ((TextView) downloading.findViewById(R.id.tv_progress)).getText().toString());
+            assertEquals(Intent.ACTION_VIEW, installer.getAction());
+            assertEquals("application/vnd.android.package-archive", installer.getType());
+            assertEquals(apk.length, new File(installer.getData().getPath()).length());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -280,7 +280,7 @@ class MiscApi {
 
     private static List<JsonObject> withdrawRows(Store st, String businessId) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : paidOrders(st, businessId)) {
+        for (JsonObject o : filter(paidOrders(st, businessId), p -> str(p, "withdrawNo").isEmpty())) {
             JsonObject row = o.deepCopy();
             row.addProperty("state", str(o, "withdrawNo").isEmpty() ? "0" : "1");
             row.addProperty("paymentAccountName", str(st.accounts.get(str(o, "paymentAccountId")), "nickName"));

@@ -125,14 +125,12 @@ class MiscApi {
                 school -> "2".equals(str(school, "status"))));
         s.route("orgBalance", req -> {
             ownInstitution(st, req);
-            double balance = 0;
             double withdrawable = 0;
             for (JsonObject o : paidOrders(st, req.get("businessId"))) {
-                balance += worth(o);
                 withdrawable += str(o, "withdrawNo").isEmpty() ? worth(o) : 0;
             }
             JsonObject data = new JsonObject();
-            data.addProperty("balance", balance);
+            data.addProperty("balance", withdrawable);
             data.addProperty("withdrawableBalance", withdrawable);
             return data;
         });
@@ -269,7 +267,7 @@ class MiscApi {
     }
 
     /** What an order brings the institution, counted as the withdraw screen totals it: the paid amount plus the platform's discount. */
-    private static double worth(JsonObject order) {
+    static double worth(JsonObject order) {
         return num(order, "paidInAmount") + num(order, "platformDiscountAmount");
     }
 

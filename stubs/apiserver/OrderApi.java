@@ -294,7 +294,7 @@ class OrderApi {
             bill.addProperty("accountId", str(owner, "id"));
             bill.addProperty("kind", "income");
             bill.addProperty("type", "1");
-            bill.addProperty("amount", num(order, "paidInAmount"));
+            bill.addProperty("amount", MiscApi.worth(order));
             bill.addProperty("shopName", str(order, "businessName"));
             bill.addProperty("productName", str(order, "commodityName"));
             bill.addProperty("createTime", System.currentTimeMillis());

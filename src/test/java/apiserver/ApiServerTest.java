@@ -158,6 +158,20 @@ public class ApiServerTest {
     }
 
     @Test
+    public void aWithdrawalLeavesTheRestListedAndTakesItsSumOffTheBalance() throws Exception {
+        JsonObject first = paidOrder("5002", "7004");
+        JsonObject second = paidOrder("5001", null);
+        String owner = logIn(PHONE);
+        double before = call("GET", "orgBalance?businessId=558", owner, null).getAsJsonObject("data").get("balance").getAsDouble();
+        call("POST", "withdraw?", owner, "{\"businessId\":\"558\",\"withdrawOrderNo\":\"" + first.get("id").getAsString() + "\"}");
+        JsonObject list = call("GET", "withdrawOrderList?currentPage=1&pageSize=10&businessId=558", owner, null).getAsJsonObject("data");
+        assertEquals(1, list.get("total").getAsInt());
+        assertEquals(second.get("id").getAsString(), list.getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(before - 1280.0, call("GET", "orgBalance?businessId=558", owner, null)
+                .getAsJsonObject("data").get("balance").getAsDouble(), 0);
+    }
+
+    @Test
     public void oneTapTokenLogsTheDevicesNumberInRegisteringIt() throws IOException {
         assertEquals("500", call("POST", "login?", null, "{\"token\":\"not-a-number\"}").get("code").getAsString());
         JsonObject data = call("POST", "login?", null, "{\"token\":\"13700000108\"}").getAsJsonObject("data");

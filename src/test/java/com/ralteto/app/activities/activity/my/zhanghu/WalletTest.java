@@ -108,12 +108,12 @@ public class WalletTest {
         paidOrder();
         MyZhangHuActivity home = open(MyZhangHuActivity.class);
         waitFor(() -> text(home, R.id.my_zhanghu_ketixian_money).equals(String.valueOf(paidIn(true))));
-        assertEquals(String.valueOf(paidIn(false)), text(home, R.id.my_zhanghu_yue_money));
+        assertEquals(String.valueOf(paidIn(true)), text(home, R.id.my_zhanghu_yue_money));
         assertEquals("用户0000", text(home, R.id.my_zhanghu_nick));
         assertEquals(3, home.myZhanghuCadeLiner.getChildCount());
         click(home.findViewById(R.id.my_zhanghu_yue));
         click(home.findViewById(R.id.my_zhanghu_yue));
-        assertEquals(String.valueOf(paidIn(false)), text(home, R.id.my_zhanghu_yue_money));
+        assertEquals(String.valueOf(paidIn(true)), text(home, R.id.my_zhanghu_yue_money));
         click(home.findViewById(R.id.my_zhanghu_tixian));
         assertEquals(MyZhangDanTiXianActivity.class.getName(), next(home).getComponent().getClassName());
         click(home.findViewById(R.id.my_zhanghu_kong_add));

@@ -62,6 +62,11 @@ class AccountApi {
             }
             a.addProperty("wxId", req.get("unionId"));
             a.addProperty("openId", req.get("openId"));
+            for (String key : new String[] {"nickName", "avatar"}) {
+                if (!req.get(key).isEmpty()) {
+                    a.addProperty(key, req.get(key));
+                }
+            }
             return null;
         });
         // The app sends no token here, only the WeChat ids of the account to unbind.

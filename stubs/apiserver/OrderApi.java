@@ -3,11 +3,13 @@ package apiserver;
 
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -281,7 +283,7 @@ class OrderApi {
         return p;
     }
 
-    /** Marks an order paid and schedules its lessons weekly from the course's start (or tomorrow, if later), at the set meal's class time. */
+    /** Marks an order paid and schedules its lessons weekly from the course's start (or tomorrow, if later), on the set meal's class weekday and time. */
     static void markPaid(Store st, JsonObject order) throws ApiError {
         order.addProperty("paymentStatus", "2");
         order.addProperty("status", "2");
@@ -308,6 +310,10 @@ class OrderApi {
         }
         if (!day.isAfter(LocalDate.now())) {
             day = LocalDate.now().plusDays(1);
+        }
+        Matcher wd = Pattern.compile("周([一二三四五六日])").matcher(str(meal, "classTime"));
+        if (wd.find()) {
+            day = day.with(TemporalAdjusters.nextOrSame(DayOfWeek.of("一二三四五六日".indexOf(wd.group(1)) + 1)));
         }
         Matcher hm = Pattern.compile("(\\d{1,2}):(\\d{2})").matcher(str(meal, "classTime"));
         LocalTime time = hm.find() ? LocalTime.of(Integer.parseInt(hm.group(1)), Integer.parseInt(hm.group(2))) : LocalTime.of(9, 0);

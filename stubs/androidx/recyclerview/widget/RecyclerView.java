@@ -185,6 +185,15 @@ public class RecyclerView extends ViewGroup {
         return mAdapter;
     }
 
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        for (ViewHolder holder : mHolders) {
+            if (holder.mPosition == position) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
     }

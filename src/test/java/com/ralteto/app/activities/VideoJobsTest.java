@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.view.View;
 
+import com.ralteto.app.activities.activity.ChooseMusicActivity;
 import com.ralteto.app.activities.activity.MediaSubmitActivity;
 import com.ralteto.app.activities.activity.ShortVideoCaptureActivity;
 import com.ralteto.app.activities.activity.VideoEditActivity;
@@ -32,6 +34,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+
+import app.model.audio.AudioFile;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,23 @@ public class VideoJobsTest {
         assertEquals(8, e.u.a.a.c.f0.a_2.d_2.a.lastError);
         controller.pause().stop().destroy();
         assertTrue(activity.recorder.a.m.c.isEmpty());
+    }
+
+    /** J112's music list: after a second track is tapped, only that row shows its wave and range. */
+    @Test
+    public void musicListShowsOnlyTheLastPickedRowsControls() {
+        ChooseMusicActivity activity = Robolectric.buildActivity(ChooseMusicActivity.class).setup().get();
+        for (String title : new String[]{"一", "二"}) {
+            AudioFile track = new AudioFile();
+            track.title = title;
+            track.duration = 60000;
+            activity.adapter.musicList.add(track);
+        }
+        activity.musicListView.setAdapter(activity.adapter);
+        activity.musicListView.getChildAt(1).performClick();
+        activity.musicListView.getChildAt(2).performClick();
+        assertEquals(View.GONE, activity.musicListView.getChildAt(1).findViewById(R.id.music_wave_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.musicListView.getChildAt(2).findViewById(R.id.music_wave_view).getVisibility());
     }
 
     /** J113: opened with the joined file, a picked range shows its length; the refused licence ends the trim with 8. */

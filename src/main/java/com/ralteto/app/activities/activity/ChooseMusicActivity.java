@@ -31,6 +31,9 @@ public class ChooseMusicActivity extends Activity implements MusicAdapter.OnMusi
     public MediaPlayer mediaPlayer;
     public AudioFile currentMusic;
     public MusicAdapter adapter;
+    public RecyclerView musicListView;
+    /** adapter position of the row picked last */
+    public int selectedPosition = RecyclerView.NO_POSITION;
     public long startTime;
     public long endTime;
     /** start of the picked range, ms */
@@ -56,12 +59,12 @@ public class ChooseMusicActivity extends Activity implements MusicAdapter.OnMusi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_music);
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_music);
-        list.setLayoutManager(new LinearLayoutManager(this));
+        musicListView = (RecyclerView) findViewById(R.id.rv_music);
+        musicListView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MusicAdapter(queryMusic());
         adapter.videoDuration = getIntent().getLongExtra("videoDurationMs", 0L);
         adapter.listener = this;
-        list.setAdapter(adapter);
+        musicListView.setAdapter(adapter);
     }
 
     /** The device's music files, from the media store. */
@@ -88,10 +91,15 @@ public class ChooseMusicActivity extends Activity implements MusicAdapter.OnMusi
 
     /**
      * Plays (pause false) or pauses (pause true) the music of a row; null is the "no music" row,
-     * which stops playback. Returns false when the music can't be played.
+     * which stops playback. Picking another row resets the row picked before. Returns false when
+     * the music can't be played.
      */
     public boolean selectMusic(AudioFile music, int position, boolean pause) {
         handler.removeCallbacks(progressRunnable);
+        if (position != selectedPosition) {
+            adapter.resetItem((MusicAdapter.MusicViewHolder) musicListView.findViewHolderForAdapterPosition(selectedPosition));
+            selectedPosition = position;
+        }
         if (music == null) {
             stopMusic();
             startTime = endTime = playPosition = duration = 0L;

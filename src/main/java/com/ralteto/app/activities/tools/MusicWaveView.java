@@ -2,10 +2,11 @@ package com.ralteto.app.activities.tools;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.ralteto.app.activities.R;
 
 /**
  * Wave bars of a music file. Its width stands for the music's length on the scale on which the
@@ -28,7 +29,7 @@ public class MusicWaveView extends View {
 
     public MusicWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
+        paint.setColor(context.getResources().getColor(R.color.foot_select));
     }
 
     public void setMusicDuration(int ms) {

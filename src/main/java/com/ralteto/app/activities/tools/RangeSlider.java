@@ -1,11 +1,12 @@
 package com.ralteto.app.activities.tools;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.ralteto.app.activities.R;
 
 /**
  * Range bar with a left and a right handle. The range is reported in percent of the width, 0 to
@@ -36,7 +37,7 @@ public class RangeSlider extends FrameLayout {
 
     public final View newHandle(Context context) {
         View handle = new View(context);
-        handle.setBackgroundColor(Color.WHITE);
+        handle.setBackgroundColor(context.getResources().getColor(R.color.foot_select));
         return handle;
     }
 

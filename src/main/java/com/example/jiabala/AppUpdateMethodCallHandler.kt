@@ -50,6 +50,7 @@ class AppUpdateMethodCallHandler(private val activity: MainActivity) : MethodCha
             activity.builder!!.setShowNotification(true)
             activity.builder!!.setShowDownloadingDialog(true)
             activity.builder!!.setShowDownloadFailDialog(true)
+            activity.builder!!.setCustomDownloadFailedListener(CustomDownloadFailedDialogListener)
             activity.builder!!.executeMission(activity)
         } else {
             result.notImplemented()

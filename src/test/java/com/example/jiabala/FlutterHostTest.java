@@ -87,7 +87,7 @@ public class FlutterHostTest {
     }
 
     @Test
-    public void j119_goToUpdateShowsVersionDialogAndCommitDownloadsToInstaller() throws Exception {
+    public void j119_goToUpdateShowsVersionDialogAndCommitDownloadsToInstallerOrShowsFailedDialog() throws Exception {
         byte[] apk = new byte[100_000];
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/app.apk", ex -> { ex.sendResponseHeaders(200, apk.length); ex.getResponseBody().write(apk); ex.close(); });
@@ -116,6 +116,17 @@ public class FlutterHostTest {
             assertEquals(Intent.ACTION_VIEW, installer.getAction());
             assertEquals("application/vnd.android.package-archive", installer.getType());
             assertEquals(apk.length, new File(installer.getData().getPath()).length());
+
+            call(MainActivity.UPDATE_CHANNEL, "goToUpdate", map("url", url.replace("app.apk", "missing.apk"), "description", "修复问题"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+            Dialog failing = ShadowDialog.getLatestDialog();
+            for (long end = System.currentTimeMillis() + 10_000; ShadowDialog.getLatestDialog() == failing && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(failing.isShowing());
+            ViewGroup failed = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("下载失败，请稍后重试", ((TextView) failed.getChildAt(0)).getText().toString());
         } finally {
             server.stop(0);
         }

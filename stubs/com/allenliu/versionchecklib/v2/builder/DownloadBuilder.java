@@ -1,5 +1,6 @@
 // Stand-in for AllenVersionChecker v2's DownloadBuilder: the version request is answered at once and the version dialog is shown;
-// its commit view downloads the APK (okhttp3) into the cache with the downloading dialog and hands it to the installer.
+// its commit view downloads the APK (okhttp3) into the cache with the downloading dialog and hands it to the installer;
+// a failed download shows the failed dialog when asked for.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.allenliu.versionchecklib.v2.callback.CustomDownloadFailedListener;
 import com.allenliu.versionchecklib.v2.callback.CustomDownloadingDialogListener;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
@@ -31,6 +33,7 @@ public class DownloadBuilder {
     private final RequestVersionListener listener;
     private CustomVersionDialogListener versionDialogListener;
     private CustomDownloadingDialogListener downloadingDialogListener;
+    private CustomDownloadFailedListener downloadFailedListener;
     private boolean directDownload, showNotification, showDownloadingDialog, showDownloadFailDialog;
     private UIData uiData;
 
@@ -42,6 +45,8 @@ public class DownloadBuilder {
     public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener l) { versionDialogListener = l; return this; }
 
     public DownloadBuilder setCustomDownloadingDialogListener(CustomDownloadingDialogListener l) { downloadingDialogListener = l; return this; }
+
+    public DownloadBuilder setCustomDownloadFailedListener(CustomDownloadFailedListener l) { downloadFailedListener = l; return this; }
 
     public DownloadBuilder setDirectDownload(boolean b) { directDownload = b; return this; }
 
@@ -75,7 +80,8 @@ public class DownloadBuilder {
 
     /**
      * Downloads the download URL into the cache on okhttp's thread; progress, the end and a failure come back
-     * on the main looper. At the end the APK goes to the installer; the downloading dialog closes at the end or on failure.
+     * on the main looper. At the end the APK goes to the installer; the downloading dialog closes at the end or on failure,
+     * and a failure shows the failed dialog when showDownloadFailDialog is set.
      */
     private void download(Context context) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -86,7 +92,10 @@ public class DownloadBuilder {
         new OkHttpClient().newCall(new Request.Builder().url(uiData.getDownloadUrl()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> { if (downloading != null) downloading.dismiss(); });
+                main.post(() -> {
+                    if (downloading != null) downloading.dismiss();
+                    if (showDownloadFailDialog && downloadFailedListener != null) downloadFailedListener.getCustomDownloadFailed(context, uiData).show();
+                });
             }
 
             @Override

@@ -29,8 +29,8 @@ public class WelcomeLoginCallback extends e.a0.a.a.e.b_2 {
         try {
             JSONObject jsonObject = new JSONObject(strResult);
             String resultCode = jsonObject.optString("code");
-            // Only code "200" reaches the handler, and a missing "data" counts as logged out.
-            // Other codes show the server message, and no message is sent.
+            // Code "200" is read for "data", and a missing "data" counts as logged out.
+            // Other codes show the server message and count as logged out.
             if (!CommonUtils.isEmpty(resultCode) && (resultCode.equals("200"))) {
                 boolean is_login = jsonObject.optBoolean("data");
                 if (is_login) {
@@ -41,9 +41,11 @@ public class WelcomeLoginCallback extends e.a0.a.a.e.b_2 {
                 }
             } else {
                 CommonUtils.showCenterToast(activity, jsonObject.optString("message"));
+                activity.handler.sendEmptyMessageDelayed(112, 1000);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.handler.sendEmptyMessageDelayed(112, 1000);
         }
     }
 

@@ -44,12 +44,13 @@ public final class AudioCapture
         readCount = audioRecord.read(buffer, 0, buffer.length);
         if (readCount < 0)
         {
-          // A negative read is logged, and the loop keeps reading.
+          // A negative read is logged, and the loop stops.
           AppLogger.logger.error("AudioManager", "onAudioRecordFailed: " + readCount);
           if (audioCallback != null)
           {
             AudioFrameSink sink = (AudioFrameSink) audioCallback;
           }
+          break;
         }
         else
         {

@@ -36,9 +36,9 @@ public class SignUpResultCallback extends b_2 {
         try {
             JSONObject jsonObject = new JSONObject(resultStr);
             String code = jsonObject.optString("code");
-            // Any non-empty code leads to the success screen. Only an empty code shows the server
+            // Only code "200" leads to the success screen. Any other code shows the server
             // message.
-            if (!CommonUtils.isEmpty(code)) {
+            if (!CommonUtils.isEmpty(code) && code.equals("200")) {
 
                 CommonUtils.showCenterToast(this.activity, "报名成功");
 

@@ -70,6 +70,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
         } else {
             musicHolder.musicNameText.setText(music.title);
             musicHolder.musicSingerText.setText((music.singer));
+            musicHolder.musicSingerText.setVisibility(View.VISIBLE);
 
             musicHolder.waveView.setMusicDuration(music.duration);
             musicHolder.waveView.setVideoDuration(videoDuration);

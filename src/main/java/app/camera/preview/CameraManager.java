@@ -89,6 +89,8 @@ public final class CameraManager
       if (params != null) {
         height = params.getPreviewSize().height;
       }
+      frameWidth = width;
+      frameHeight = height;
       // Hand the buffer back to the camera for reuse
       camera.addCallbackBuffer(data);
     }

@@ -18,8 +18,8 @@ public class AudioConfig {
     public boolean noiseSuppress = false;
 
     /**
-     * Each key falls back to its field default when absent. The parsed result for
-     * "bluetoothSCOEnabled" is not stored, and noiseSuppress is not read from JSON.
+     * Each key falls back to its field default when absent. noiseSuppress is not
+     * read from JSON.
      */
     public static AudioConfig fromJson(JSONObject json) {
         AudioConfig config = new AudioConfig();
@@ -27,7 +27,7 @@ public class AudioConfig {
         config.sampleRate = json.optInt("sampleRate", 44100);
         config.channelConfig = json.optInt("channelConfig", AudioFormat.CHANNEL_IN_MONO);
         config.audioFormat = json.optInt("audioFormat", AudioFormat.ENCODING_PCM_16BIT);
-        json.optBoolean("bluetoothSCOEnabled", false);
+        config.bluetoothScoEnabled = json.optBoolean("bluetoothSCOEnabled", false);
         config.audioPtsOptimizeEnabled = json.optBoolean("audioPtsOptimizeEnabled", true);
         return config;
     }

@@ -116,7 +116,7 @@ public class FaceDetectController {
             if (pixels != null && pixels.source != null && pixels.size >= 128 && !pixels.destroyed) {
                 int[] bufferIds = pixels.bufferIds;
                 if (bufferIds != null && bufferIds[0] != 0) {
-                    GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, bufferIds[6]);
+                    GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, bufferIds[0]);
                     pixelBuffer = GLES30.glMapBufferRange(GLES30.GL_PIXEL_PACK_BUFFER, 0, pixels.size, GLES30.GL_MAP_READ_BIT);
                     if (pixelBuffer != null) {
                         GLES30.glUnmapBuffer(GLES30.GL_PIXEL_PACK_BUFFER);

@@ -182,10 +182,10 @@ public abstract class MosaicProcessor
 
         if (options == null) return;
 
-        this.options = options;
+        // The current previewBitmap is recycled before it is replaced, unless it is the previous option's own image.
+        if (this.options == null || this.previewBitmap != this.options.image) BitmapUtils.recycle(this.previewBitmap);
 
-        // Whatever previewBitmap currently holds is recycled before it is replaced.
-        BitmapUtils.recycle(this.previewBitmap);
+        this.options = options;
 
         // The mosaic type gets a mutable ARGB_8888 copy so drawing never writes into
         // options.image. Other types use options.image directly.

@@ -271,6 +271,10 @@ public class ImageFilter extends BaseFilter {
                 size = null;
             }
         }
+        if (size == null) {
+            onOutputSizeChanged(getOutputSize());
+            return;
+        }
         Size newSize = rotateSize(size, index);
         if (newSize.area() < 1 || !newSize.equals(currentSize)) {
             currentSize = newSize;
@@ -305,6 +309,7 @@ public class ImageFilter extends BaseFilter {
     public void cancelCapture() {
         // Once the semaphore is dropped, requestCapture only sets the flag and readPixels always
         // returns null.
+        captureRequested = false;
         if (frameSemaphore != null) {
             frameSemaphore.release();
             frameSemaphore = null;
@@ -508,10 +513,10 @@ public class ImageFilter extends BaseFilter {
             0.0f, 1.0f,
     };
     public static final float[] ROTATE_180_TEXTURE_COORDS = {
-            0.0f, 0.0f,
+            1.0f, 1.0f,
             0.0f, 1.0f,
             1.0f, 0.0f,
-            1.0f, 1.0f,
+            0.0f, 0.0f,
     };
     public static final float[] ROTATE_90_FLIP_TEXTURE_COORDS = {
             1.0f, 1.0f,
@@ -520,10 +525,10 @@ public class ImageFilter extends BaseFilter {
             0.0f, 0.0f,
     };
     public static final float[] ROTATE_90_FLIP_VERTICAL_TEXTURE_COORDS = {
-            1.0f, 1.0f,
+            0.0f, 0.0f,
             0.0f, 1.0f,
             1.0f, 0.0f,
-            0.0f, 0.0f,
+            1.0f, 1.0f,
     };
 
     /**

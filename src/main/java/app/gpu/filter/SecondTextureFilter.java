@@ -24,6 +24,7 @@ public class SecondTextureFilter extends ImageFilter {
     public boolean secondReady = false;
     public boolean firstPending = false;
     public boolean secondPending = false;
+    private boolean secondRetained = false;
 
     @Override
     public void initializeAttributes() {
@@ -77,8 +78,9 @@ public class SecondTextureFilter extends ImageFilter {
     @Override
     public void unlockInputFramebuffer() {
         super.unlockInputFramebuffer();
-        if (secondTexture != null) {
+        if (secondTexture != null && secondRetained) {
             secondTexture.release();
+            secondRetained = false;
         }
     }
 
@@ -142,9 +144,14 @@ public class SecondTextureFilter extends ImageFilter {
     }
 
     public void setInputTexture(RenderTexture texture) {
-        secondTexture = texture;
-        // The texture must be non-null; this reference is released in unlockInputFramebuffer.
+        // The texture must be non-null; this reference is released in unlockInputFramebuffer,
+        // or here when a newer texture replaces it.
         texture.retain();
+        if (secondTexture != null && secondRetained) {
+            secondTexture.release();
+        }
+        secondTexture = texture;
+        secondRetained = true;
     }
 
     public void setRotation(Direction direction) {

@@ -12,6 +12,7 @@ import java.nio.FloatBuffer;
 public class ThirdTextureFilter extends SecondTextureFilter {
 
     public RenderTexture thirdTexture;
+    private boolean thirdRetained = false;
     public Direction rotation3 = Direction.Up;
 
     public final FloatBuffer textureBuffer3 = ImageFilter.createFloatBuffer(NORMAL_TEXTURE_COORDS);
@@ -112,8 +113,9 @@ public class ThirdTextureFilter extends SecondTextureFilter {
     @Override
     public void unlockInputFramebuffer() {
         super.unlockInputFramebuffer();
-        if (thirdTexture != null) {
+        if (thirdTexture != null && thirdRetained) {
             thirdTexture.release();
+            thirdRetained = false;
         }
     }
 
@@ -145,8 +147,12 @@ public class ThirdTextureFilter extends SecondTextureFilter {
     public void setInputTexture(RenderTexture texture) {
         // Overridden so that indices above 1 reaching SecondTextureFilter.setTextureAt land in
         // thirdTexture.
-        thirdTexture = texture;
         texture.retain();
+        if (thirdTexture != null && thirdRetained) {
+            thirdTexture.release();
+        }
+        thirdTexture = texture;
+        thirdRetained = true;
     }
 
     @Override
@@ -162,8 +168,7 @@ public class ThirdTextureFilter extends SecondTextureFilter {
         // Index 1 is handled here, because the superclass would route it into setInputTexture,
         // which stores the third texture.
         if (index == 1) {
-            secondTexture = texture;
-            secondTexture.retain();
+            super.setInputTexture(texture);
         } else {
             super.setTextureAt(texture, index);
         }

@@ -33,6 +33,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.text.ParseException;
@@ -413,7 +414,10 @@ public class CommonUtils {
 	    try {
 	     FileInputStream fis = new FileInputStream(filePath);
 	     b = BitmapFactory.decodeStream(fis);
+	     fis.close();
 	    } catch (FileNotFoundException e) {
+	     e.printStackTrace();
+	    } catch (IOException e) {
 	     e.printStackTrace();
 	    } 
    	  
@@ -585,7 +589,7 @@ public class CommonUtils {
             totalHeight += listItem.getMeasuredHeight(); // 统计所有子项的总高度
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         listView.setLayoutParams(params);
     }
 

@@ -33,7 +33,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
         ThumbnailViewHolder myHolder = (ThumbnailViewHolder)holder;
         // Positions 0 and thumbCount+1 are spacers, so position p shows bitmap p-1. With 20
         // thumbs, positions 1-20 map to bitmaps 0-19.
-        if (position > 0 && position < config.thumbCount + 1 && position < bitmaps.size())
+        if (position > 0 && position < config.thumbCount + 1 && position - 1 < bitmaps.size())
         {
             Bitmap bitmap = bitmaps.get(position - 1);
             // Drawing a recycled bitmap throws, so those are skipped.

@@ -70,9 +70,9 @@ public final class PointAnimator extends FrameAnimation {
         final int elapsed = (int) (currentTime - lastTime);
         lastTime = currentTime;
         // Each step is this interval's share of the whole distance: 20 ms of 200 ms over totalDx
-        // 100 gives 10. Short intervals can truncate to 0.
-        stepX = (int) ((float) elapsed / duration * totalDx);
-        stepY = (int) ((float) elapsed / duration * totalDy);
+        // 100 gives 10. Short intervals still move at least 1.
+        stepX = Math.max(1, (int) ((float) elapsed / duration * totalDx));
+        stepY = Math.max(1, (int) ((float) elapsed / duration * totalDy));
 
         int x = (int) endPoint.getX();
         int y = (int) endPoint.getY();

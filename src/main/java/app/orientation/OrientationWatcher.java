@@ -45,7 +45,7 @@ public class OrientationWatcher extends OrientationEventListener {
     public AngleListener angleListener;
     public OrientationWatcher(Context context) {
 
-        super(null);
+        super(context);
     }
 
     @Override public void enable() {

@@ -77,12 +77,15 @@ public class TouchTintListener implements View.OnTouchListener {
      * ColorDrawable backgrounds.
      */
     public int originalColor;
+
+    // True while originalColor holds a color captured by a tint that has not been removed yet.
+    private boolean colorSaved;
     public TouchTintListener(TintMode tint) {
         this.tint = tint;
     }
 
     public void setPressedTint(View view, boolean pressed){
-        applyViewTint(view, pressed?null:tint);
+        applyViewTint(view, pressed?tint:null);
     }
 
     /**
@@ -161,9 +164,10 @@ public class TouchTintListener implements View.OnTouchListener {
                         Integer.valueOf(green), Integer.valueOf(blue)));
             }
             colorDrawable.setColor(newColor);
-        } else {
+        } else if (colorSaved) {
             colorDrawable.setColor(savedColor);
         }
+        colorSaved = mode != null;
         originalColor = savedColor;
     }
 }

@@ -61,6 +61,9 @@ public class SceneGroup extends FrameData implements Renderer.Drawable2 {
         clone.children = children;
         clone.head = head;
         clone.tail = tail;
+        clone.lock = lock;
+        clone.chain.clear();
+        clone.connect(head.node, 0);
         return clone;
     }
 
@@ -70,6 +73,9 @@ public class SceneGroup extends FrameData implements Renderer.Drawable2 {
         copy.children = children;
         copy.head = head;
         copy.tail = tail;
+        copy.lock = lock;
+        copy.chain.clear();
+        copy.connect(head.node, 0);
         return copy;
     }
 
@@ -108,16 +114,20 @@ public class SceneGroup extends FrameData implements Renderer.Drawable2 {
      */
     @Override
     public void draw(FaceResult[] result, float dy) {
-        if(children != null && children.size() > 0) {
-            for(FrameData child : children)
-                if(child instanceof Renderer.Drawable2)
-                    ((Renderer.Drawable2) child).draw(result, dy);
+        synchronized(lock) {
+            if(children != null && children.size() > 0) {
+                for(FrameData child : children)
+                    if(child instanceof Renderer.Drawable2)
+                        ((Renderer.Drawable2) child).draw(result, dy);
+            }
         }
     }
 
     public void clearChildren() {
-        children.clear();
-        relink();
+        synchronized(lock) {
+            children.clear();
+            relink();
+        }
     }
 
     public void remove(FrameData frameData) {

@@ -42,12 +42,13 @@ public class DingDanItemClickListener implements AdapterView.OnItemClickListener
 
         int index = 0;
         for (int i = 0; i < holder.activity.orders.size(); i++) {
-            if (object != null && object.optBoolean("state")) {
+            JSONObject item = holder.activity.orders.get(i);
+            if (item != null && item.optBoolean("state")) {
                 index++;
             }
         }
 
-        if (index == holder.activity.orders.size() - 1) {
+        if (index == holder.activity.orders.size()) {
             holder.activity.allSelected = true;
             holder.activity.zhangdanTixianDingdanSelectImage.setImageResource(R.mipmap.youhui_select);
         } else {

@@ -23,7 +23,7 @@ public class ZhangDanMonthListener implements DateSelectListener {
                 activity.zhangdanMonth.setText(year_month[1]);
                 String timeStart = year_month[0] + "-" + year_month[1] + "-01 00:00:00";
                 int days = CommonUtils.getInstance().daysInMonth(Integer.parseInt(year_month[0]), Integer.parseInt(year_month[1]));
-                String timeEnd = year_month[0] + "-" + year_month[1] + "-" + days + "  00:00:00";
+                String timeEnd = year_month[0] + "-" + year_month[1] + "-" + days + " 23:59:59";
                 //默认返回的是秒
                 String timeStartSecond = CommonUtils.getInstance().dateToTimestamp(timeStart) + "";
                 //转为毫秒

@@ -10,6 +10,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import java.io.File;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.Call;
 import net.jalvovia.client.callback.ResponseCallback;
@@ -46,7 +47,12 @@ public class AvatarUploadCallback extends ResponseCallback {
         }
         // A toast is shown only if the body parses into a UploadResult. Nothing is shown
         // when parsing fails.
-        UploadResult result = new Gson().fromJson(responseStr, UploadResult.class);
+        UploadResult result;
+        try {
+            result = new Gson().fromJson(responseStr, UploadResult.class);
+        } catch (JsonParseException e) {
+            result = null;
+        }
         if (result != null) {
             CommonUtils.showCenterToast(activity, result.message);
         }

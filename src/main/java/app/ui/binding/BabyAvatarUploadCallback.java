@@ -8,6 +8,7 @@ import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import lib.net.http.client.callback.ResponseCallback;
 import okhttp3.Call;
 
@@ -43,7 +44,12 @@ public class BabyAvatarUploadCallback extends ResponseCallback {
         }
         Gson mapper = new Gson();
         // The raw body is mapped straight to UploadResult; no return code is checked here.
-        UploadResult result = mapper.fromJson(path, UploadResult.class);
+        UploadResult result;
+        try {
+            result = mapper.fromJson(path, UploadResult.class);
+        } catch (JsonParseException e) {
+            result = null;
+        }
         // A null result shows nothing, so the user gets no feedback for an unparseable body.
         if (result != null) {
             CommonUtils.showCenterToast(activity, result.message);

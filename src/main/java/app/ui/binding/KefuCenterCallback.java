@@ -8,6 +8,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.my.MyKeFuCenterActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import okhttp3.Call;
 import net.jalvovia.client.callback.ResponseCallback;
@@ -35,7 +36,12 @@ public class KefuCenterCallback extends ResponseCallback {
     public void onSuccess(Object response, int id) {
         String responseStr = (String) response;
         Log.e("center", "获取数据成功=" + responseStr);
-        Spacer spacer = new Gson().fromJson(responseStr, Spacer.class);
+        Spacer spacer = null;
+        try {
+            spacer = new Gson().fromJson(responseStr, Spacer.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         org.json.JSONObject data = null;
         try {
             data = new org.json.JSONObject(responseStr).optJSONObject("data");

@@ -124,7 +124,7 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
               } else {
                 StringBuffer buffers = new StringBuffer();
                 for (int i = 0; i < searchArr.length; i++) {
-                  if (i > 0) {
+                  if (i < 9) {
                     buffers.append(searchArr[i] + ";");
                   }
                 }

@@ -51,7 +51,7 @@ public class HomeSearchItemClickListener implements android.widget.AdapterView.O
                     {
                         StringBuffer buffers=new StringBuffer();
                         for (int i = 0; i <searchArr.length ; i++) {
-                            if (i>0)
+                            if (i<searchArr.length-1)
                             {
                                 buffers.append(searchArr[i]+";");
                             }

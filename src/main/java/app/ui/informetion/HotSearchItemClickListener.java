@@ -61,7 +61,7 @@ public class HotSearchItemClickListener implements AdapterView.OnItemClickListen
                         {
                             StringBuffer buffers=new StringBuffer();
                             for (int i = 0; i <searchArr.length ; i++) {
-                                if (i>0)
+                                if (i<searchArr.length-1)
                                 {
                                     buffers.append(searchArr[i]+";");
                                 }

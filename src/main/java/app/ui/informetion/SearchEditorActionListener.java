@@ -51,12 +51,12 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
                         AppPreferences.getInstance().putString(activity,
                                 AppPreferences.getInstance().searchKeyword, keyword + ";" + beforeKeyword);
                     } else {
-                        // history is full: the first stored entry is dropped
+                        // history is full: the last (oldest) stored entry is dropped
                         StringBuffer buffer = new StringBuffer();
                         // The buffer ends with ';'. split drops that trailing empty entry, so the
                         // count stays correct.
                         for (int k = 0; k < keywords.length; k++) {
-                            if (k > 0) {
+                            if (k < keywords.length - 1) {
                                 buffer.append(keywords[k] + ";");
                             }
                         }

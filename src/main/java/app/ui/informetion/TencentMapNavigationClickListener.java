@@ -30,11 +30,11 @@ public class TencentMapNavigationClickListener implements View.OnClickListener {
             StringBuilder builder = new StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=demoapp");
             // A zero start latitude means no saved position, so from and fromcoord are omitted.
             if (slatitude != 0) {
-                builder.append("&from=").append(sname).append("&fromcoord=").append(slatitude).append(",").append(slongitude);
+                builder.append("&from=").append(Uri.encode(sname)).append("&fromcoord=").append(slatitude).append(",").append(slongitude);
             }
             // Coordinates are written as unconverted "lat,lon" pairs; a destination of 30.5, 114.3
             // gives tocoord=30.5,114.3.
-            String url = builder.append("&to=").append(dname).append("&tocoord=").append(dlatitude).append(",").append(dlongitude).toString();
+            String url = builder.append("&to=").append(Uri.encode(dname)).append("&tocoord=").append(dlatitude).append(",").append(dlongitude).toString();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // setPackage limits the intent to this app, so no other handler can take the qqmap
             // URL.

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ralteto.app.activities.activity.login.LoginPhoneCodeActivity;
 import com.ralteto.app.activities.activity.login.LoginPhoneGetCodeActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -39,7 +40,13 @@ public class CodeCheckCallback extends StringCallback {
         if (this.activity.loadingDialog != null) {
             this.activity.loadingDialog.dismiss();
         }
-        CodeResult result = new Gson().fromJson(response, CodeResult.class);
+        CodeResult result;
+        try {
+            result = new Gson().fromJson(response, CodeResult.class);
+        } catch (JsonParseException e) {
+            Log.e("getCode", "解析失败=" + e.getMessage());
+            return;
+        }
         if (result != null) {
             Toast toast = Toast.makeText(activity, result.message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);

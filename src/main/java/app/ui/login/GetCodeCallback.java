@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ralteto.app.activities.activity.login.LoginPhoneGetCodeActivity;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -35,7 +36,13 @@ public class GetCodeCallback extends StringCallback {
         if (this.activity.loadingDialog != null) {
             this.activity.loadingDialog.dismiss();
         }
-        CodeResult result = new Gson().fromJson(response, CodeResult.class);
+        CodeResult result;
+        try {
+            result = new Gson().fromJson(response, CodeResult.class);
+        } catch (JsonParseException e) {
+            Log.e("getCode", "获取验证码失败=" + e.getMessage());
+            return;
+        }
         if (result != null) {
             Toast toast = Toast.makeText(activity, result.message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -633,9 +633,9 @@ public class AnalyticsHolder {
         if (str == null) return bundle;
         String[] arr = str.split("&");
         for (String s : arr) {
-            String[] a = s.split("=");
+            String[] a = s.split("=", 2);
             try {
-                bundle.putString(URLDecoder.decode(a[0], "UTF-8"), URLDecoder.decode(a[1], "UTF-8"));
+                bundle.putString(URLDecoder.decode(a[0], "UTF-8"), URLDecoder.decode(a.length > 1 ? a[1] : "", "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 ErrorLogger.logException(ErrorInfo.LogTag.IO_FAILED, e);
             }

@@ -23,6 +23,7 @@ public class Selection
 
     public Selection(int offset, int position)
     {
+        this.offset = offset;
         this.position = position;
     }
 }

@@ -13,4 +13,6 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) { map = new AMap(this); }
 
     public AMap getMap() { return map; }
+
+    public void onDestroy() { }
 }

@@ -29,7 +29,8 @@ class FlutterMapForNavView constructor(context: Context?, messenger: BinaryMesse
     }
 
     override fun dispose() {
-
+        mapView.map.isMyLocationEnabled = false
+        mapView.onDestroy()
     }
 
     init {

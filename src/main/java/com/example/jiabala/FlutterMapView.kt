@@ -55,7 +55,17 @@ class FlutterMapView constructor(context: Context?, messenger: BinaryMessenger?,
     }
 
     override fun dispose() {
+        // The message channel's name is fixed, so only the newest map, which holds it, lets it go.
+        if (channelOwner === this) {
+            mMessageChannel?.setMessageHandler(null)
+            channelOwner = null
+        }
+        methodChannel.setMethodCallHandler(null)
+        mapView.onDestroy()
+    }
 
+    companion object {
+        private var channelOwner: FlutterMapView? = null
     }
 
 
@@ -139,6 +149,7 @@ class FlutterMapView constructor(context: Context?, messenger: BinaryMessenger?,
         // This runs from init before methodChannel is set. It relies on mcontroller, which is
         // initialised by its declaration earlier in the class.
         mMessageChannel = BasicMessageChannel<Any>(mcontroller!!.flutterView, "OrganizeDataMessageChannel", msgCode)
+        channelOwner = this
         // A reply is sent for every message, whatever its method.
         mMessageChannel!!.setMessageHandler { message, reply ->
             println("onMessage: $message")

@@ -62,9 +62,9 @@ class LocationChangeListener(private val activity: MainActivity) :
                 .append("****************")
                 .append("\n")
             val result = sb.toString()
-            // Nothing is sent while no Flutter listener is attached. The map is still sent when
-            // errorCode is not 0, carrying whatever coordinates the location holds.
-            if (activity.userLocationEventSink != null) {
+            // Nothing is sent while no Flutter listener is attached. A failed fix (errorCode not 0)
+            // is only reported in the text above and is not sent.
+            if (activity.userLocationEventSink != null && location.errorCode == 0) {
                 activity.mHandler.post {
                     // Every value is sent as a string. A null field becomes "null", and a latitude
                     // of 39.9 becomes "39.9".

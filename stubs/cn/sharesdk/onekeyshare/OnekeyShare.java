@@ -15,6 +15,7 @@ import java.util.List;
 public class OnekeyShare {
     private final List<Object[]> logos = new ArrayList<>();
     private String title, titleUrl, text, imagePath, url;
+    private Bitmap imageData;
 
     public void setCustomerLogo(Bitmap logo, String label, View.OnClickListener listener) {
         logos.add(new Object[]{logo, label, listener});
@@ -29,6 +30,8 @@ public class OnekeyShare {
     public void setText(String text) { this.text = text; }
 
     public void setImagePath(String imagePath) { this.imagePath = imagePath; }
+
+    public void setImageData(Bitmap imageData) { this.imageData = imageData; }
 
     public void setUrl(String url) { this.url = url; }
 

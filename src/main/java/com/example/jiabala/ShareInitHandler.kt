@@ -35,7 +35,7 @@ class ShareInitHandler(val activity: MainActivity): MethodCallHandler {
             oks.setTitle(title)
             oks.setTitleUrl(url)
             oks.setText(content)
-            oks.setImagePath(activity.resources.getDrawable(R.drawable.logo).toString())
+            oks.setImageData(BitmapFactory.decodeResource(activity.resources, R.drawable.logo))
             oks.setUrl(url)
 
             // 启动分享

@@ -15,6 +15,9 @@ class WechatLoginListener(private val handler: WechatLoginHandler, private val r
 
     override fun onError(platform: Platform, action: Int, throwable: Throwable) {
         throwable.printStackTrace();
+        handler.activity.runOnUiThread {
+            result.error("WECHAT_LOGIN_ERROR", throwable.message, null)
+        }
     }
 
     override fun onComplete(platform: Platform?, action: Int, res: java.util.HashMap<String, Any>?) {
@@ -42,5 +45,8 @@ class WechatLoginListener(private val handler: WechatLoginHandler, private val r
     }
 
     override fun onCancel(platform: Platform, action: Int) {
+        handler.activity.runOnUiThread {
+            result.error("WECHAT_LOGIN_CANCEL", "WeChat login cancelled", null)
+        }
     }
 }

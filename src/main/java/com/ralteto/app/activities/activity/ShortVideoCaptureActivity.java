@@ -216,8 +216,10 @@ public class ShortVideoCaptureActivity extends Activity implements p {
                         } while (!savedDraft.a.equals(draftTag));
                     }
                     keptSections = new Stack<>();
-                    for (e.u.a.a.c.f0.e_2 section : savedDraft.b) {
-                        keptSections.push(section);
+                    if (savedDraft != null) {
+                        for (e.u.a.a.c.f0.e_2 section : savedDraft.b) {
+                            keptSections.push(section);
+                        }
                     }
                 }
                 d_2.l.a("SectionManager", "clear sections +");
@@ -267,7 +269,8 @@ public class ShortVideoCaptureActivity extends Activity implements p {
                 // Results are read in requiredPermissions order. Below M, or with any denial, no
                 // recorder is built.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    if (grantResults.length >= 3
+                            && grantResults[0] == PackageManager.PERMISSION_GRANTED
                             && grantResults[1] == PackageManager.PERMISSION_GRANTED
                             && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                         Log.e("!!!", "!!!");

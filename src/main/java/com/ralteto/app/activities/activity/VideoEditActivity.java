@@ -217,7 +217,12 @@ public class VideoEditActivity extends AppCompatActivity implements z,
                     manager.previewProcessor = manager.createProcessor();
                     ((d_2) stickerManager.previewProcessor).b();
                     needsRestart = false;
-                    setPlaying(false);
+                    VideoEditActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setPlaying(false);
+                        }
+                    });
                 }
             }
             synchronized (VideoEditActivity.this) {

@@ -75,11 +75,12 @@ public class HomeKeChengAdapter extends BaseAdapter {
 
         if (jsonObject != null) {
             String courseLabel = jsonObject.optString("courseLabel");
+            viewHolder.searchKechengBiaoqian.removeAllViews();
             if (!CommonUtils.isEmpty(courseLabel)) {
 
                 // "courseLabel" is comma separated, with one label view per piece. Trailing empty
                 // pieces are dropped by split, so "a,b," gives two labels. An input of only commas
-                // gives an empty array, and the old labels stay.
+                // gives an empty array, and no labels are shown.
                 String[] split = courseLabel.split(",");
                 if (split != null && split.length > 0) {
                     viewHolder.searchKechengBiaoqian.removeAllViews();
@@ -182,8 +183,10 @@ public class HomeKeChengAdapter extends BaseAdapter {
             if (!CommonUtils.isEmpty(courseType)) {
                 // Only "1" and "2" have a label. Any other value, or none, hides the type view.
                 if (courseType.equals("1")) {
+                    viewHolder.searchKechengType.setVisibility(View.VISIBLE);
                     viewHolder.searchKechengType.setText("兴趣教育");
                 } else if (courseType.equals("2")) {
+                    viewHolder.searchKechengType.setVisibility(View.VISIBLE);
                     viewHolder.searchKechengType.setText("学科辅导");
                 } else {
                     viewHolder.searchKechengType.setVisibility(View.GONE);

@@ -98,6 +98,7 @@ public class JGInforKeChengAdapter extends BaseAdapter {
         if (item != null) {
             //标签
             String biaoqian = item.optString("courseLabel");
+            holder.searchKechengBiaoqian.removeAllViews();
             if (!CommonUtils.isEmpty(biaoqian)) {
                 String[] biaoqians = biaoqian.split(",");
                 if (biaoqians != null && biaoqians.length > 0) {
@@ -204,6 +205,7 @@ public class JGInforKeChengAdapter extends BaseAdapter {
 
             //课程类型
             String type = item.optString("courseType");  //课程类型(1=兴趣教育;2=学科辅导)
+            holder.searchKechengType.setVisibility(View.VISIBLE);
             if (!CommonUtils.isEmpty(type)) {
                 // Any other code, or no code at all, hides the type badge.
                 if (type.equals("1")) {

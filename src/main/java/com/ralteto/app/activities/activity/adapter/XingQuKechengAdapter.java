@@ -79,6 +79,7 @@ public class XingQuKechengAdapter extends BaseAdapter {
         if (item != null) {
             //标签
             String biaoqian = item.optString("courseLabel");
+            holder.searchKechengBiaoqian.removeAllViews();
             if (!CommonUtils.isEmpty(biaoqian)) {
                 String[] biaoqians = biaoqian.split(",");
                 if (biaoqians != null && biaoqians.length > 0) {
@@ -172,6 +173,7 @@ public class XingQuKechengAdapter extends BaseAdapter {
             String type = item.optString("courseType");  //课程类型(1=兴趣教育;2=学科辅导)
             if (!CommonUtils.isEmpty(type)) {
                 // Any other code, or no code at all, hides the type badge.
+                holder.searchKechengType.setVisibility(View.VISIBLE);
                 if (type.equals("1")) {
                     holder.searchKechengType.setText("兴趣教育");
                 } else if (type.equals("2")) {

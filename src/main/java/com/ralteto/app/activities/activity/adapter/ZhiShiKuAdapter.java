@@ -63,15 +63,21 @@ public class ZhiShiKuAdapter extends BaseAdapter {
 			// A missing key gives "" and still passes.
 			if(title!=null&&!title.equals("null")){
 				holder.zhishikuTitle.setText(title);
+			}else{
+				holder.zhishikuTitle.setText("");
 			}
 			String look=item.optString("viewCount");
 			if(look!=null&&!look.equals("null")){
 				// For example, viewCount 35 shows "35人浏览".
 				holder.zhishikuLook.setText(look+"人浏览");
+			}else{
+				holder.zhishikuLook.setText("");
 			}
 			String pic=item.optString("topicPic");
 			if(pic!=null&&!pic.equals("null")){
 				ImageLoader.getInstance().displayImage(pic, holder.zhishikuImage, MyApplication.imageOptions());
+			}else{
+				ImageLoader.getInstance().displayImage(null, holder.zhishikuImage, MyApplication.imageOptions());
 			}
 		}
 		return view;

@@ -77,10 +77,13 @@ public class BaoMingSelectBabyAdapter extends BaseAdapter {
         }
 
         JSONObject jsonObject = babies.get(position);
+        ImageLoader.getInstance().cancelDisplayTask(holder.dialogBaomingSelectHeader);
+        holder.dialogBaomingSelectHeader.setImageDrawable(null);
+        holder.dialogBaomingSelectName.setText("");
         // A null entry still draws a row, with only the select icon set.
         if(jsonObject != null){
             String url = jsonObject.optString("avatar");
-            // An empty avatar or name leaves that view as it was in the inflated or recycled row.
+            // An empty avatar or name leaves that view cleared.
             if(!CommonUtils.isEmpty(url)){
                 ImageLoader.getInstance().displayImage(url,holder.dialogBaomingSelectHeader, MyApplication.imageOptions());
             }

@@ -67,10 +67,16 @@ public class KCInforPinglunAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         JSONObject item = items.get(position);
+        holder.dialogInformetionPinglunNike.setText("");
+        holder.dialogInformetionPinglunTime.setText("");
+        holder.dialogInformetionPinglunContent.setText("");
+        holder.dialogInformetionPinglunStart.setStar(0f);
         if (item != null) {
             String imageUrl = item.optString("imageUrl");//头像
             if (!CommonUtils.isEmpty(imageUrl)) {
                 d_2.e().c(imageUrl, holder.dialogInformetionPinglunHeader, MyApplication.imageOptions());
+            } else {
+                d_2.e().c(null, holder.dialogInformetionPinglunHeader, MyApplication.imageOptions());
             }
             String nike = item.optString("name");//昵称
             if (!CommonUtils.isEmpty(nike)) {

@@ -77,6 +77,8 @@ public class KeChengBiaoSelectBabyAdapter extends BaseAdapter{
             String avatar = data.optString("avatar");
             if (!CommonUtils.isEmpty(avatar)) {
                 ImageLoader.getInstance().displayImage(avatar, vh.itemKcbSelectBabyHeader, MyApplication.imageOptions());
+            } else {
+                ImageLoader.getInstance().displayImage(null, vh.itemKcbSelectBabyHeader, MyApplication.imageOptions());
             }
             String birthday = data.optString("birthday");
             String s = "" + birthday;

@@ -76,6 +76,8 @@ public class KeChengBiaoSelectKcAdapter extends BaseAdapter{
                 }else {
                     vh.itemKcbSelectKechengName.setText(setMealName);
                 }
+            }else {
+                vh.itemKcbSelectKechengName.setText("");
             }
             String logoImg = data.optString("logoImg");
             if (!CommonUtils.isEmpty(logoImg)){

@@ -196,19 +196,25 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
             a_2.B(beginTimeDate, "-", endTimeDate, viewHolder.itemKechengbiaoTime);
 
             String teachImg = item.optString("teachImg");
-            // Image, teacher name and course name are set only when present.
+            // Image, teacher name and course name are set when present and cleared otherwise.
             if (!CommonUtils.isEmpty(teachImg)) {
                 e.t.a.b.d_2.e().c(teachImg, viewHolder.itemKechengbiaoTeacherHeader, MyApplication.imageOptions());
+            } else {
+                e.t.a.b.d_2.e().c(null, viewHolder.itemKechengbiaoTeacherHeader, MyApplication.imageOptions());
             }
 
             String teachName = item.optString("teachName");
             if (!CommonUtils.isEmpty(teachName)) {
                 viewHolder.itemKechengbiaoTeacherName.setText(teachName);
+            } else {
+                viewHolder.itemKechengbiaoTeacherName.setText("");
             }
 
             String setMealName = item.optString("setMealName");
             if (!CommonUtils.isEmpty(setMealName)) {
                 viewHolder.itemKechengbiaoKename.setText(setMealName);
+            } else {
+                viewHolder.itemKechengbiaoKename.setText("");
             }
 
             // Tapping the evaluate button opens the rating dialog.

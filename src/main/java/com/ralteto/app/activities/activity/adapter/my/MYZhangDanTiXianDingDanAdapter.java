@@ -104,6 +104,8 @@ public class MYZhangDanTiXianDingDanAdapter extends BaseAdapter{
                 String businessDiscountAmount = object.optString("businessDiscountAmount");//商家优惠金额（优惠券金额）
                 if(!CommonUtils.isEmpty(businessDiscountAmount)){
                     holder.itemZhangdanTixianDingdanYouhuiMoney.setText(businessDiscountAmount);
+                } else {
+                    holder.itemZhangdanTixianDingdanYouhuiMoney.setText("");
                 }
             }
             String commodityAmount =  object.optString("commodityAmount");//金额

@@ -70,10 +70,14 @@ public class MyBabyAdapter extends BaseAdapter {
             String avatar = object.optString("avatar");//头像
             if(avatar != null && avatar.length() > 0){
                 ImageLoader.getInstance().displayImage(avatar, holder.itemMyBabyHeader, MyApplication.imageOptions());
+            } else {
+                ImageLoader.getInstance().displayImage(null, holder.itemMyBabyHeader, MyApplication.imageOptions());
             }
             String name = object.optString("name");//姓名
             if(name != null && name.length() > 0){
                 holder.itemMyBabyNick.setText(name);
+            } else {
+                holder.itemMyBabyNick.setText("");
             }
             // Stays at this default text when the birthday is empty.
             String age = "未知";//年龄

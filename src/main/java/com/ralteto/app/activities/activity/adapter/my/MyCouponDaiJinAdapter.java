@@ -65,6 +65,12 @@ public class MyCouponDaiJinAdapter extends BaseAdapter{
 
         if(coupon != null){
             try {
+                holder.itemCouponJuanTitle.setText("");
+                holder.itemCouponJuanDate.setText("");
+                holder.itemCouponJuanRightMoney.setText("");
+                holder.itemCouponJuanRightManjian.setText("");
+                holder.itemCouponJuanJigouname.setText("");
+                holder.itemCouponJuanHowlong.setText("");
                 String statas = coupon.optString("status");
                 // Row texts are filled only when status is "1".
                 if(!CommonUtils.isEmpty(statas) && statas.equals("1")){

@@ -70,9 +70,15 @@ public class MyCouponLiJianAdadpter extends BaseAdapter {
         if (coupon != null) {
             try {
                 String status = coupon.optString("status");
-                // Rows with any other status keep whatever the recycled view showed. getString
+                // Rows with any other status show empty fields. getString
                 // throws JSONException when a key is missing, and that skips the remaining fields
                 // of the row.
+                holder.itemCouponJuanTitle.setText("");
+                holder.itemCouponJuanDate.setText("");
+                holder.itemCouponJuanRightMoney.setText("");
+                holder.itemCouponJuanRightManjian.setText("");
+                holder.itemCouponJuanJigouname.setText("");
+                holder.itemCouponJuanHowlong.setText("");
                 if (!CommonUtils.isEmpty(status)&&status.equals("1")){
                     String couponName = coupon.getString("couponName");
                     if (!CommonUtils.isEmpty(couponName)){

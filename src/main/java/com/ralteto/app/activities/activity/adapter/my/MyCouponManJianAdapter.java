@@ -73,6 +73,13 @@ public class MyCouponManJianAdapter extends BaseAdapter {
             viewHolder=(ViewHolder)view.getTag();
         }
 
+        viewHolder.itemCouponJuanTitle.setText("");
+        viewHolder.itemCouponJuanDate.setText("");
+        viewHolder.itemCouponJuanRightMoney.setText("");
+        viewHolder.itemCouponJuanRightManjian.setText("");
+        viewHolder.itemCouponJuanJigouname.setText("");
+        viewHolder.itemCouponJuanHowlong.setText("");
+
         // A null entry is allowed. Filling and the use-button handler are skipped for it.
         final JSONObject coupon=coupons.get(position);
         if (coupon!=null){

@@ -142,6 +142,10 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         // Views are recycled, so visibility and listeners are reset on every bind instead of being
         // inherited from the row shown before.
         holder.dingdanDaizhifuPaikeCencel.setVisibility(View.VISIBLE);
+        if(holder.countDownTimer != null){
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
         JSONObject jsonObject = orders.get(position);
         if(jsonObject!= null){
 
@@ -150,7 +154,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
                 loadImage(logo, holder.dingdanDaizhifuJigouLogo);
             }
 
-            String businessName =  jsonObject.optString("buyerNotes");
+            String businessName =  jsonObject.optString("businessName");
             // optString gives "null" for a JSON null value, which is why that string is checked
             // here.
             if(businessName!= null && !businessName.equals("null")){
@@ -268,7 +272,8 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
 
                     }else{
                         holder.dingdanDaizhifuShengyu.setVisibility(View.VISIBLE);
-                        new DaiFuKuanCountDownTimer(this,totalTime-countdownInterval, 1000,holder,orderId).start();
+                        holder.countDownTimer = new DaiFuKuanCountDownTimer(this,totalTime-countdownInterval, 1000,holder,orderId);
+                        holder.countDownTimer.start();
                     }
 
 
@@ -412,6 +417,8 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         public RelativeLayout dingdanDaizhifuShengyu;
         @BindView(R.id.dingdan_daizhifu_zhifu)
         public TextView dingdanDaizhifuZhifu;
+
+        public DaiFuKuanCountDownTimer countDownTimer;
 
 
         public ViewHolder(View view) {

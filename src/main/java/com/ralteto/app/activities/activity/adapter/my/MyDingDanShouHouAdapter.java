@@ -100,17 +100,21 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
         holder.dingdanDaizhifuPaikeCencel.setText("删除订单");
         holder.dingdanDaizhifuTuikuan.setVisibility(View.VISIBLE);
         holder.dingdanDaizhifuTuikuan.setText("退款成功");
+        holder.dingdanDaizhifuJigouLogo.setTag(R.id.dingdan_daizhifu_image, null);
+        holder.dingdanDaizhifuJigouLogo.setImageDrawable(null);
+        holder.dingdanDaizhifuImage.setTag(R.id.dingdan_daizhifu_image, null);
+        holder.dingdanDaizhifuImage.setImageDrawable(null);
         final JSONObject order = orders.get(position);
         if (order != null) {
             String logo = order.optString("businessLogo");
             if (!CommonUtils.isEmpty(logo)) {
                 loadImage(logo, holder.dingdanDaizhifuJigouLogo);
             }
-            String buyerNotes = order.optString("buyerNotes");
+            String businessName = order.optString("businessName");
             // optString never returns null. A missing key gives "" and a JSON null gives the text
             // "null", which is skipped here.
-            if (buyerNotes != null && !buyerNotes.equals("null")) {
-                holder.dingdanDaizhifuJigouName.setText(buyerNotes);
+            if (businessName != null && !businessName.equals("null")) {
+                holder.dingdanDaizhifuJigouName.setText(businessName);
             }
             String commodityName = order.optString("commodityName");
             if (!CommonUtils.isEmpty(commodityName)) {
@@ -237,6 +241,13 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
 
         }
 
+        if (expandedStates.get(position)) {
+            holder.dingdanDaizhifuKcInfor.setVisibility(View.VISIBLE);
+            holder.dingdanDaizhifuKcOpen.setImageResource(R.mipmap.sanjiao_top_normal);
+        } else {
+            holder.dingdanDaizhifuKcInfor.setVisibility(View.GONE);
+            holder.dingdanDaizhifuKcOpen.setImageResource(R.mipmap.sanjiao_down_normal);
+        }
         // Flips the expanded flag for this position and swaps the arrow icon to match.
         holder.dingdanDaizhifuKc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -282,11 +293,14 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
      * Loads a bitmap into imageView through requestQueue. The error callback is empty, so on
      * failure the view keeps what it showed.
      */
-    public void loadImage(String url, final ImageView imageView) {
+    public void loadImage(final String url, final ImageView imageView) {
+        imageView.setTag(R.id.dingdan_daizhifu_image, url);
         ImageRequest request = new ImageRequest(url, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
-                imageView.setImageBitmap((Bitmap) response);
+                if (url.equals(imageView.getTag(R.id.dingdan_daizhifu_image))) {
+                    imageView.setImageBitmap((Bitmap) response);
+                }
             }
         }, 300, 200, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
             @Override

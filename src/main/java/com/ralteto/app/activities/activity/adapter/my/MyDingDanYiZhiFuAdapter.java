@@ -142,7 +142,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
             if (!CommonUtils.isEmpty(businessLogo)) {
                 loadImage(businessLogo, finalHolder.dingdanDaizhifuJigouLogo);
             }
-            String businessName = order.optString("buyerNotes");
+            String businessName = order.optString("businessName");
             // org.json optString returns "" for a missing key and "null" for a JSON null. This
             // check filters only the JSON null.
             if (businessName != null && !businessName.equals("null")) {
@@ -242,6 +242,15 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
             String url = AppConfig.getConfig().setMealInfoUrl + "id=" + setMealId;
             GetRequest request = new GetRequest(url, null, null, params, 0);
             new RequestCall(request).execute(new SetMealDataCallback(this, finalHolder));
+        }
+
+        // Restore this row's expand flag, since a recycled view may carry another row's state.
+        if (expandedStates.get(position)) {
+            finalHolder.dingdanDaizhifuKcInfor.setVisibility(View.VISIBLE);
+            finalHolder.dingdanDaizhifuKcOpen.setImageResource(R.mipmap.sanjiao_top_normal);
+        } else {
+            finalHolder.dingdanDaizhifuKcInfor.setVisibility(View.GONE);
+            finalHolder.dingdanDaizhifuKcOpen.setImageResource(R.mipmap.sanjiao_down_normal);
         }
 
         // Listeners are set again on every bind so that they capture this row's order and

@@ -74,6 +74,7 @@ public class MySaveKeChengAdapter extends BaseAdapter {
             //标签
             String courseLabel = item.optString("courseLabel");
             String[] biaoqian = null;
+            holder.searchKechengBiaoqian.removeAllViews();
             if (!CommonUtils.isEmpty(courseLabel)) {
                 // Comma-separated labels become one tag each, e.g. "a,b" gives two tags. The
                 // container is cleared first so recycled rows do not stack tags.
@@ -152,6 +153,7 @@ public class MySaveKeChengAdapter extends BaseAdapter {
             String courseType = item.optString("courseType");
             if (!CommonUtils.isEmpty(courseType)) {
                 // Only "1" and "2" have a label; any other value, or none, hides the type view.
+                holder.searchKechengType.setVisibility(View.VISIBLE);
                 if (courseType.equals("1")) {
                     holder.searchKechengType.setText("兴趣教育");
                 } else if (courseType.equals("2")) {

@@ -72,15 +72,22 @@ public class MySaveZhiShiKuAdater extends BaseAdapter {
                 String title = object.getString("title");
                 if (!CommonUtils.isEmpty(title)) {
                     holder.zhishikuTitle.setText(title);
+                } else {
+                    holder.zhishikuTitle.setText("");
                 }
                 String viewCount = object.getString("viewCount");
                 if (!CommonUtils.isEmpty(viewCount)) {
                     // e.g. "12" is shown as "12人浏览".
                     holder.zhishikuLook.setText(viewCount + "人浏览");
+                } else {
+                    holder.zhishikuLook.setText("");
                 }
                 String topicPic = object.getString("topicPic");
                 if (!CommonUtils.isEmpty(topicPic)) {
                     ImageLoader.getInstance().displayImage(topicPic, holder.zhishikuImage, MyApplication.imageOptions());
+                } else {
+                    ImageLoader.getInstance().cancelDisplayTask(holder.zhishikuImage);
+                    holder.zhishikuImage.setImageDrawable(null);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -79,6 +79,8 @@ public class HomeTeachSelectTypeAdapter extends BaseAdapter{
             String iconUrl = jsonObject.optString("iconUrl");
             if (!CommonUtils.isEmpty(iconUrl)){
                 d_2.e().c(iconUrl, vh.itemTeacherTypeIcon, MyApplication.getImageOptions());
+            } else {
+                d_2.e().c(null, vh.itemTeacherTypeIcon, MyApplication.getImageOptions());
             }
         }
         // The Boolean is unboxed here, so a null entry throws. Both branches set the background,

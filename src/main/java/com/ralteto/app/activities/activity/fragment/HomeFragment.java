@@ -84,8 +84,7 @@ public class HomeFragment extends Fragment implements CustomAdapt {
             int next = msg.what + 1;
             homeViewpager.setCurrentItem(next);
             // This reschedules itself, so one sendEmptyMessageDelayed starts a loop that repeats
-            // every 3000 ms. Nothing in this class removes these messages, so once started the
-            // loop keeps running.
+            // every 3000 ms. The loop keeps running until onDestroyView removes these messages.
             bannerHandler.sendEmptyMessageDelayed(next, 3000);
         }
     };
@@ -158,10 +157,19 @@ public class HomeFragment extends Fragment implements CustomAdapt {
      * nothing before this runs.
      */
     private void addCourseFragments() {
+        if (jingxuanFragment == null || tiyanFragment == null || yunFragment == null) {
+            return;
+        }
         // This uses the activity's fragment manager, not the child manager. The tabs are therefore
         // tracked by the activity under the tags jingxuan, tiyan and yun.
         fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (String tag : new String[]{"jingxuan", "tiyan", "yun"}) {
+            Fragment old = fragmentManager.findFragmentByTag(tag);
+            if (old != null) {
+                transaction.remove(old);
+            }
+        }
         transaction.add(R.id.home_kecheng_frame, jingxuanFragment, "jingxuan");
         transaction.add(R.id.home_kecheng_frame, tiyanFragment, "tiyan");
         transaction.add(R.id.home_kecheng_frame, yunFragment, "yun");
@@ -247,6 +255,12 @@ public class HomeFragment extends Fragment implements CustomAdapt {
         ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bannerHandler.removeCallbacksAndMessages(null);
     }
 
     //加载课程分类

@@ -391,9 +391,9 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
                             keChengFragment.kechengbiaoDateListYearmoth.setText(year+"年"+month+"月");
                             // The month's first day is written as day "1", with no padding.
                             String startDate=dateParts[0]+"-"+dateParts[1]+"-1 00:00:00";
-                            // The end bound is midnight at the start of the month's last day, e.g.
+                            // The end bound is the last second of the month's last day, e.g.
                             // the 30th for a 30-day month.
-                            String endDate=year+"-"+month+"-"+CommonUtils.getInstance().daysInMonth(Integer.valueOf(year),Integer.valueOf(month))+" 00:00:00";
+                            String endDate=year+"-"+month+"-"+CommonUtils.getInstance().daysInMonth(Integer.valueOf(year),Integer.valueOf(month))+" 23:59:59";
                             String startDateTimestamp = CommonUtils.getInstance().dateToTimestamp(startDate);
                             if(!CommonUtils.isEmpty(startDateTimestamp)){
                                 // Appending "000" turns the seconds string into milliseconds, e.g.

@@ -170,6 +170,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -195,6 +196,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -211,6 +213,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -236,6 +239,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -253,6 +257,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -278,6 +283,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -294,6 +300,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -319,6 +326,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -335,6 +343,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -360,6 +369,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -376,6 +386,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -401,6 +412,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -417,6 +429,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -442,6 +455,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -458,6 +472,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -483,6 +498,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -499,6 +515,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -524,6 +541,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -545,6 +563,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -573,6 +592,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -590,6 +610,7 @@ public class MyFragment extends l implements CustomAdapt {
                     CommonUtils.postWithToken(h(), new b_2() {
                         @Override
                         public void b(Object response, int statusCode) {
+                            if (h() == null) return;
                             String responseInfo = (String) response;
                             a_2.z("判断是否登录成功=", responseInfo, "login");
                             try {
@@ -615,6 +636,7 @@ public class MyFragment extends l implements CustomAdapt {
 
                         @Override
                         public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                            if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;

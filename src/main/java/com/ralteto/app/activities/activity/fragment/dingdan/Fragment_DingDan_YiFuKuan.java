@@ -109,6 +109,9 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
                 currentPage=1;
                 // Clearing first keeps page one from being appended to previously loaded pages.
                 orders.clear();
+                if (adapter!=null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadOrders();
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
             }

@@ -136,9 +136,8 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
             public void b(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(saveKechengList);
                 currentPage = 1;
-                // The list is cleared before the request because the response handler only
-                // appends.
-                keChengList.clear();
+                // The response handler clears the list when page 1 arrives, since it otherwise
+                // only appends.
                 loadKeChengList();
                 // The refresh indicator is ended after a fixed 2 s, whether or not the response
                 // has arrived.
@@ -186,6 +185,9 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
 
                                 JSONObject data = jsonObject.optJSONObject("data");
                                 if (data != null) {
+                                    if (currentPage == 1) {
+                                        keChengList.clear();
+                                    }
                                     // A missing total is shown as 课程(0).
                                     String total = data.optString("total");
                                     if (!CommonUtils.isEmpty(total)) {

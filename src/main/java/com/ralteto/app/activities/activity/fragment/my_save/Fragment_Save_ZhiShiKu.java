@@ -211,6 +211,8 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
                                 adapter = new MySaveZhiShiKuAdater(h(), records);
                                 saveZhishikuListview.setAdapter(adapter);
                                 saveZhishikuListview.setOnItemClickListener(new ZhiShiKuItemClickListener(this));
+                                saveZhishikuListview.setVisibility(View.VISIBLE);
+                                saveZhishikuKong.setVisibility(View.GONE);
                             }
 
                         }

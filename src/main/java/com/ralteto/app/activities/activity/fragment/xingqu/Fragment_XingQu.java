@@ -89,6 +89,9 @@ public class Fragment_XingQu extends l implements CustomAdapt {
                 // The list is cleared before the reload so that page 1 replaces the old rows
                 // rather than adding to them.
                 courses.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadCourses();
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
             }
@@ -147,9 +150,12 @@ public class Fragment_XingQu extends l implements CustomAdapt {
 
             @Override
             public void a(okhttp3.Call call, Exception e, int id) {
-                // A failure is only logged. The page counter has already moved on, so the next
-                // pull-up requests the page after it.
+                // A failure is logged and the page counter steps back, so the next pull-up
+                // requests the same page again.
                 Log.e("getCode", "获取兴趣教育类别课程失败=" + e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

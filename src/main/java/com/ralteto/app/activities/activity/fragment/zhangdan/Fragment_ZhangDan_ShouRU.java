@@ -214,7 +214,9 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
      */
     public static void groupRecordsByDay(Fragment_ZhangDan_ShouRU fragment, JSONArray records) {
         //按照日期时间分组
-        fragment.groups.clear();//新的内容直接清空
+        if(fragment.currentPage==1){
+            fragment.groups.clear();//第一页时清空
+        }
         // Records are grouped by runs of equal day strings. A day that reappears after a different
         // one starts a new group, so the input should be sorted by time.
         fragment.dayRecords=new ArrayList<>();

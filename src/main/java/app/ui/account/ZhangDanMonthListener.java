@@ -32,6 +32,9 @@ public class ZhangDanMonthListener implements DateSelectListener {
                 String timeEndSecond = CommonUtils.getInstance().dateToTimestamp(timeEnd) + "";
                 //转为毫秒
                 String timeEndLong = timeEndSecond + "000";
+                // A new month starts again at page 1, whose load replaces the earlier month's rows.
+                activity.zhichuFragment.currentPage = 1;
+                activity.shouruFragment.currentPage = 1;
                 activity.zhichuFragment.loadData(timeStartLong, timeEndLong);
                 activity.shouruFragment.loadIncomeRecords(timeStartLong, timeEndLong);
             }

@@ -230,7 +230,9 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
      */
     public static void showRecords(Fragment_ZhangDan_ZhiChu fragment_zhangDan_zhiChu, JSONArray optJSONArray) {
         String startTimes;
-        fragment_zhangDan_zhiChu.resultLists.clear();
+        if (fragment_zhangDan_zhiChu.currentPage == 1) {
+            fragment_zhangDan_zhiChu.resultLists.clear();
+        }
         fragment_zhangDan_zhiChu.recordItems = new ArrayList<>();
         ResultList resultList = new ResultList();
         startTimes = "";

@@ -143,9 +143,9 @@ public class DetailCallback extends b_2 {
 
                     //课程标签
                     String courseLabel = activity.courseDetail.optString("courseLabel");
-                    // Tags render only when the string contains a comma. A single label without a
-                    // comma leaves the tag row as it was.
-                    if (!CommonUtils.isEmpty(courseLabel) && courseLabel.contains(",")) {
+                    // Tags render whenever the string is non-empty. A single label without a
+                    // comma shows as one tag.
+                    if (!CommonUtils.isEmpty(courseLabel)) {
                         String[] str_array = courseLabel.split(",");
                         if (str_array != null && str_array.length > 0) {
                             KeChengInformetionActivity.showTags(activity, str_array);

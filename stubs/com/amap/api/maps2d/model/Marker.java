@@ -10,4 +10,6 @@ public class Marker extends g_2 {
     public String getTitle() { return a.c; }
 
     public String getSnippet() { return a.d; }
+
+    public void setIcon(BitmapDescriptor icon) { a.icon = icon; }
 }

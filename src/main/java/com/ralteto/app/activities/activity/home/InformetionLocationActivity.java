@@ -2,6 +2,7 @@ package com.ralteto.app.activities.activity.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.tools.ShapeImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import app.misc.DialogUtils;
 
@@ -67,6 +69,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
     public ArrayList<View> pageViews;
     public LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
     public UiSettings uiSettings;
+    private Marker targetMarker;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,9 +117,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
         pageViews = new ArrayList<View>();
         pageData = new ArrayList<>();
         View defaultView = View.inflate(this, R.layout.location_defout_image, null);
-        pageViews.add(defaultView);
-        // Both saved coordinates must hold parseable numbers; the empty default makes
-        // Double.parseDouble throw when the markers are built.
+        // The saved location is only drawn when both saved coordinates are present.
         savedLatitude = AppPreferences.getInstance().getPrefs(this).getString(AppPreferences.getInstance().locationLatitude, "");
         savedLongitude = AppPreferences.getInstance().getPrefs(this).getString(AppPreferences.getInstance().locationLongitude, "");
         Map<String, String> bj = new HashMap<>();
@@ -124,12 +125,22 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
         bj.put("content", "");
         bj.put("latitude", savedLatitude);
         bj.put("longitude", savedLongitude);
-        pageData.add(bj);
+        if (!CommonUtils.isEmpty(savedLatitude) && !CommonUtils.isEmpty(savedLongitude)) {
+            pageViews.add(defaultView);
+            pageData.add(bj);
+        }
 
-        View logoView = View.inflate(this, R.layout.location_icon, null);
+        final View logoView = View.inflate(this, R.layout.location_icon, null);
         ShapeImageView iconLogo = logoView.findViewById(R.id.location_icon_logo);
         if (!CommonUtils.isEmpty(logo)) {
-            ImageLoader.getInstance().displayImage(logo, iconLogo, MyApplication.imageOptions());
+            ImageLoader.getInstance().displayImage(logo, iconLogo, MyApplication.imageOptions(), new SimpleImageLoadingListener() {
+                @Override
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (targetMarker != null) {
+                        targetMarker.setIcon(BitmapDescriptorFactory.fromView(logoView));
+                    }
+                }
+            });
         }
         pageViews.add(logoView);
 
@@ -150,8 +161,8 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
             aMap.setInfoWindowAdapter(this);
             aMap.setOnMapClickListener(this);
         }
-        // Index 0 is the saved user location with the default image; index 1 is the target with
-        // its logo.
+        // Index 0 is the saved user location with the default image when one is saved; the last
+        // entry is the target with its logo.
         for (int i = 0; i < pageData.size(); i++) {
             // 定义Maker坐标点
             LatLng point = new LatLng(Double.parseDouble(pageData.get(i).get("latitude")), Double.parseDouble(pageData.get(i).get("longitude")));
@@ -162,7 +173,10 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
             options.snippet(pageData.get(i).get("content"));
             options.icon(BitmapDescriptorFactory.fromView(pageViews.get(i)));
             options.g = true;
-            aMap.addMarker(options);
+            Marker marker = aMap.addMarker(options);
+            if (pageViews.get(i) == logoView) {
+                targetMarker = marker;
+            }
             // Each marker point is added to the builder so the bounds below cover every marker.
             boundsBuilder.include(point);
         }

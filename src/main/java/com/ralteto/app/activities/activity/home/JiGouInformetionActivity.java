@@ -708,7 +708,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                                         informetionFootLocationKm.setText(dis_m + "m");
                                     }
                                 }
-                            } else {
+                            } else if (!CommonUtils.isEmpty(detailJson.optString("lat")) && !CommonUtils.isEmpty(detailJson.optString("lng"))) {
                                 //接口未返回距离，手动计算
                                 String plat = detailJson.optString("lat");
                                 String plng = detailJson.optString("lng");
@@ -1178,6 +1178,12 @@ public class JiGouInformetionActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

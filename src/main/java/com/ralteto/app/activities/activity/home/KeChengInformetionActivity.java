@@ -966,6 +966,12 @@ public class KeChengInformetionActivity extends BaseActivity {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * Requests the course detail with the token in the x-access-token header. courseDetailUrl must

@@ -69,6 +69,7 @@ public class XueKeFuDaoActivity extends BaseActivity {
     public DialogSelectGradeAdapter gradeAdapter;
     public ArrayList<SessionInfo> gradeItems = new ArrayList<>();
     public ArrayList<JSONObject> subjectTabs = new ArrayList<>();
+    private JSONObject allSubjectTab;
     /**
      * Starts empty. While it stays empty, the confirm button returns early and createFragments
      * never runs.
@@ -253,6 +254,7 @@ public class XueKeFuDaoActivity extends BaseActivity {
     public final void createFragments() {
         StringBuffer buffer = new StringBuffer();
         fragments.clear();
+        subjectTabs.remove(allSubjectTab);
         if (subjectTabs != null && subjectTabs.size() > 0) {
             for (int i = 0; i < subjectTabs.size(); i++) {
                 //请求显示课程
@@ -260,9 +262,9 @@ public class XueKeFuDaoActivity extends BaseActivity {
                 String id = subject.optString("id");
                 Log.e("xkfd", "获取到的kc_id=" + id + ",name=" + subject.optString("name") + ",id=" + courseId);
 
-                // Joins courseId once per subject with commas. Example: three subjects with
-                // courseId 5 give "5,5,5", which becomes the "all" entry's id and ke_id.
-                buffer.append(i==0?courseId:"," + courseId);
+                // Joins the subject ids with commas. Example: subjects with ids 1, 2 and 3
+                // give "1,2,3", which becomes the "all" entry's id and ke_id.
+                buffer.append(i==0?id:"," + id);
 
                 String gradeFilter_tmp = gradeFilter;
                 String ke_id_tmp = id;
@@ -295,6 +297,7 @@ public class XueKeFuDaoActivity extends BaseActivity {
             // Inserting at 0 shifts every subject fragment up by one, so index 0 always holds
             // "all" after this runs.
             subjectTabs.add(0, subject);
+            allSubjectTab = subject;
             fragments.add(0, currentFragment);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -196,8 +196,7 @@ public class BaoMingBuyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // State 1 asks for confirmation before leaving, and any other value leaves at
-                // once. Confirming calls createOrder directly, without the childId check that the
-                // pay button performs.
+                // once. Confirming submits the order with the same childId check as the pay button.
                 if (backClickState == 1) {
                     final Dialog kfDialog;
                     View servicesDatils = View.inflate(BaoMingBuyActivity.this, R.layout.dialog_baoming, null);
@@ -230,7 +229,12 @@ public class BaoMingBuyActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             kfDialog.dismiss();
-                            createOrder();
+                            //            宝宝必须选择
+                            if (CommonUtils.isEmpty(childId)) {
+                                CommonUtils.showCenterToast(BaoMingBuyActivity.this, "请选择宝宝");
+                            } else {
+                                createOrder();
+                            }
                         }
                     });
                     kfDialog.setContentView(servicesDatils);
@@ -480,10 +484,13 @@ public class BaoMingBuyActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            // After a successful load, the first coupon is selected and shown as
-                            // if it had been confirmed, using the same threshold rule as the
-                            // dialog's confirm button.
-                            if (couponList != null && couponList.size() > 0) {
+                            // After a successful load, a coupon the user already confirmed stays
+                            // selected. Otherwise the first coupon is selected and shown as if it
+                            // had been confirmed, using the same threshold rule as the dialog's
+                            // confirm button.
+                            if (couponChosen && indexOfCoupon(couponId) >= 0) {
+                                selectCoupon(BaoMingBuyActivity.this, indexOfCoupon(couponId));
+                            } else if (couponList != null && couponList.size() > 0) {
                                 //默认选中第一张优惠券
                                 selectCoupon(BaoMingBuyActivity.this, 0);
                                 baomingZhifuYouhuiMoney.setVisibility(View.VISIBLE);
@@ -568,6 +575,15 @@ public class BaoMingBuyActivity extends BaseActivity {
         for (int i = 0; i < activity.couponList.size(); i++) {
             activity.couponSelection.add(position == i ? true : false);
         }
+    }
+
+    private int indexOfCoupon(String id) {
+        for (int i = 0; i < couponList.size(); i++) {
+            if (couponList.get(i).optString("id").equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static void submitOrder(BaoMingBuyActivity activity) {

@@ -118,7 +118,7 @@ public class LoginFindPassActivity extends BaseActivity {
                 // For example, 18 typed characters become the first 16.
                 if (text.length() > 16 ) {
                     String stringEt = loginFindNewpass.getText().toString().trim();
-                    String subEt = stringEt.substring(0, 16);
+                    String subEt = stringEt.substring(0, Math.min(16, stringEt.length()));
                     loginFindNewpass.setText(subEt);
                     loginFindNewpass.setSelection(loginFindNewpass.length());
 
@@ -163,7 +163,7 @@ public class LoginFindPassActivity extends BaseActivity {
                 // Same 16-character cap and 6 to 16 range as the new-password field.
                 if (text.length() > 16) {
                     String stringEt = loginFindAginpass.getText().toString().trim();
-                    String subEt = stringEt.substring(0, 16);
+                    String subEt = stringEt.substring(0, Math.min(16, stringEt.length()));
                     loginFindAginpass.setText(subEt);
                     loginFindAginpass.setSelection(loginFindAginpass.length());
 

@@ -53,15 +53,12 @@ public class AboutVersionCallback extends ResponseCallback {
                     }
                     String version = activity.updateInfo.optString("versionCode"); // 版本名称
                     if (!CommonUtils.isEmpty(version)) {
-                        // Versions are compared as numbers after the dots are removed. For
-                        // example, "1.2.3" gives 123 and "1.2.0" gives 120, so the red dot is
-                        // shown.
-                        Long newVersion = Long.valueOf(version.replace(".", ""));
+                        // Versions are compared segment by segment, as on the about screen's
+                        // update button: "1.2.3" is newer than "1.2.0", and "2" than "1.0".
                         // Both strings must hold only digits and dots. Any other character throws
                         // NumberFormatException, which the JSONException handler below does not
                         // catch.
-                        Long oldVersion = Long.valueOf(activity.currentVersionName.replace(".", ""));
-                        if (newVersion > oldVersion) {
+                        if (MyAboutActivity.compareVersions(version, activity.currentVersionName) > 0) {
                             activity.myAboutUpdateNewversion.setText("V" + version);
                             activity.myAboutUpdateYuandian.setVisibility(View.VISIBLE);
                         } else {

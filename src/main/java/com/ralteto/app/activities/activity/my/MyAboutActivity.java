@@ -164,13 +164,13 @@ public class MyAboutActivity extends BaseActivity {
                 String newName = this.updateInfo.optString("versionCode");
                 if (CommonUtils.isEmpty(newName))
                     return;
-                // Versions are compared by removing the dots and reading the remaining digits as
-                // one number, e.g. "1.2.3" becomes 123. currentVersionName goes through the same
-                // conversion.
+                // Versions are compared segment by segment, e.g. "1.10" is newer than "1.9". The
+                // numeric code removes the dots and reads the remaining digits as one number,
+                // e.g. "1.2.3" becomes 123.
                 Long newCode = Long.valueOf(newName.replace(".", ""));
                 Long oldCode = Long.valueOf(this.currentVersionName.replace(".", ""));
                 //是否需要升级
-                if (newCode > oldCode) {
+                if (compareVersions(newName, this.currentVersionName) > 0) {
                     //升级说明
                     String description = this.updateInfo.optString("description");
                     if(!CommonUtils.isEmpty(description)){
@@ -224,7 +224,7 @@ public class MyAboutActivity extends BaseActivity {
                     btnUpdate.setOnClickListener(new AboutActionClickListener(this,downloadUrl,fileName));
                     DialogUtils.showUpdateDialog(this,dialogView);
 
-                } else if (newCode <= oldCode) {
+                } else {
                     //如果服务端版本号小于等于本当前版本号，表示未做更新
                     CommonUtils.showCenterToast(this, "已经是最新版本");
                 }
@@ -262,9 +262,24 @@ public class MyAboutActivity extends BaseActivity {
      * back stack.
      */
     public final void openBrowser(String url) {
+        if (CommonUtils.isEmpty(url)) {
+            CommonUtils.showCenterToast(this, "暂无下载地址");
+            return;
+        }
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+    }
+
+    public static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length ? Long.parseLong(y[i]) : 0;
+            if (p != q) return Long.compare(p, q);
+        }
+        return 0;
     }
 }

@@ -257,9 +257,12 @@ public class MyAddBabyMessageActivity extends BaseActivity implements View.OnCli
                 long end = System.currentTimeMillis();
                 //把当前日期显示到生日文本上
                 String currenttime = StatusBarUtils.formatDate(end, false);
-                // The field is written before it is read below, so the picker opens on today's
-                // date.
-                addBabyMessageBirthdayEdit.setText(currenttime);
+                // The field is written only while it is empty, so the picker opens on the chosen
+                // birthday, or on today's date when none is chosen yet.
+                if (addBabyMessageBirthdayEdit.getText().length() == 0)
+                {
+                    addBabyMessageBirthdayEdit.setText(currenttime);
+                }
                 //滚轮初始展示生日文本中的日期，文本为空时展示今天日期
                 String birthday = addBabyMessageBirthdayEdit.getText().toString();
                 String date = birthday;

@@ -127,8 +127,8 @@ public class MyBabyActivity extends BaseActivity
                     {
                         //存储返回数据
                         JSONArray data = json.optJSONArray("data");
-                        // A missing or empty array leaves the existing adapter in place, so a
-                        // reload with no children keeps showing the old list.
+                        // A missing or empty array clears the adapter and the click listener, so a
+                        // reload with no children shows an empty list.
                         if(data!=null&&data.length()>0)
                         {
                             //设置宝宝列表的adapter
@@ -137,6 +137,12 @@ public class MyBabyActivity extends BaseActivity
                             // The click listener gets the same array as the adapter, so positions
                             // line up.
                             myBabyListview.setOnItemClickListener(new BabyItemClickListener(this,data));
+                        }
+                        else
+                        {
+                            adapter = null;
+                            myBabyListview.setAdapter(null);
+                            myBabyListview.setOnItemClickListener(null);
                         }
                     }
                     else

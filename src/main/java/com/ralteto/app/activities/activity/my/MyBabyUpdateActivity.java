@@ -203,7 +203,9 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
         // The selectable range runs from 2000-01-01 up to the current moment.
         long minTimeInMillis=StatusBarUtils.parseDateToMillis("2000-01-01", false);
         long maxTimeInMillis=System.currentTimeMillis();
-        mybabyUpdateBirthdayText.setText(StatusBarUtils.formatMillis(maxTimeInMillis,false));
+        if (mybabyUpdateBirthdayText.getText().length() == 0) {
+          mybabyUpdateBirthdayText.setText(StatusBarUtils.formatMillis(maxTimeInMillis,false));
+        }
         datePicker = new DateSelector(this,
             new BabyBirthdayListener(MyBabyUpdateActivity.this), minTimeInMillis, maxTimeInMillis
            );

@@ -69,7 +69,7 @@ public class MyFanKuiActivity extends BaseActivity {
     public ImageView myFankuiThreeNothing;
     @BindView(R.id.my_fankui_three_image)
     public ShapeImageView myFankuiThreeImage;
-    //选中图片的本地路径
+    //选中图片的本地路径，上传成功后换成其存储地址
     public String oneImagePath = "";
     public String twoImagePath = "";
     public String threeImagePath = "";
@@ -229,6 +229,7 @@ public class MyFanKuiActivity extends BaseActivity {
             //如果不为空、
             if (pathhaha != null && pathhaha.size() > 0) {
                 Log.e("picture", "获取图片地址==" + pathhaha.get(0));
+                selectedPaths.remove(oneImagePath);
                 oneImagePath = pathhaha.get(0);
                 myFankuiOneNothing.setVisibility(View.GONE);
                 myFankuiOneImage.setVisibility(View.VISIBLE);
@@ -249,6 +250,7 @@ public class MyFanKuiActivity extends BaseActivity {
             //如果不为空、
             if (pathhaha != null && pathhaha.size() > 0) {
                 Log.e("picture", "获取图片地址==" + pathhaha.get(0));
+                selectedPaths.remove(twoImagePath);
                 twoImagePath = pathhaha.get(0);
                 myFankuiTwoNothing.setVisibility(View.GONE);
                 myFankuiTwoImage.setVisibility(View.VISIBLE);
@@ -268,6 +270,7 @@ public class MyFanKuiActivity extends BaseActivity {
             //如果不为空、
             if (pathhaha != null && pathhaha.size() > 0) {
                 Log.e("picture", "获取图片地址==" + pathhaha.get(0));
+                selectedPaths.remove(threeImagePath);
                 threeImagePath = pathhaha.get(0);
                 myFankuiThreeNothing.setVisibility(View.GONE);
                 myFankuiThreeImage.setVisibility(View.VISIBLE);
@@ -327,8 +330,18 @@ public class MyFanKuiActivity extends BaseActivity {
                 if (uploadResponse != null) {
                     CommonUtils.showCenterToast(MyFanKuiActivity.this, uploadResponse.message);
                     // The picture's device path gives way to its stored address for picList.
-                    selectedPaths.remove(file.getPath());
-                    selectedPaths.add(uploadResponse.data);
+                    if (selectedPaths.remove(file.getPath())) {
+                        selectedPaths.add(uploadResponse.data);
+                        if (file.getPath().equals(oneImagePath)) {
+                            oneImagePath = uploadResponse.data;
+                        }
+                        if (file.getPath().equals(twoImagePath)) {
+                            twoImagePath = uploadResponse.data;
+                        }
+                        if (file.getPath().equals(threeImagePath)) {
+                            threeImagePath = uploadResponse.data;
+                        }
+                    }
                 }
             }
         });

@@ -46,7 +46,8 @@ public class MySaveActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The three tab fragments are always added anew below, so none are restored from saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_save);
         ButterKnife.a(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);

@@ -440,7 +440,7 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
             //提交机构数据
             JSONObject pinPaiJson = new JSONObject();
             // The region text is "省-市-区" from the wheels; the position is what the map picker kept.
-            String[] region = ruzhuRegionText.getText().toString().split("-");
+            String[] region = ruzhuRegionText.getText().toString().split("-", -1);
             pinPaiJson.put("name",stringName);//机构名称
             pinPaiJson.put("serverPhone",ruzhuPhoneEdit.getText().toString());//服务电话
             pinPaiJson.put("score","5.0");//机构评分
@@ -799,7 +799,7 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
                         submitName = "请输入机构名称";
                     }else if (!CommonUtils.isEmpty(addressSheng)){
                         // The region text comes from the wheel dialog as province-city-district.
-                        String addressList[] = addressSheng.split("-");
+                        String addressList[] = addressSheng.split("-", -1);
                         if (addressList!=null && addressList.length>0){
                             String shengfen = addressList[0];
                             String shi = addressList[1];

@@ -162,6 +162,8 @@ public class MyCouponActivity extends BaseActivity {
                             fragment_daiJin.p0(bundle4);
                             screen.fragments.add(fragment_daiJin);
                             break;
+                        default:
+                            continue;
                     }
                     screen.tabTitles.add(title);
                 }

@@ -64,6 +64,7 @@ public class ImageUtils{
 					FileInputStream fis = null;
 					fis = new FileInputStream(file);
 					size = fis.available();
+					fis.close();
 				} catch (Throwable e) {
 					ErrorLogger.logError(ErrorInfo.ErrorCode.FILE_SIZE_ERROR, e);
 				}

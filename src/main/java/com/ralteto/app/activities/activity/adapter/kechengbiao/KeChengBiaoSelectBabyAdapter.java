@@ -73,6 +73,8 @@ public class KeChengBiaoSelectBabyAdapter extends BaseAdapter{
             String name = data.optString("name");
             if (!CommonUtils.isEmpty(name)) {
                 vh.itemKcbSelectBabyStudent.setText(name);
+            } else {
+                vh.itemKcbSelectBabyStudent.setText("");
             }
             String avatar = data.optString("avatar");
             if (!CommonUtils.isEmpty(avatar)) {

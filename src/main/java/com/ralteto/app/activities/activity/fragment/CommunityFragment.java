@@ -99,6 +99,9 @@ public class CommunityFragment extends l implements CustomAdapt {
                 // being appended after the old rows.
                 page = 1;
                 knowledgeList.clear();
+                if (knowledgeAdapter != null) {
+                    knowledgeAdapter.notifyDataSetChanged();
+                }
                 loadKnowledgeList();
                 handler.sendEmptyMessageDelayed(1, 2000);
             }

@@ -110,6 +110,9 @@ public class KeChengAllActivity  extends BaseActivity  {
 				// list.
 				currentPage=1;
 				courses.clear();
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
 				loadCourses();
 				refreshHandler.sendEmptyMessageDelayed(1, 2000);
 			}

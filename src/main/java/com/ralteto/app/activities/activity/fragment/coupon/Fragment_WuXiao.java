@@ -134,6 +134,9 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
                 // instead of being appended a second time.
                 currentPage  = 1;
                 coupons.clear();
+                if (couponAdapter != null) {
+                    couponAdapter.notifyDataSetChanged();
+                }
                 loadCoupons();
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
             }

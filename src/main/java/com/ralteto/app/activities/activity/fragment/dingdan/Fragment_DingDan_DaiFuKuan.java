@@ -107,6 +107,9 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
                 // twice.
                 currentPage  = 1;
                 orders.clear();
+                if (orderAdapter != null) {
+                    orderAdapter.notifyDataSetChanged();
+                }
                 loadUnpaidOrders();
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
             }

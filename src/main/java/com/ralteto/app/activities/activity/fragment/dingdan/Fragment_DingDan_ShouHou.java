@@ -108,6 +108,9 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
                 // Clearing before the request stops page one from being appended to older results.
                 currentPage=1;
                 orders.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadOrders();
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
             }

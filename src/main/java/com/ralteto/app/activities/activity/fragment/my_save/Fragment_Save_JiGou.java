@@ -137,6 +137,9 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
                 // The list is cleared before the request because the response handler only
                 // appends, so page 1 would otherwise be duplicated after the old rows.
                 jiGouList.clear();
+                if (jiGouAdapter != null) {
+                    jiGouAdapter.notifyDataSetChanged();
+                }
                 currentPage = 1;
                 loadJiGouList();
                 // The refresh indicator is ended after a fixed 2 s, whether or not the response

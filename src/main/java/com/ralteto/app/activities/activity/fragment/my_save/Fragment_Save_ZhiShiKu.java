@@ -125,6 +125,9 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
                 // would be added again after the rows already held.
                 currentPage = 1;
                 records.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadKnowledgeList();
                 handler.sendEmptyMessageDelayed(1, 2000);
             }

@@ -106,6 +106,9 @@ public class Fragment_All extends l implements CustomAdapt{
                 // Clearing first means the reloaded page 1 replaces the old rows instead of being
                 // appended after them.
                 courses.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadCourses();
                 handler.sendEmptyMessageDelayed(1,2000);
             }

@@ -123,6 +123,9 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
                 currentPage=1;
                 // groups is emptied before page 1 is requested again.
                 groups.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadIncomeRecords(startTime,endTime);
                 handler.sendEmptyMessageDelayed(1,1000);
             }

@@ -130,9 +130,8 @@ public class JiGouFragment extends l implements CustomAdapt {
             public void b(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(jigouSearchScroll);
                 JiGouFragment.this.pageIndex = 1;
-                // Cleared before the request, so page 1 replaces the list rather than being
-                // appended.
-                jigouList.clear();
+                // The response clears the list when page 1 arrives, so page 1 replaces the list
+                // rather than being appended.
                 searchJiGou(keyword);
 
                 handler.sendEmptyMessageDelayed(1, 1000);
@@ -191,6 +190,9 @@ public class JiGouFragment extends l implements CustomAdapt {
                     if (!CommonUtils.isEmpty(code2) && code2.equals("200")) {
                         JSONObject data = json.optJSONObject("data");
                         if (data != null) {
+                            if (pageIndex == 1) {
+                                jigouList.clear();
+                            }
                             JSONArray records = data.optJSONArray("records");
                             // Entries that are not JSON objects are skipped.
                             if (records != null && records.length() > 0) {

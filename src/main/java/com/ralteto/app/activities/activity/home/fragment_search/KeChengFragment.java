@@ -123,9 +123,8 @@ public class KeChengFragment extends l implements CustomAdapt {
             public void b(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(kechengSearchScroll);
                 KeChengFragment.this.pageIndex = 1;
-                // Cleared before the request, so page 1 replaces the list rather than being
-                // appended.
-                courseList.clear();
+                // The response clears the list when page 1 arrives, so page 1 replaces the list
+                // rather than being appended.
                 searchCourses(keyword);
 
                 handler.sendEmptyMessageDelayed(1, 1000);
@@ -202,6 +201,9 @@ public class KeChengFragment extends l implements CustomAdapt {
                     if (code2 != null && code2.equals("200")) {
                         JSONObject data = json.optJSONObject("data");
                         if (data != null) {
+                            if (pageIndex == 1) {
+                                courseList.clear();
+                            }
                             JSONArray records = data.optJSONArray("records");
                             if (records != null && records.length() > 0) {
                                 for (int i1 = 0; i1 < records.length(); i1++) {

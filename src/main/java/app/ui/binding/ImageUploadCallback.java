@@ -9,6 +9,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import okhttp3.Call;
 
 /**
@@ -43,7 +44,12 @@ public class ImageUploadCallback extends b_2 {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }
-        UploadResult uploadResponse = (UploadResult) new Gson().fromJson(result, UploadResult.class);
+        UploadResult uploadResponse;
+        try {
+            uploadResponse = (UploadResult) new Gson().fromJson(result, UploadResult.class);
+        } catch (JsonParseException e) {
+            uploadResponse = null;
+        }
         if (uploadResponse != null) {
             CommonUtils.showCenterToast(activity, uploadResponse.message);
             activity.saveBaby(uploadResponse.data);

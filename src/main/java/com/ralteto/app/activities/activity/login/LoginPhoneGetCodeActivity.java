@@ -36,6 +36,7 @@ import app.ui.login.GetCodeCallback;
 import app.ui.login.GetCodeListener;
 import app.ui.login.PhoneLoginCallback;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import util.log.LogUtils;
 
 import androidx.core.content.ContextCompat;
@@ -298,7 +299,12 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                CodeVerifyResult result = new Gson().fromJson(response, CodeVerifyResult.class);
+                CodeVerifyResult result;
+                try {
+                    result = new Gson().fromJson(response, CodeVerifyResult.class);
+                } catch (JsonParseException e) {
+                    result = null;
+                }
                 // A toast is shown only when the response parses to a non-null result.
                 if (result != null) {
                     CommonUtils.showCenterToast(LoginPhoneGetCodeActivity.this, result.message);
@@ -351,7 +357,12 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.logInfo("绑定微信成功=", response, "login");
-                CodeVerifyResult result = new Gson().fromJson(response, CodeVerifyResult.class);
+                CodeVerifyResult result;
+                try {
+                    result = new Gson().fromJson(response, CodeVerifyResult.class);
+                } catch (JsonParseException e) {
+                    result = null;
+                }
                 if (result != null && "200".equals(result.code)) {
                     AppPreferences.getInstance().putString(LoginPhoneGetCodeActivity.this, AppPreferences.getInstance().openId, openid);
                     AppPreferences.getInstance().putString(LoginPhoneGetCodeActivity.this, AppPreferences.getInstance().unionId, uid);

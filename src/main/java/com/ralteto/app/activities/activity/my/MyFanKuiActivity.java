@@ -32,6 +32,7 @@ import app.ui.binding.FanKuiSubmitCallback;
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import e.n.a.e_2;
 
 import net.jalvovia.u;
@@ -325,7 +326,12 @@ public class MyFanKuiActivity extends BaseActivity {
                 if (loadingDialog != null) {
                     loadingDialog.a();
                 }
-                UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(response, UploadResponse.class);
+                UploadResponse uploadResponse;
+                try {
+                    uploadResponse = (UploadResponse) new Gson().fromJson(response, UploadResponse.class);
+                } catch (JsonParseException e) {
+                    uploadResponse = null;
+                }
                 // If parsing returns null, no toast is shown after a successful upload.
                 if (uploadResponse != null) {
                     CommonUtils.showCenterToast(MyFanKuiActivity.this, uploadResponse.message);

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
@@ -399,7 +400,12 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
                 Log.e("send","上传图片成功="+response);
                 if (loadingDialog != null){ loadingDialog.dismiss();}
                 Gson gson = new Gson();
-                UploadResult uploadResult = gson.fromJson(response,UploadResult.class);
+                UploadResult uploadResult;
+                try {
+                    uploadResult = gson.fromJson(response,UploadResult.class);
+                } catch (JsonParseException e) {
+                    uploadResult = null;
+                }
                 if (uploadResult!=null){
                     CommonUtils.showCenterToast(MyShangHuRuZhuActivity.this,uploadResult.message);
                     // The stored address goes to the photo that imageType names: 1 logo, 2 licence, 3 ID card.

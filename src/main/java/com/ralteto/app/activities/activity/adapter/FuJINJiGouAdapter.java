@@ -131,6 +131,7 @@ public class FuJINJiGouAdapter extends BaseAdapter {
             }
 
             JSONArray labels = jsonObject.optJSONArray("labels");
+            viewHolder.searchJigouBiaoqian.removeAllViews();
             if (labels != null && labels.length() > 0) {
                 // A recycled row may still hold label views from an earlier item, so they are
                 // removed before one view is added per label.

@@ -115,6 +115,7 @@ public class HomeJiGouAdapter extends BaseAdapter {
             }
 
             JSONArray labels = jsonObject.optJSONArray("labels");
+            viewHolder.searchJigouBiaoqian.removeAllViews();
             if (labels != null && labels.length() > 0) {
                 // Label views from a recycled row are cleared before one view is added per label.
                 viewHolder.searchJigouBiaoqian.removeAllViews();

@@ -96,6 +96,7 @@ public class XuekeFuDaoAllAdapter extends BaseAdapter {
 			String courseLabel=item.optString("courseLabel");
 			// optString returns "" for a missing key, so these emptiness checks also cover absent
 			// fields.
+			holder.searchKechengBiaoqian.removeAllViews();
 			if(!CommonUtils.isEmpty(courseLabel)){
 				String labels[]=courseLabel.split(",");
 				if(labels!=null&&labels.length>0){

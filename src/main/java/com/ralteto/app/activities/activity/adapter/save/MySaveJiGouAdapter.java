@@ -138,6 +138,7 @@ public class MySaveJiGouAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
             Log.e("savejigou", "获得backstageLabels="+label);
+            holder.searchJigouBiaoqian.removeAllViews();
             if (label != null && label.length() > 0) {
                 // Cleared before refilling, so a recycled row does not keep the tags of the
                 // previous item.

@@ -97,12 +97,15 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
      * Responses are decoded to at most 300x200 in ARGB_8888. Errors are ignored, so the view keeps
      * whatever image it had.
      */
-    public void loadImage(String url, final ImageView imageView){
+    public void loadImage(final String url, final ImageView imageView){
+        imageView.setTag(R.id.dingdan_daizhifu_image, url);
         ImageRequest  request = new ImageRequest(url, new Response.Listener(){
             @Override
             public void onResponse(Object response) {
                 Bitmap mBitmap = (Bitmap) response;
-                imageView.setImageBitmap(mBitmap);
+                if (url.equals(imageView.getTag(R.id.dingdan_daizhifu_image))) {
+                    imageView.setImageBitmap(mBitmap);
+                }
             }
         }, 300, 200,  Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
             @Override
@@ -146,6 +149,10 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
             holder.countDownTimer.cancel();
             holder.countDownTimer = null;
         }
+        holder.dingdanDaizhifuJigouLogo.setTag(R.id.dingdan_daizhifu_image, null);
+        holder.dingdanDaizhifuJigouLogo.setImageDrawable(null);
+        holder.dingdanDaizhifuImage.setTag(R.id.dingdan_daizhifu_image, null);
+        holder.dingdanDaizhifuImage.setImageDrawable(null);
         JSONObject jsonObject = orders.get(position);
         if(jsonObject!= null){
 
@@ -313,6 +320,13 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         }
 
 
+        if (checkedStates.get(position)) {
+            holder.dingdanDaizhifuKcInfor.setVisibility(View.VISIBLE);
+            holder.dingdanDaizhifuKcOpen.setImageResource(R.mipmap.sanjiao_top_normal);
+        } else {
+            holder.dingdanDaizhifuKcInfor.setVisibility(View.GONE);
+            holder.dingdanDaizhifuKcOpen.setImageResource(R.mipmap.sanjiao_down_normal);
+        }
         final ViewHolder finalHolder = holder;
         holder.dingdanDaizhifuKc.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -90,13 +90,16 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
      * Volley scales the decoded bitmap down to fit within 300x200. Errors are dropped, so on
      * failure the view keeps whatever bitmap it already had.
      */
-    public void loadImage(String url, ImageView imageView) {
+    public void loadImage(final String url, ImageView imageView) {
+        imageView.setTag(R.id.dingdan_daizhifu_image, url);
         requestQueue.add(new ImageRequest(
                 url,
                 new Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap response) {
-                        imageView.setImageBitmap(response);
+                        if (url.equals(imageView.getTag(R.id.dingdan_daizhifu_image))) {
+                            imageView.setImageBitmap(response);
+                        }
                     }
                 }, 300, 200,
                 Bitmap.Config.ARGB_8888,
@@ -134,9 +137,13 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
         } else {
             finalHolder = (ViewHolder) convertView.getTag();
         }
+        finalHolder.dingdanDaizhifuJigouLogo.setTag(R.id.dingdan_daizhifu_image, null);
+        finalHolder.dingdanDaizhifuJigouLogo.setImageDrawable(null);
+        finalHolder.dingdanDaizhifuImage.setTag(R.id.dingdan_daizhifu_image, null);
+        finalHolder.dingdanDaizhifuImage.setImageDrawable(null);
         JSONObject order = orders.get(position);
-        // Each field is written only when it is present. A missing field leaves whatever text or
-        // image the recycled row last showed.
+        // Each field is written only when it is present. A missing field leaves whatever text the
+        // recycled row last showed; the two images were cleared above.
         if (order != null) {
             String businessLogo = order.optString("businessLogo");
             if (!CommonUtils.isEmpty(businessLogo)) {

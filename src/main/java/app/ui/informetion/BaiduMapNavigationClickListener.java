@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.ralteto.app.activities.activity.home.InformetionLocationActivity;
 
+import app.listeners.CommonUtils;
 import app.misc.DialogUtils;
 
 public class BaiduMapNavigationClickListener implements View.OnClickListener {
@@ -23,8 +24,8 @@ public class BaiduMapNavigationClickListener implements View.OnClickListener {
         // a toast explains why.
         if (DialogUtils.isAppInstalled("com.baidu.BaiduMap")) {
             DialogUtils.dismissDialog();
-            double slatitude = Double.valueOf(activity.savedLatitude);
-            double slongitude = Double.valueOf(activity.savedLongitude);
+            double slatitude = CommonUtils.isEmpty(activity.savedLatitude) ? 0 : Double.valueOf(activity.savedLatitude);
+            double slongitude = CommonUtils.isEmpty(activity.savedLongitude) ? 0 : Double.valueOf(activity.savedLongitude);
             String sname = activity.name;
             double dlatitude = Double.valueOf(activity.latitude);
             double dlongitude = Double.valueOf(activity.longitude);

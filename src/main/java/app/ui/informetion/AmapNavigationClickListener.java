@@ -38,13 +38,13 @@ public class AmapNavigationClickListener implements View.OnClickListener {
             // A start latitude of exactly 0 means no saved position; the origin parameters are
             // then left out.
             if (slatitude != 0) {
-                builder.append("&sname=").append(sname).append("&slat=").append(slatitude).append("&slon=").append(slongitude);
+                builder.append("&sname=").append(Uri.encode(sname)).append("&slat=").append(slatitude).append("&slon=").append(slongitude);
             }
             // Coordinates are appended as stored, with no Baidu-style conversion. With no start:
             // ...&dlat=30.5&dlon=114.3&dname=<address>&dev=0&t=0.
             builder.append("&dlat=").append(dlatitude)
                     .append("&dlon=").append(dlongitude)
-                    .append("&dname=").append(dname);
+                    .append("&dname=").append(Uri.encode(dname));
             String url = builder.append("&dev=").append(0)
                     .append("&t=").append(0)
                     .toString();

@@ -41,9 +41,9 @@ public class BaiduMapNavigationClickListener implements View.OnClickListener {
                 double[] slocation = DialogUtils.convertToBaidu(slatitude, slongitude);
                 slatitude = slocation[0];
                 slongitude = slocation[1];
-                builder.append("origin=latlng:").append(slatitude).append(",").append(slongitude).append("|name:").append(sname);
+                builder.append("origin=latlng:").append(slatitude).append(",").append(slongitude).append("|name:").append(Uri.encode(sname));
             }
-            String url = builder.append("&destination=latlng:").append(bdll[0]).append(",").append(bdll[1]).append("|name:").append(dname).toString();
+            String url = builder.append("&destination=latlng:").append(bdll[0]).append(",").append(bdll[1]).append("|name:").append(Uri.encode(dname)).toString();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setPackage("com.baidu.BaiduMap");
             intent.setData(Uri.parse(url));

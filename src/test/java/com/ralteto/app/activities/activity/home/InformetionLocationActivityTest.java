@@ -58,6 +58,7 @@ public class InformetionLocationActivityTest {
         Intent nav = shadowOf(map).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", nav.getPackage());
         assertTrue(nav.getDataString(), nav.getDataString().startsWith("amapuri://route/plan?")
-                && nav.getDataString().contains("&slat=23.02&slon=113.12&dlat=23.019&dlon=113.118&dname=祖庙街道"));
+                && nav.getDataString().contains("&slat=23.02&slon=113.12&dlat=23.019&dlon=113.118&dname="));
+        assertEquals("祖庙街道", nav.getData().getQueryParameter("dname"));
     }
 }

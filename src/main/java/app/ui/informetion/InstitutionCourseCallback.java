@@ -75,5 +75,8 @@ public class InstitutionCourseCallback extends b_2 {
         if (this.listener != null) {
             this.listener.a();
         }
+        if (this.activity.currentPage > 1) {
+            this.activity.currentPage--;
+        }
     }
 }

@@ -171,6 +171,9 @@ public class CommunityFragment extends l implements CustomAdapt {
             @Override
             public void a(okhttp3.Call call, Exception exception, int resultCode) {
                 Log.e("zhishiku", "知识库获取失败");
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

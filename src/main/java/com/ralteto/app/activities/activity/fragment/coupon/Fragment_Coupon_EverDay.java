@@ -84,7 +84,8 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
 
 
     /**
-     * Starts at 1, grows by one per next-page pull and goes back to 1 only in the reset handler.
+     * Starts at 1, grows by one per next-page pull, steps back when that page fails to load, and
+     * goes back to 1 in the reset handler.
      */
     public int page = 1;
 
@@ -230,10 +231,14 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
 
             @Override
             public void a(okhttp3.Call call, Exception reason, int id) {
-                // On failure only the dialog is closed; coupons and page stay as they are.
+                // On failure the dialog is closed and coupons stay as they are; page steps back,
+                // so the next pull-up requests the same page again.
                 LogUtils.error(reason, LogUtils.format("获取附近优惠券失败"), "manjian");
                 if (loadingDialog != null) {
                     loadingDialog.a();
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
         });

@@ -232,11 +232,14 @@ public class Fragment_DaiJin extends l implements CustomAdapt{
 
                     @Override
                     public void a(okhttp3.Call call, Exception reason, int id) {
-                        // On failure only the dialog is closed; coupons and page are left as they
-                        // are.
+                        // On failure the dialog is closed and coupons are left as they are; page
+                        // steps back, so the next pull-up requests the same page again.
                         LogUtils.error(reason, LogUtils.format("获取平台卷失败"), "manjian");
                         if (loadingDialog != null) {
                             loadingDialog.a();
+                        }
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });

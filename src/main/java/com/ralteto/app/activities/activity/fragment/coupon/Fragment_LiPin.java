@@ -143,10 +143,13 @@ public class Fragment_LiPin extends l implements CustomAdapt {
             @Override
             public void a(okhttp3.Call call, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.startMessage("获取礼品卷失败"), "manjian");
-                // On failure only the dialog is closed; coupons, currentPage and the views keep
-                // their state.
+                // On failure the dialog is closed; coupons and the views keep their state, and
+                // currentPage steps back, so the next pull-up requests the same page again.
                 if (loadingDialog != null) {
                     loadingDialog.a();
+                }
+                if (currentPage > 1) {
+                    currentPage--;
                 }
             }
 

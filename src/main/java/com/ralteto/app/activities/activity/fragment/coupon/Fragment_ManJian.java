@@ -140,9 +140,13 @@ public class Fragment_ManJian extends l implements CustomAdapt {
             @Override
             public void a(okhttp3.Call call, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.startMessage("获取满减卷失败"), "manjian");
-                // On failure only the dialog is closed; coupons and currentPage are kept.
+                // On failure the dialog is closed and coupons are kept; currentPage steps back, so
+                // the next pull-up requests the same page again.
                 if (loadingDialog != null) {
                     loadingDialog.a();
+                }
+                if (currentPage > 1) {
+                    currentPage--;
                 }
             }
 

@@ -277,11 +277,14 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
 
                 @Override
                 public void a(okhttp3.Call call, Exception exception, int id) {
-                    // On failure, the list and page number keep the values they had before the
-                    // request.
+                    // On failure, the list keeps the values it had before the request, and the
+                    // page number steps back, so the next pull-up requests the same page again.
                     Log.e("manjian", "获取无效卷失败" + exception.getMessage());
                     if (loading != null){
                         loading.a();
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
                     }
                 }
             });

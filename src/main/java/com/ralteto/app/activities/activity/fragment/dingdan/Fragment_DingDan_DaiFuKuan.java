@@ -229,12 +229,16 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
 
                 @Override
                 public void a(okhttp3.Call call, Exception exception, int id) {
-                    // On failure, orders, flags and page number keep the values they had before
-                    // the request.
+                    // On failure, orders and flags keep the values they had before the request,
+                    // and the page number steps back, so the next pull-up requests the same page
+                    // again.
                     Log.e("yifukuai","获取待付款订单失败");
                     //loading
                     if (loadingDialog != null){
                         loadingDialog.a();
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
                     }
                 }
             });

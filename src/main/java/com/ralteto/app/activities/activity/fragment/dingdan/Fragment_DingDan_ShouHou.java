@@ -177,6 +177,10 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
                         {
                             loadingDialog.a();
                         }
+                        if (currentPage>1)
+                        {
+                            currentPage--;
+                        }
                     }
 
                     @Override

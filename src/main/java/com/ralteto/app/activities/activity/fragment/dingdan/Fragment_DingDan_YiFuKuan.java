@@ -179,6 +179,10 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
                         {
                             loadingDialog.a();
                         }
+                        if (currentPage>1)
+                        {
+                            currentPage--;
+                        }
                     }
 
                     @Override

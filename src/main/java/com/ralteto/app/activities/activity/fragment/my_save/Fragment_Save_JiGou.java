@@ -151,8 +151,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
             @Override
             public void a(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(saveJigouList);
-                // The page is advanced before the request and is not rolled back if the request
-                // fails.
+                // The page is advanced before the request and steps back if the request fails.
                 currentPage++;
                 loadJiGouList();
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
@@ -205,6 +204,9 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
                                  Log.e("savejigou", "获得收藏机构的列表失败");
                                  if (loadingDialog != null) {
                                      loadingDialog.a();
+                                 }
+                                 if (currentPage > 1) {
+                                     currentPage--;
                                  }
                              }
 

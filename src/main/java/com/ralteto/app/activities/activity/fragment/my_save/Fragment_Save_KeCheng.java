@@ -148,7 +148,7 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
             @Override
             public void a(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(saveKechengList);
-                // The page is advanced before the request and is not rolled back on failure.
+                // The page is advanced before the request and steps back on failure.
                 currentPage++;
                 loadKeChengList();
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
@@ -158,7 +158,7 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
 
     /**
      * Fetches page currentPage with 10 rows per page and appends the records to keChengList. A
-     * failure is only logged.
+     * failure is logged and steps the page back.
      */
     public final void loadKeChengList() {
         a_2 request = new a_2();
@@ -170,6 +170,9 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
                     @Override
                     public void a(okhttp3.Call call, Exception e, int id) {
                         Log.e("save", "收藏课程列表失败=" + e.getMessage());
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override

@@ -177,6 +177,9 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
                 if (progressDialog != null) {
                     progressDialog.a();
                 }
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override

@@ -191,6 +191,9 @@ public class Fragment_All extends l implements CustomAdapt{
             @Override
             public void onError(Call call, Exception e, int i) {
                 Log.e("getCode","获取學科輔導课程失败="+e.getMessage());
+                if(currentPage>1){
+                    currentPage--;
+                }
             }
 
         });

@@ -199,6 +199,9 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
                 if(dialog!=null){
                     dialog.a();
                 }
+                if(currentPage>1){
+                    currentPage--;
+                }
             }
         });
 

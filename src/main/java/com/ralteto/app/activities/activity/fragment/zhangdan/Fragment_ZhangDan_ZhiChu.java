@@ -182,6 +182,9 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
                 if (loadingDialog != null) {
                     loadingDialog.a();
                 }
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override

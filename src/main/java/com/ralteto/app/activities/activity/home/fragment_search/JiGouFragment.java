@@ -118,7 +118,7 @@ public class JiGouFragment extends l implements CustomAdapt {
                 CommonUtils.getInstance().setupScrollRefreshLabels(jigouSearchScroll);
 
                 // Incremented before the request, so the request asks for the new page. A failed
-                // request does not restore it.
+                // request steps it back.
                 JiGouFragment.this.pageIndex++;
 
                 searchJiGou(keyword);
@@ -178,6 +178,9 @@ public class JiGouFragment extends l implements CustomAdapt {
             @Override
             public void a(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("jigou", "获取附近机构失败" + e.getMessage());
+                if (JiGouFragment.this.pageIndex > 1) {
+                    JiGouFragment.this.pageIndex--;
+                }
             }
 
             @Override

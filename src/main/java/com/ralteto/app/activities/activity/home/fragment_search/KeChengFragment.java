@@ -111,7 +111,7 @@ public class KeChengFragment extends l implements CustomAdapt {
                 CommonUtils.getInstance().setupScrollRefreshLabels(kechengSearchScroll);
 
                 // Incremented before the request, so the request asks for the new page. A failed
-                // request does not restore it.
+                // request steps it back.
                 KeChengFragment.this.pageIndex++;
 
                 searchCourses(keyword);
@@ -187,6 +187,9 @@ public class KeChengFragment extends l implements CustomAdapt {
             @Override
             public void a(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("getCode", "获取兴趣教育类别课程失败=" + e.getMessage());
+                if (KeChengFragment.this.pageIndex > 1) {
+                    KeChengFragment.this.pageIndex--;
+                }
             }
 
             @Override

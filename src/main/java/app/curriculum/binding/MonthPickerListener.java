@@ -47,13 +47,13 @@ public class MonthPickerListener implements DateSelectListener {
 
                 // 计算月份开始和结束时间
                 String startTime = dateParts[0] + "-" + dateParts[1] + "-01 00:00:00";
-                // The end time is midnight at the start of the month's last day, built as
-                // YYYY-MM-<daysInMonth>.
+                // The end time is the last second of the month's last day, built as
+                // YYYY-MM-<daysInMonth> 23:59:59.
                 int daysInMonth = CommonUtils.getInstance().daysInMonth(
                     Integer.parseInt(dateParts[0]),
                     Integer.parseInt(dateParts[1])
                 );
-                String endTime = dateParts[0] + "-" + dateParts[1] + "-" + daysInMonth + "  00:00:00";
+                String endTime = dateParts[0] + "-" + dateParts[1] + "-" + daysInMonth + " 23:59:59";
 
                 // 转换为时间戳并更新碎片属性
                 this.fragment.courseBeginTime = CommonUtils.getInstance().dateToTimestamp(startTime) + "000";

@@ -66,8 +66,8 @@ public class MyZhangHuZhangDanActivity extends FragmentActivity implements Custo
         //标题设置 时间设置
         String time_current = CommonUtils.getInstance().currentDateTime();
         if (!CommonUtils.isEmpty(time_current)) {
-            // The date part is split on "-" into year and month. The text after the first space is
-            // reused in both range bounds.
+            // The date part is split on "-" into year and month. The range runs from the 1st at
+            // 00:00:00 to the month's last day at 23:59:59.
             String[] split = time_current.split(" ");
             if (null != split && split.length > 0) {
                 String[] split1 = split[0].split("-");
@@ -81,14 +81,14 @@ public class MyZhangHuZhangDanActivity extends FragmentActivity implements Custo
                     int daysInMonth = CommonUtils.getInstance().daysInMonth(Integer.valueOf(split1[0]), Integer.valueOf(split1[1]));
 
                     //开始时间。前缀 +时间
-                    String timeStart = split1[0] + "-" + split1[1] + "-1" + " " + split[1];
+                    String timeStart = split1[0] + "-" + split1[1] + "-1";
                     //结束时间-前缀 +时间
-                    String timeEnd = split1[0] + "-" + split1[1] + "-" + daysInMonth + " " + split[1];
+                    String timeEnd = split1[0] + "-" + split1[1] + "-" + daysInMonth;
                     //得到时间戳
                     String timeStartStamp = CommonUtils.getInstance().dateToTimestamp(timeStart + " 00:00:00") + "000";
                     // Appending "000" to the text multiplies the value by 1000, e.g. "1700000000"
                     // becomes "1700000000000".
-                    String timeEndStamp = CommonUtils.getInstance().dateToTimestamp(timeEnd + " 00:00:00") + "000";
+                    String timeEndStamp = CommonUtils.getInstance().dateToTimestamp(timeEnd + " 23:59:59") + "000";
 
                     Log.e("zhangdan", "获取开始时间=" + timeStart + ",开始时间戳=" + timeStartStamp + "\n获取结束时间=" + timeEnd + ",结束时间戳=" + timeEndStamp);
 

@@ -128,7 +128,8 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
     @Override
     @SuppressLint("MissingPermission")
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are always added anew below, so none are restored from saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         CommonUtils.activityStack.add(this);

@@ -89,7 +89,8 @@ public class HomeSearchActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are always added anew below, so none are restored from saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_home_search);
         ButterKnife.bind(this);
         StatusBarUtils.setLightMode(this, true);

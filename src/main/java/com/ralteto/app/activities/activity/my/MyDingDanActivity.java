@@ -44,7 +44,8 @@ public class MyDingDanActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are always added anew below, so none are restored from saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_dingdan);
         // Binding must follow setContentView and come before selectTab(), which reads the bound
         // title and indicator views.

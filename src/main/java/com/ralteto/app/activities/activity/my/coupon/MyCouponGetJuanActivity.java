@@ -46,7 +46,8 @@ public class MyCouponGetJuanActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are always added anew below, so none are restored from saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_coupon_getjuan);
         ButterKnife.a(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);

@@ -43,7 +43,8 @@ public class MyNoticeMessageActivity extends BaseActivity{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are always added anew below, so none are restored from saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_notice_message);
         ButterKnife.bind(this);
         StatusBarUtils.setStatusBarTranslucent(this,true);//状态栏透明，并且内容在活动页展示

@@ -51,7 +51,8 @@ public class MyZhangHuZhangDanActivity extends FragmentActivity implements Custo
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are always added anew below, so none are restored from saved state.
+        super.onCreate(null);
         // ButterKnife.bind must run after setContentView, because the bound views come from this
         // layout.
         setContentView(R.layout.activity_my_zhanghu_zhangdan);

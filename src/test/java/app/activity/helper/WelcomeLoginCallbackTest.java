@@ -83,6 +83,22 @@ public class WelcomeLoginCallbackTest {
         assertEquals(MainActivity.class.getName(), nextScreen(loggedIn));
     }
 
+    // A server answer with another code than 200 shows its message and takes the logged-out path too.
+    @Test
+    public void serverErrorCodeOpensTheCaptureScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance().putString(context, AppPreferences.getInstance().token, "tok");
+        String base = System.getProperty("app.api.base");
+        System.setProperty("app.api.base", base + "/api/nowhere");
+        try {
+            WelComeActivity activity = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+            StartSupport.waitFor(() -> activity.handler.hasMessages(112));
+            assertEquals("接口不存在: nowhere/api/token", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("app.api.base", base);
+        }
+    }
+
     // A failed request (server down) takes the error path to the capture screen.
     @Test
     public void unreachableServerOpensTheCaptureScreen() {

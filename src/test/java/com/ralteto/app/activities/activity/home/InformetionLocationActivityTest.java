@@ -61,4 +61,24 @@ public class InformetionLocationActivityTest {
                 && nav.getDataString().contains("&slat=23.02&slon=113.12&dlat=23.019&dlon=113.118&dname="));
         assertEquals("祖庙街道", nav.getData().getQueryParameter("dname"));
     }
+
+    /** With no saved location the page still opens, and navigation leaves the start out. */
+    @Test
+    public void withoutSavedLocationNavigationHasNoStart() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformetionLocationActivity.class);
+        intent.putExtra("name", "启航学科辅导中心");
+        intent.putExtra("lat", "23.0190");
+        intent.putExtra("lng", "113.1180");
+        intent.putExtra("address", "祖庙街道");
+        intent.putExtra("logo", "");
+        InformetionLocationActivity map = Robolectric.buildActivity(InformetionLocationActivity.class, intent).setup().get();
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        map.findViewById(R.id.informetion_location_daohang).performClick();
+        ((TextView) dialogView(R.id.location_daohang_gaode)).performClick();
+        Intent nav = shadowOf(map).getNextStartedActivity();
+        assertEquals(null, nav.getData().getQueryParameter("slat"));
+        assertEquals("23.019", nav.getData().getQueryParameter("dlat"));
+    }
 }

@@ -86,6 +86,7 @@ public class MyDingDanActivityTest {
         View row = row(activity.daiFuKuanFragment.dingdanDaifukuanListview);
         assertEquals(OrdersSupport.str(order, "commodityName"), text(row, R.id.dingdan_daizhifu_title));
         assertEquals("上课学生：小明", text(row, R.id.dingdan_daizhifu_student));
+        assertEquals(OrdersSupport.str(order, "businessName"), text(row, R.id.dingdan_daizhifu_jigou_name));
         assertEquals(OrdersSupport.str(order, "orderNo"), text(row, R.id.dingdan_daizhifu_jiaoyi_code));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(row, R.id.dingdan_daizhifu_shengyu_time).matches("\\d\\d:\\d\\d"));
@@ -166,6 +167,7 @@ public class MyDingDanActivityTest {
         MyDingDanActivity activity = open();
         OrdersSupport.waitFor(() -> activity.yiFuKuanFragment.adapter != null);
         View row = row(activity.yiFuKuanFragment.dingdanYizhifuListview);
+        assertEquals(OrdersSupport.str(order, "businessName"), text(row, R.id.dingdan_daizhifu_jigou_name));
         row.findViewById(R.id.dingdan_daizhifu_tuikuan).performClick();
         assertEquals("确定要退款吗？", ((TextView) dialogView(R.id.dialog_baoming_title)).getText().toString());
         dialogView(R.id.dialog_baoming_sure).performClick();
@@ -188,6 +190,7 @@ public class MyDingDanActivityTest {
         OrdersSupport.waitFor(() -> again.shouHouFragment.adapter != null);
         View afterSale = row(again.shouHouFragment.dingdanShouhouListview);
         assertEquals("删除订单", text(afterSale, R.id.dingdan_daizhifu_paike_cencel));
+        assertEquals(OrdersSupport.str(order, "businessName"), text(afterSale, R.id.dingdan_daizhifu_jigou_name));
         afterSale.findViewById(R.id.dingdan_daizhifu_paike_cencel).performClick();
         assertEquals("确定要删除订单吗？", ((TextView) dialogView(R.id.dialog_baoming_title)).getText().toString());
         dialogView(R.id.dialog_baoming_sure_text).performClick();

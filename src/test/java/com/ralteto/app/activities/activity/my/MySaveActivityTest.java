@@ -85,6 +85,8 @@ public class MySaveActivityTest {
         tap(activity, R.id.my_save_zhishiku);
         OrdersSupport.waitFor(() -> activity.zhishikuFragment.adapter != null);
         assertEquals("知识库(1)", activity.mySaveZhishikuTitle.getText().toString());
+        assertEquals(View.VISIBLE, activity.zhishikuFragment.saveZhishikuListview.getVisibility());
+        assertEquals(View.GONE, activity.zhishikuFragment.saveZhishikuKong.getVisibility());
         ListView articles = (ListView) activity.zhishikuFragment.saveZhishikuListview.mRefreshableView;
         View article = OrdersSupport.row(articles, 0);
         // In the pull-to-refresh list the loading header takes position 0, so the first article is at 1.

@@ -214,6 +214,11 @@ public class MyTabTest {
         shadowOf(a).receiveResult(edit.intent, 69, new Intent().putExtra("isupdate", true));
         waitFor(() -> "二宝贝".equals(((TextView) list.getAdapter().getView(1, null, list)
                 .findViewById(R.id.item_my_baby_nick)).getText().toString()));
+
+        // Once no baby is left, the reload empties the list.
+        rows("babies").removeIf(b -> id.equals(str(b, "parentId")));
+        shadowOf(a).receiveResult(edit.intent, 69, new Intent().putExtra("isupdate", true));
+        waitFor(() -> list.getAdapter() == null);
     }
 
     // J47: choosing a girl opens the details with sex 2.
@@ -289,6 +294,9 @@ public class MyTabTest {
         click(a.findViewById(R.id.mybaby_update_sex));
         click(dialogView(R.id.dialog_baby_update_sure));
         assertEquals("女", a.mybabyUpdateSexText.getText().toString());
+        assertEquals("2018-05-01", a.mybabyUpdateBirthdayText.getText().toString());
+        // Opening the birthday picker and leaving it keeps the birthday.
+        click(a.findViewById(R.id.mybaby_update_birthday));
         assertEquals("2018-05-01", a.mybabyUpdateBirthdayText.getText().toString());
         a.mybabyUpdateNickEdit.setText("大宝贝");
         click(a.findViewById(R.id.mybaby_update_header));

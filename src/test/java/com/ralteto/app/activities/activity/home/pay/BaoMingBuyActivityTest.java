@@ -133,6 +133,14 @@ public class BaoMingBuyActivityTest {
         assertEquals("请选择宝宝", ShadowToast.getTextOfLatestToast());
         assertEquals(null, lastOrder());
 
+        // The leave dialog's confirm checks the child the same way.
+        ShadowToast.reset();
+        activity.findViewById(R.id.header_left_image).performClick();
+        dialogView(R.id.dialog_baoming_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择宝宝", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, lastOrder());
+
         // The child picker offers to add a child instead.
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.baoming_zhifu_select_baby).performClick();
@@ -198,5 +206,11 @@ public class BaoMingBuyActivityTest {
         assertEquals(BaoMingSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", str(lastOrder(), "paymentStatus"));
         assertEquals(str(lastOrder(), "orderNo"), next.getStringExtra("orderNo"));
+
+        // A sign-up the server refuses shows its message and opens no success screen.
+        activity.orderNo = "no-such-order";
+        BaoMingBuyActivity.requestWechatParams(activity);
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

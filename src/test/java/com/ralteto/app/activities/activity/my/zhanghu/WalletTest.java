@@ -140,7 +140,16 @@ public class WalletTest {
 
     @Test
     public void billsPickAMonthAndSwitchTabs() {
-        logIn(RuntimeEnvironment.getApplication(), OWNER);
+        String owner = logIn(RuntimeEnvironment.getApplication(), OWNER);
+        // An income bill late on the month's last day belongs to that month.
+        JsonObject late = new JsonObject();
+        late.addProperty("accountId", owner);
+        late.addProperty("kind", "income");
+        late.addProperty("type", "1");
+        late.addProperty("amount", 12);
+        late.addProperty("productName", "月末课程");
+        late.addProperty("createTime", java.sql.Timestamp.valueOf("2025-03-31 15:00:00").getTime());
+        rows("bills").add(late);
         MyZhangHuZhangDanActivity bills = open(MyZhangHuZhangDanActivity.class);
         assertFalse(bills.zhichuFragment.isHidden());
         click(bills.findViewById(R.id.zhangdan_shouru_title));
@@ -152,6 +161,8 @@ public class WalletTest {
         click(((ViewGroup) bills.datePicker.titleView.getParent()).getChildAt(2));
         assertEquals("2025", text(bills, R.id.zhangdan_year));
         assertEquals("03", text(bills, R.id.zhangdan_month));
+        waitFor(() -> !bills.shouruFragment.groups.isEmpty()
+                && bills.shouruFragment.groups.get(0).items.get(0).toString().contains("月末课程"));
     }
 
     @Test
@@ -223,6 +234,14 @@ public class WalletTest {
         waitFor(() -> none.adapter != null);
         click(none.findViewById(R.id.zhangdan_tixian_dingdan_foot_sure));
         assertEquals("请选择需要提现订单！", ShadowToast.getTextOfLatestToast());
+        // Ticking every row marks the list all selected; unticking one clears that.
+        ListView all = none.zhangdanTixianDingdanMylist;
+        for (int i = 0; i < none.orders.size(); i++) {
+            all.performItemClick(all, i, i);
+        }
+        assertTrue(none.allSelected);
+        all.performItemClick(all, 0, 0);
+        assertFalse(none.allSelected);
 
         MyZhangDanTiXianDingDanActivity l = open(MyZhangDanTiXianDingDanActivity.class, started);
         waitFor(() -> l.adapter != null);

@@ -176,6 +176,13 @@ public class FlutterHostTest {
         assertEquals("null", reply.get("unionid"));
     }
 
+    /** Without a signed-in WeChat account the Dart call is answered with an error instead of waiting forever. */
+    @Test
+    public void getUserInfoWithoutWechatAccountRepliesAnError() {
+        ShareSDK.getPlatform(Wechat.NAME).getDb().put("userID", null);
+        assertEquals(List.of("error WECHAT_LOGIN_ERROR"), call(MainActivity.WECHAT_LOGIN_CHANNEL, "getUserInfo", null));
+    }
+
     @Test
     public void j122_oneTapLoginSendsTokenAndClosesPage() {
         System.setProperty("numberauth.phone", "13700000122");

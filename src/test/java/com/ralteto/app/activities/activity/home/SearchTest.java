@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import apiserver.HomeSupport;
+import app.listeners.AppPreferences;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.fragment_search.JiGouFragment;
@@ -61,6 +62,18 @@ public class SearchTest {
 
         search(activity, "美术");
         waitFor(() -> HomeSupport.searches(account).contains("美术"));
+    }
+
+    /** The local history keeps the ten newest keywords, newest first: a full history drops its oldest. */
+    @Test
+    public void historyDropsItsOldestKeyword() {
+        HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        for (int i = 1; i <= 11; i++) {
+            search(activity, "k" + i);
+        }
+        AppPreferences prefs = AppPreferences.getInstance();
+        String[] kept = prefs.getString2(activity, prefs.searchKeyword).split(";");
+        assertEquals(Arrays.asList("k11", "k10", "k9", "k8", "k7", "k6", "k5", "k4", "k3", "k2"), Arrays.asList(kept));
     }
 
     @Test

@@ -137,6 +137,13 @@ public class SupportScreensTest {
             Intent call = shadowOf(b).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel:4000000000", call.getDataString());
+
+            // Versions are compared part by part, so "2" is newer than "1.0".
+            versionRecord().addProperty("versionCode", "2");
+            MyAboutActivity c = Robolectric.buildActivity(MyAboutActivity.class).setup().get();
+            waitFor(() -> "V2".equals(text(c, R.id.my_about_update_newversion)));
+            click(c.findViewById(R.id.my_about_update));
+            assertEquals("发现新版本2可以下载更新啦！！", ((TextView) dialogView(R.id.tv_title)).getText().toString());
         } finally {
             versionRecord().addProperty("versionCode", "1");
         }

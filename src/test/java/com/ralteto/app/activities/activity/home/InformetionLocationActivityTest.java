@@ -30,20 +30,24 @@ public class InformetionLocationActivityTest {
         DetailsSupport.freshPreferences();
     }
 
-    /** J30: the map page shows the place; navigation names a map app that is missing and opens one that is installed. */
-    @Test
-    public void navigationOpensTheInstalledMapApp() {
-        AppPreferences prefs = AppPreferences.getInstance();
-        prefs.putString(RuntimeEnvironment.getApplication(), prefs.locationLatitude, "23.02");
-        prefs.putString(RuntimeEnvironment.getApplication(), prefs.locationLongitude, "113.12");
-        // The extras the institution and course pages put.
+    /** Opens the map page with the extras the institution and course pages put. */
+    private static InformetionLocationActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformetionLocationActivity.class);
         intent.putExtra("name", "启航学科辅导中心");
         intent.putExtra("lat", "23.0190");
         intent.putExtra("lng", "113.1180");
         intent.putExtra("address", "祖庙街道");
         intent.putExtra("logo", "");
-        InformetionLocationActivity map = Robolectric.buildActivity(InformetionLocationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(InformetionLocationActivity.class, intent).setup().get();
+    }
+
+    /** J30: the map page shows the place; navigation names a map app that is missing and opens one that is installed. */
+    @Test
+    public void navigationOpensTheInstalledMapApp() {
+        AppPreferences prefs = AppPreferences.getInstance();
+        prefs.putString(RuntimeEnvironment.getApplication(), prefs.locationLatitude, "23.02");
+        prefs.putString(RuntimeEnvironment.getApplication(), prefs.locationLongitude, "113.12");
+        InformetionLocationActivity map = open();
         assertEquals("启航学科辅导中心", map.informetionLocationTitle.getText().toString());
         assertEquals("祖庙街道", map.informetionLocationAddress.getText().toString());
 
@@ -65,13 +69,7 @@ public class InformetionLocationActivityTest {
     /** With no saved location the page still opens, and navigation leaves the start out. */
     @Test
     public void withoutSavedLocationNavigationHasNoStart() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformetionLocationActivity.class);
-        intent.putExtra("name", "启航学科辅导中心");
-        intent.putExtra("lat", "23.0190");
-        intent.putExtra("lng", "113.1180");
-        intent.putExtra("address", "祖庙街道");
-        intent.putExtra("logo", "");
-        InformetionLocationActivity map = Robolectric.buildActivity(InformetionLocationActivity.class, intent).setup().get();
+        InformetionLocationActivity map = open();
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);

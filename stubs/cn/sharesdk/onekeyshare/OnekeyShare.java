@@ -14,7 +14,7 @@ import java.util.List;
 
 public class OnekeyShare {
     private final List<Object[]> logos = new ArrayList<>();
-    private String title, titleUrl, text, imagePath, url;
+    private String title, titleUrl, text, url;
     private Bitmap imageData;
 
     public void setCustomerLogo(Bitmap logo, String label, View.OnClickListener listener) {
@@ -28,8 +28,6 @@ public class OnekeyShare {
     public void setTitleUrl(String titleUrl) { this.titleUrl = titleUrl; }
 
     public void setText(String text) { this.text = text; }
-
-    public void setImagePath(String imagePath) { this.imagePath = imagePath; }
 
     public void setImageData(Bitmap imageData) { this.imageData = imageData; }
 

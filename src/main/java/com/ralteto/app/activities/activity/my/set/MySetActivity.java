@@ -437,6 +437,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
                    String phone2 = phone1.substring(0, 3);
                    String phone3 = phone1.substring(7, 11);
                    String phone4Back = phone1.substring(0, 11);
+                   this.phone = phone4Back;
                    mySetPhoneNumber.setText(phone2 + "****" + phone3);
                }
            }

@@ -48,8 +48,8 @@ public class MySetChangPhoneActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Verification done: store the new phone number and hand it back to the settings screen
-        if (requestCode == 65){
-            // Any result for request 65 is handled here, whatever its result code. The number
+        if (requestCode == 65 && resultCode != RESULT_CANCELED){
+            // Any result for request 65 is handled here unless it was cancelled. The number
             // saved is whatever the field holds now.
             String phone = setChangPhoneEdit.getText().toString();
             AppPreferences.getInstance().getPrefs(MySetChangPhoneActivity.this).edit().putString(AppPreferences.getInstance().loginPhone,phone).commit();

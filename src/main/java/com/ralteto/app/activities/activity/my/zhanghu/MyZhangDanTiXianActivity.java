@@ -191,7 +191,12 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                 // 判断输入是否为空
                 if (!CommonUtils.isEmpty(allMoney)) {
                     // 判断金额是否不小于0
-                    double money = Double.valueOf(allMoney);
+                    double money;
+                    try {
+                        money = Double.valueOf(allMoney);
+                    } catch (NumberFormatException e) {
+                        money = -1;
+                    }
                     // Only negative amounts are refused here. Zero passes and goes to the server.
                     if (money >= 0) {
 

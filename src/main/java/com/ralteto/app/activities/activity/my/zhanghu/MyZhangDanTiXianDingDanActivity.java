@@ -160,7 +160,9 @@ public class MyZhangDanTiXianDingDanActivity extends BaseActivity {
                     zhangdanTixianDingdanSelectImage.setImageResource(R.mipmap.youhui_select); // 选中圆圈
                     allSelected = true;
                 }
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 double allMoney = calculateTotal();
                 // A whole sum prints as "￥100.0" because a double is concatenated.
                 zhangdanTixianDingdanAllmoney.setText("￥" + allMoney);
@@ -204,6 +206,7 @@ public class MyZhangDanTiXianDingDanActivity extends BaseActivity {
 
                     mainIntent.putExtra("number", diagMark.toString());
                     setResult(55, mainIntent);
+                    finish();
 
 
                 } else {
@@ -211,9 +214,7 @@ public class MyZhangDanTiXianDingDanActivity extends BaseActivity {
 
                 }
 
-                // The screen closes even when nothing was picked. No result is set then, so the
-                // caller gets no data and its request-55 branch is skipped.
-                finish();
+                // The screen stays open when nothing was picked, so orders can still be chosen.
 
 
                 break;

@@ -245,7 +245,8 @@ public class MyZhangHuActivity extends BaseActivity {
                             // An empty or missing field leaves the previous text in place. The
                             // same holds for withdrawableBalance below.
                             if (!CommonUtils.isEmpty(balance)) {
-                                myZhanghuYueMoney.setText(balance);
+                                if (yueIsOpen)
+                                    myZhanghuYueMoney.setText(balance);
                                 yueMoney = dataJo.optDouble("balance");
                             }
                             /**

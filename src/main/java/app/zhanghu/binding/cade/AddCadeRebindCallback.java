@@ -27,11 +27,17 @@ public class AddCadeRebindCallback extends StringCallback {
     public void onError(Call httpCall, Exception e, int i) {
         // A network failure is only logged. The user sees no message.
         Log.e("getcode", "换绑失败=" + e.getMessage());
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
     }
 
     @Override
     public void onResponse(String response, int i) {
         Log.i("getcode", "换绑成功=" + response);
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.a();
+        }
         try {
             JSONObject jsonObject = new JSONObject(response);
             // getString throws if "code" is missing. The catch below then only prints the stack

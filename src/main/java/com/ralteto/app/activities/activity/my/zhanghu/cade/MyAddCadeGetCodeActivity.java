@@ -113,7 +113,9 @@ public class MyAddCadeGetCodeActivity extends BaseActivity {
     public final void submitCode( String id, String code) {
         // 弹出progressDialog
         KProgressHUD progressDialog = new KProgressHUD(MyAddCadeGetCodeActivity.this);
-        // The dialog is local to this call, so only this method's own reference can dismiss it.
+        loadingDialog = progressDialog;
+        // The dialog is also kept in loadingDialog so AddCadeRebindCallback can dismiss it once the
+        // request completes.
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressDialog.setLabel("验证码获取中…");
         progressDialog.setCancellable(true);

@@ -69,9 +69,11 @@ public class MyZhangDanTiIXianAddActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.my_zhangdan_add_cade_next://下一步
-                // This case runs whatever style the button has. 57 must match the check in
-                // onActivityResult.
-                startActivityForResult(new Intent(MyZhangDanTiIXianAddActivity.this, MyAddCadeSendCodeActivity.class), 57);
+                // This case opens the next step only when both fields hold text. 57 must match the
+                // check in onActivityResult.
+                if (myZhangdanAddCadePersonEdit.getText().length() > 0 && myZhangdanAddCadeNumberText.getText().length() > 0) {
+                    startActivityForResult(new Intent(MyZhangDanTiIXianAddActivity.this, MyAddCadeSendCodeActivity.class), 57);
+                }
                 break;
             case R.id.my_zhangdan_add_cade_person://打开键盘 持卡人姓名
                 CommonUtils.getInstance().showKeyboardDelayed(MyZhangDanTiIXianAddActivity.this, myZhangdanAddCadePersonEdit);

@@ -57,6 +57,9 @@ public class AntoLineUtil extends ViewGroup {
 		int iChildCount = getChildCount();
 		for (int i = 0; i < iChildCount; i++) {
 			View child = getChildAt(i);
+			if (child.getVisibility() == GONE) {
+				continue;
+			}
 			measureChild(child, widthMeasureSpec, heightMeasureSpec);
 		}
 
@@ -66,12 +69,16 @@ public class AntoLineUtil extends ViewGroup {
 			int iRowWidth = getPaddingLeft() + getPaddingRight();
 			int iMaxWidth = iRowWidth;
 			int iRowCount = getChildCount();
+			int iVisibleIndex = 0;
 			for (int i = 0; i < iRowCount; i++) {
-				if (i > 0) {
+				View child = getChildAt(i);
+				if (child.getVisibility() == GONE) {
+					continue;
+				}
+				if (iVisibleIndex++ > 0) {
 					iRowWidth += horizontalSpacing;
 				}
 
-				View child = getChildAt(i);
 				iRowWidth += child.getMeasuredWidth();
 				// Sums only as far as the first row fills. With 300 available and children 100 and
 				// 100 at spacing 10, the width is 210. Once the sum reaches 300, the width is 300.
@@ -100,6 +107,9 @@ public class AntoLineUtil extends ViewGroup {
 			int iRowChildCount = getChildCount();
 			for (int i = 0; i < iRowChildCount; i++) {
 				View child = getChildAt(i);
+				if (child.getVisibility() == GONE) {
+					continue;
+				}
 				int iChildWidth = child.getMeasuredWidth();
 				int iChildHeight = child.getMeasuredHeight();
 
@@ -107,7 +117,7 @@ public class AntoLineUtil extends ViewGroup {
 				if (iRowWidth < (iChildIndex == 0 ? iChildWidth : iChildWidth + horizontalSpacing)) {
 					iTotalHeight += iRowHeight;
 					// An oversized first child starts no empty row above itself.
-					if (i > 0) {
+					if (iChildIndex > 0) {
 						iTotalHeight += verticalSpacing;
 					}
 
@@ -144,6 +154,9 @@ public class AntoLineUtil extends ViewGroup {
 
 		for (int i = 0; i < iRowChildCount; i++) {
 			View child = getChildAt(i);
+			if (child.getVisibility() == GONE) {
+				continue;
+			}
 			int iChildWidth = child.getMeasuredWidth();
 			int iChildHeight = child.getMeasuredHeight();
 			// 当前控件的实际宽度 = 水平间距 + 控件宽度
@@ -152,7 +165,7 @@ public class AntoLineUtil extends ViewGroup {
 			if (iLeftWidth < iCurViewWidth) { // 到达边界换行
 				iEachRight = getPaddingLeft();
 				iEachTop += iMaxHeight;
-				if (i > 0) {
+				if (iChildIndex > 0) {
 					iEachTop += verticalSpacing;
 				}
 

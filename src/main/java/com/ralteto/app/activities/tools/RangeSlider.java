@@ -91,7 +91,7 @@ public class RangeSlider extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int dx = (int) (event.getX() - lastX);
-                lastX = event.getX();
+                lastX += dx;
                 if (dragging == leftHandle) {
                     moveLeft(dx);
                 } else if (dragging == rightHandle) {

@@ -320,7 +320,7 @@ public class TextBottomView extends StickerBottomView {
                                     if (textSelectorListener != null) {
                                         VideoEditActivity activity =
                                                 ((TextSelectorCallback) textSelectorListener).this$0;
-                                        activity.editCore.setViewTimeRange(activity.currentTextView, start, duration);
+                                        activity.editCore.setViewTimeRange(stickerView, start, duration);
                                     }
                                 }
 

@@ -75,7 +75,7 @@ public class ThumbLineView extends HorizontalScrollView {
     /** Scrolls the strip so that the position, ms, is at its left edge. */
     public void seekTo(int positionMs) {
         if (duration > 0) {
-            scrollTo((int) (strip.getWidth() * positionMs / duration), 0);
+            scrollTo((int) ((long) strip.getWidth() * positionMs / duration), 0);
         }
     }
 }

@@ -105,17 +105,26 @@ public class ImageUtils{
 			return baos.toByteArray();
 		} else {
 			byte[] bytes = new byte[0];
+			InputStream is = null;
 			try {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inPreferredConfig = Bitmap.Config.RGB_565;
-				Bitmap bitmap = BitmapFactory.decodeStream(context.getResources()
-						.openRawResource(drawableId), null, options);
+				is = context.getResources().openRawResource(drawableId);
+				Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
 				if (bitmap != null) {
 					bitmap.compress(format, 100, baos);
 				}
 				bytes = baos.toByteArray();
 			} catch (Error e) {
 				ErrorLogger.logError(ErrorInfo.ErrorCode.RESOURCE_DECODE_ERROR, e);
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+						ErrorLogger.logError(ErrorInfo.ErrorCode.STREAM_CLOSE_ERROR, e);
+					}
+				}
 			}
 			return bytes;
 		}

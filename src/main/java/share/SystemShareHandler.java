@@ -24,7 +24,7 @@ public class SystemShareHandler extends ShareHandler {
     @Override // share.ShareHandler
     public void initialize(Context context, PlatformRegistry.Platform platform) {
         super.initialize(context, platform);
-        this.activity = (Activity) context;
+        this.activity = context instanceof Activity ? (Activity) context : null;
     }
 
     @Override // share.ShareHandler

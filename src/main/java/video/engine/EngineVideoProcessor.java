@@ -284,11 +284,16 @@ public class EngineVideoProcessor implements VideoProcessor {
                     EffectListener activityListener = (VideoEditActivity.EditEffectListener) listener;
                 }
                 MediaEffectProcessor processor = (MediaEffectProcessor) engine.effectManager;
-                // The effect leaves the scene group first. applied is cleared whether or not the
-                // store held the data.
-                processor.sceneGroup.removeEffect(data.getEffect());
-                removed = processor.dataStore.effectMap.get(data.effectType).remove(data);
-                data.applied = false;
+                if (processor == null) {
+                    removed = false;
+                } else {
+                    // The effect leaves the scene group first. applied is cleared whether or not the
+                    // store held the data.
+                    processor.sceneGroup.removeEffect(data.getEffect());
+                    List typeList = (List) processor.dataStore.effectMap.get(data.effectType);
+                    removed = typeList != null && typeList.remove(data);
+                    data.applied = false;
+                }
             }
             if (removed)
                 return true;

@@ -73,8 +73,8 @@ public class EffectRenderer {
                 if (entry.getValue() != null) {
                     entry.getValue().run();
                 }
+                pendingTasks.remove(entry.getKey(), entry.getValue());
             }
-            pendingTasks.clear();
         }
 
         int texture = input;
@@ -277,10 +277,13 @@ public class EffectRenderer {
         boolean sizeChanged = false;
         if (!needsRebuild) {
             sizeChanged = this.primaryBitmapEffect.width != targetWidth
-                    && this.primaryBitmapEffect.height != targetHeight;
+                    || this.primaryBitmapEffect.height != targetHeight;
         }
 
         if (needsRebuild) {
+            if (this.primaryBitmapEffect != null) {
+                this.primaryBitmapEffect.release();
+            }
             this.primaryBitmapEffect = createBitmapEffect(config);
             this.lastEffect = OverlayInfo.copy(config);
         } else {

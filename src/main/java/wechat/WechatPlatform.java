@@ -71,15 +71,19 @@ public class WechatPlatform extends ShareHandler {
             if (!TextUtils.isEmpty(token.getString("openid"))) {
                 store.openId = token.getString("openid");
             }
-            store.accessToken = token.getString("access_token");
-            store.refreshToken = token.getString("refresh_token");
+            if (!TextUtils.isEmpty(token.getString("access_token"))) {
+                store.accessToken = token.getString("access_token");
+            }
+            if (!TextUtils.isEmpty(token.getString("refresh_token"))) {
+                store.refreshToken = token.getString("refresh_token");
+            }
             String expiresIn = token.getString("expires_in");
             if (!TextUtils.isEmpty(expiresIn)) {
                 long expiresMillis = Long.valueOf(expiresIn) * 1000L;
                 store.expiresAt = System.currentTimeMillis() + expiresMillis;
             }
             long refreshExpiresIn = token.getLong("refresh_token_expires");
-            if (refreshExpiresIn != 0L) {
+            if (refreshExpiresIn != 0L && !TextUtils.isEmpty(token.getString("refresh_token"))) {
                 store.refreshExpiresAt = System.currentTimeMillis() + refreshExpiresIn * 1000L;
             }
             store.save();
@@ -136,7 +140,7 @@ public class WechatPlatform extends ShareHandler {
                 resultMap.put("unionid", unionId);
             } catch (Exception e) {
             }
-            boolean isFailed = resultMap.containsKey("errcode")
+            boolean isFailed = resultMap == null || resultMap.containsKey("errcode")
                     && (resultMap.get("errcode").equals("40030") || resultMap.get("errcode").equals("42002"));
             if (isFailed) {
                 clearTokens();
@@ -444,8 +448,7 @@ public class WechatPlatform extends ShareHandler {
             if (TextUtils.isEmpty(web.url)) {
                 errorMsg = "[SST10003]您分享的是网页类型但是网址为空";
                 bundle.putString("error", errorMsg);
-            }
-            if (web.url.length() > 1024 * 10) {
+            } else if (web.url.length() > 1024 * 10) {
                 errorMsg = "[SST10006]分享的链接过长";
                 bundle.putString("error", errorMsg);
             }
@@ -489,8 +492,7 @@ public class WechatPlatform extends ShareHandler {
             if (TextUtils.isEmpty(mini.url)) {
                 errorMsg = "[SST10003]您分享的是网页类型但是网址为空";
                 bundle.putString("error", errorMsg);
-            }
-            if (mini.url.length() > 1024 * 10) {
+            } else if (mini.url.length() > 1024 * 10) {
                 errorMsg = "[SST10006]分享的链接过长";
                 bundle.putString("error", errorMsg);
             }
@@ -523,8 +525,7 @@ public class WechatPlatform extends ShareHandler {
             if (TextUtils.isEmpty(request.text)) {
                 errorMsg = "[SST10004]分享的文本不能为空";
                 bundle.putString("error", errorMsg);
-            }
-            if (request.text.length() > 1024 * 10) {
+            } else if (request.text.length() > 1024 * 10) {
                 errorMsg = "[SST10005]分享的文本过长";
                 bundle.putString("error", errorMsg);
             }

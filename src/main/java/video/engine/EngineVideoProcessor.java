@@ -318,9 +318,10 @@ public class EngineVideoProcessor implements VideoProcessor {
             }
             MediaEffectProcessor processor = (MediaEffectProcessor) engine.effectManager;
             // Each effect leaves the scene group before the store drops this type's list.
-            for (FilterItem item : (List<FilterItem>) (List) processor.dataStore.effectMap.get(type)) {
-                processor.sceneGroup.removeEffect(item.getEffect());
-            }
+            if (list != null)
+                for (FilterItem item : list) {
+                    processor.sceneGroup.removeEffect(item.getEffect());
+                }
             processor.dataStore.clearType(type);
             // Stickers need the same updateStickers refresh as when adding one.
             if (type == FilterItem.MediaEffectType.TuSdKMediaEffectDataTypeSticker) {

@@ -211,9 +211,15 @@ public class SetMenuTest {
         assertEquals(2, code.intent.getIntExtra("tag", 0));
         assertEquals("13900000084", code.intent.getStringExtra("phone"));
 
-        // When code entry closes, the new number goes back to settings, masked.
+        // Backing out of code entry keeps the old number and the phone screen.
+        shadowOf(a).receiveResult(code.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(a.isFinishing());
+        assertEquals("13800000084", AppPreferences.getInstance().getString2(a, AppPreferences.getInstance().loginPhone));
+
+        // When code entry closes, the new number goes back to settings, masked, and is the one a bind sends.
         shadowOf(a).receiveResult(code.intent, 58, new Intent());
         shadowOf(set).receiveResult(opened.intent, 67, shadowOf(a).getResultIntent());
         assertEquals("139****0084", set.mySetPhoneNumber.getText().toString());
+        assertEquals("13900000084", set.phone);
     }
 }

@@ -8,6 +8,7 @@ import static apiserver.SettingsSupport.str;
 import static apiserver.SettingsSupport.verified;
 import static apiserver.WalletSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
@@ -128,6 +130,7 @@ public class SetScreensTest {
         assertEquals("已发送验证码至+86 13900000851", a.addCadeGetcodePhone.getText().toString());
         typeCode(a, code.equals("000000") ? "111111" : "000000");
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         for (int i = 0; i < 6; i++) {
             a.addCadeGetcodeEditOne.codeEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));

@@ -134,8 +134,14 @@ public class WalletTest {
         ShadowActivity shadow = shadowOf(picker);
         assertEquals(77, shadow.getResultCode());
         assertEquals("558", shadow.getResultIntent().getStringExtra("id"));
+        // A hidden balance stays hidden when the chosen institution's balance arrives.
+        waitFor(() -> !text(home, R.id.my_zhanghu_ketixian_money).isEmpty());
+        click(home.findViewById(R.id.my_zhanghu_yue));
+        home.myZhanghuKetixianMoney.setText("");
         answer(home, started, 77, shadow.getResultIntent());
         assertEquals("启航学科辅导中心", text(home, R.id.my_zhanghu_select_shcoll_name));
+        waitFor(() -> !text(home, R.id.my_zhanghu_ketixian_money).isEmpty());
+        assertEquals("* * * *", text(home, R.id.my_zhanghu_yue_money));
     }
 
     @Test
@@ -204,6 +210,9 @@ public class WalletTest {
         form.findViewById(R.id.zhangdan_tixian_sure).setEnabled(true);
         click(form.findViewById(R.id.zhangdan_tixian_sure));
         assertEquals("提现金额不能为空", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.zhangdan_tixian_jine_edit, ".");
+        click(form.findViewById(R.id.zhangdan_tixian_sure));
+        assertEquals("输入的金额不能提现", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -234,6 +243,7 @@ public class WalletTest {
         waitFor(() -> none.adapter != null);
         click(none.findViewById(R.id.zhangdan_tixian_dingdan_foot_sure));
         assertEquals("请选择需要提现订单！", ShadowToast.getTextOfLatestToast());
+        assertFalse(none.isFinishing());
         // Ticking every row marks the list all selected; unticking one clears that.
         ListView all = none.zhangdanTixianDingdanMylist;
         for (int i = 0; i < none.orders.size(); i++) {
@@ -326,6 +336,8 @@ public class WalletTest {
     public void addCardGoesFromCardToPhoneToCodeAndClosesOnTheCode() {
         MyZhangDanTiIXianAddActivity card = open(MyZhangDanTiIXianAddActivity.class);
         type(card, R.id.my_zhangdan_add_cade_person_edit, "张三");
+        click(card.findViewById(R.id.my_zhangdan_add_cade_next));
+        assertEquals(null, next(card));
         type(card, R.id.my_zhangdan_add_cade_number_text, "6217000010001234567");
         click(card.findViewById(R.id.my_zhangdan_add_cade_next));
         Intent toPhone = next(card);

@@ -28,7 +28,7 @@ public class AddCadeSetPassCallback extends StringCallback {
     @Override
     public void onError(Call httpCall, Exception e, int i) {
         Log.e("getCode", "手机验证码验证失败=" + e.getMessage());
-        // The dialog is only set in that mode 3 path, so it may be null here.
+        // The dialog is set only when a code is sent (modes 2 and 3), so it may be null here.
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }

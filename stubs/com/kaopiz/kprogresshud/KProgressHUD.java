@@ -1,4 +1,4 @@
-// Stand-in for KProgressHUD: a dialog with a spinner and a label, under its real and R8 member names.
+// Stand-in for KProgressHUD: a dialog with a spinner and a label.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -19,15 +19,13 @@ public class KProgressHUD {
         SPIN_INDETERMINATE
     }
 
-    /** The dialog itself; {@code a} is its R8 name. */
+    /** The dialog itself. */
     public final Dialog mProgressDialog;
-    public final Dialog a;
     private final TextView labelView;
     private Style style = Style.SPIN_INDETERMINATE;
 
     public KProgressHUD(Context context) {
         mProgressDialog = new Dialog(context);
-        a = mProgressDialog;
         mProgressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
@@ -76,20 +74,5 @@ public class KProgressHUD {
         if (mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
-    }
-
-    /** R8 name of dismiss(). */
-    public void a() {
-        dismiss();
-    }
-
-    /** R8 name of setLabel(String). */
-    public KProgressHUD b(String label) {
-        return setLabel(label);
-    }
-
-    /** R8 name of show(). */
-    public KProgressHUD d() {
-        return show();
     }
 }

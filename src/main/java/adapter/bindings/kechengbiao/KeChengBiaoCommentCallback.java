@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ralteto.app.activities.activity.adapter.kechengbiao.MyKeChengBiaoAdapter;
 
-import app.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import util.log.LogUtils;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;

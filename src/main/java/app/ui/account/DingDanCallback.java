@@ -18,9 +18,9 @@ import util.log.LogUtils;
  */
 public class DingDanCallback extends e.a0.a.a.e.b_2 {
     public final MyZhangDanTiXianDingDanActivity activity;
-    public final e.n.a.e_2 dialog;
+    public final com.kaopiz.kprogresshud.KProgressHUD dialog;
 
-    public DingDanCallback(MyZhangDanTiXianDingDanActivity activity, e.n.a.e_2 dialog) {
+    public DingDanCallback(MyZhangDanTiXianDingDanActivity activity, com.kaopiz.kprogresshud.KProgressHUD dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ public class DingDanCallback extends e.a0.a.a.e.b_2 {
         // The dialog is handled before parsing, so it is handled even when parsing throws. It may
         // be null.
         if (dialog != null) {
-            dialog.a();
+            dialog.dismiss();
         }
         try {
             JSONObject object = new JSONObject(result);
@@ -78,7 +78,7 @@ public class DingDanCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call call, Exception e, int requestCode) {
         Log.e("yifukuai", "获取可提现订单失败");
         if (dialog != null) {
-            dialog.a();
+            dialog.dismiss();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuSelectSchoolActiv
 import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.StringCallback;
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import okhttp3.Call;
 
@@ -29,7 +29,7 @@ public class SchoolListCallback extends StringCallback {
     public void onError(Call call, Exception e, int i) {
         LogUtils.logError(e, LogUtils.builder("获取分校失败="), "my");
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
     }
 
@@ -38,7 +38,7 @@ public class SchoolListCallback extends StringCallback {
         String json = (String) response;
         LogUtils.logResponse("获取分校成功=", json, "my");
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
         try {
             JSONObject resultJson = new JSONObject(json);

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangDanTiXianActivity;
 import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.StringCallback;
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import okhttp3.Call;
 
@@ -29,7 +29,7 @@ public class WithdrawCallback extends StringCallback {
     public void onError(Call call, Exception e, int i) {
         Log.e("login", "提现失败");
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
     }
 
@@ -38,7 +38,7 @@ public class WithdrawCallback extends StringCallback {
         final String json = (String) response;
         LogUtils.logResponse("提现成功=", json, "login");
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
         try {
             JSONObject resultJson = new JSONObject(json);

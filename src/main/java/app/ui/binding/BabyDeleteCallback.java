@@ -22,7 +22,7 @@ public class BabyDeleteCallback extends b_2 {
     public void a(Call call, Exception e, int id) {
         Log.e("delete", "删除失败");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
     }
 
@@ -31,7 +31,7 @@ public class BabyDeleteCallback extends b_2 {
         Log.e("delete", "删除成功=" + (String) response);
         // Runs before parsing, so it happens even when the body is not valid JSON.
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject jsonObject = new JSONObject((String) response);

@@ -21,7 +21,7 @@ public class FanKuiSubmitCallback extends b_2 {
         // Only logs and runs a(). No toast is shown, and the activity stays open.
         Log.e("get", "提交反馈失败=" + e.getMessage());
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -29,7 +29,7 @@ public class FanKuiSubmitCallback extends b_2 {
     public void b(Object response, int id) {
         Log.e("get", "提交反馈成功=" + (String) response);
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         try {
             JSONObject jsonObject = new JSONObject((String) response);

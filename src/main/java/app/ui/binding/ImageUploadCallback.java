@@ -31,7 +31,7 @@ public class ImageUploadCallback extends b_2 {
     public void a(Call call, Exception error, int id) {
         Log.e("send", "上传图片失败");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         CommonUtils.showCenterToast(activity, "上传图片失败");
     }
@@ -42,7 +42,7 @@ public class ImageUploadCallback extends b_2 {
         String result = (String) response;
         a_2.z("上传图片成功=", result, "send");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         UploadResult uploadResponse;
         try {

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalNameActivity;
 
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,13 +18,13 @@ import app.listeners.CommonUtils;
 public class NameUpdateCallback extends b_2 {
 
     public final MyPersonalNameActivity activity;
-    public final e_2 loadingDialog;
+    public final KProgressHUD loadingDialog;
     public final String name;
 
     /**
      * loadingDialog may be null, so both outcomes check it before calling a().
      */
-    public NameUpdateCallback(MyPersonalNameActivity activity, e_2 loadingDialog, String name) {
+    public NameUpdateCallback(MyPersonalNameActivity activity, KProgressHUD loadingDialog, String name) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
         this.name = name;
@@ -34,7 +34,7 @@ public class NameUpdateCallback extends b_2 {
     public void a(okhttp3.Call call, Exception error, int id) {
         a_2.w(error, a_2.o("修改昵称失败="), "get");
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
     }
 
@@ -45,7 +45,7 @@ public class NameUpdateCallback extends b_2 {
         String umb = (String) response;
         a_2.z("修改昵称成功=", umb, "get");
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
 
         try {

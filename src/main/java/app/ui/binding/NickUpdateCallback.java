@@ -32,7 +32,7 @@ public class NickUpdateCallback extends b_2 {
     public void a(Call call, Exception error, int id) {
         a_2.w(error, a_2.o("修改昵称失败="), "get");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -41,7 +41,7 @@ public class NickUpdateCallback extends b_2 {
         String result = (String) response;
         a_2.z("修改昵称成功=", result, "get");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
 
         try {

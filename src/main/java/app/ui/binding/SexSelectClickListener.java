@@ -15,7 +15,7 @@ import net.jalvovia.client.request.HttpRequestParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import widget.progress.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Applies the picked sex, closes the picker, and sends the change to the user-info endpoint.
@@ -37,10 +37,10 @@ public class SexSelectClickListener implements android.view.View.OnClickListener
         String sex = sexOptions[activity.retryCount];
         // 性别转为接口参数：男=1，女=2，其他为空
         String sexCode = sex.equals("男") ? "1" : sex.equals("女") ? "2" : "";
-        LoadingDialog loadingDialog = new LoadingDialog(activity);
-        loadingDialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+        KProgressHUD loadingDialog = new KProgressHUD(activity);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据修改中…");
-        loadingDialog.progressDialog.setCancelable(true);
+        loadingDialog.mProgressDialog.setCancelable(true);
         loadingDialog.show();
         // Stored on the activity so NicknameUpdateCallback can dismiss it when the request
         // finishes.

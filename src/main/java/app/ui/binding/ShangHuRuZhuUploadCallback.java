@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 import lib.net.http.client.callback.ResponseCallback;
-import lib.widget.loading.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -20,13 +20,13 @@ import org.json.JSONObject;
 
 public class ShangHuRuZhuUploadCallback extends ResponseCallback {
     public final MyShangHuRuZhuActivity activity;
-    public final LoadingDialog dialog;
+    public final KProgressHUD dialog;
     public final JSONObject response;
 
     /**
      * The stored response object is separate from the body passed to onResponse.
      */
-    public ShangHuRuZhuUploadCallback(MyShangHuRuZhuActivity activity, LoadingDialog dialog, JSONObject response) {
+    public ShangHuRuZhuUploadCallback(MyShangHuRuZhuActivity activity, KProgressHUD dialog, JSONObject response) {
         this.activity = activity;
         this.dialog = dialog;
         this.response = response;

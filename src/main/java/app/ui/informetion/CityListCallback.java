@@ -7,7 +7,7 @@ import app.listeners.CommonUtils;
 import app.text.model.EditableText;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.contact.adapter.d_2;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class CityListCallback extends b_2 {
 
     public final SelectCityActivity activity;
-    public final e_2 listener;
+    public final KProgressHUD listener;
 
     @Override
     public void b(Object response, int apiId) {
@@ -33,7 +33,7 @@ public class CityListCallback extends b_2 {
         // The listener is notified before parsing, so it runs even when the body fails to parse.
         // The failure path notifies it too.
         if (this.listener != null) {
-            this.listener.a();
+            this.listener.dismiss();
         }
         try {
             JSONObject json = new JSONObject(str);
@@ -107,7 +107,7 @@ public class CityListCallback extends b_2 {
         }
     }
 
-    public CityListCallback(SelectCityActivity activity, e_2 dialog) {
+    public CityListCallback(SelectCityActivity activity, KProgressHUD dialog) {
         this.activity = activity;
         this.listener = dialog;
     }
@@ -116,7 +116,7 @@ public class CityListCallback extends b_2 {
     public void a(okhttp3.Call call, Exception cause, int apiId) {
         a_2.w(cause, a_2.o("获取城市选择失败"), "jigou");
         if (this.listener != null) {
-            this.listener.a();
+            this.listener.dismiss();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.home.KeChengAllActivity;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class InstitutionCourseCallback extends b_2 {
 
     public final KeChengAllActivity activity;
-    public final e_2 listener;
+    public final KProgressHUD listener;
 
     @Override
     public void b(Object response, int apiId) {
@@ -28,7 +28,7 @@ public class InstitutionCourseCallback extends b_2 {
         // The listener is notified before parsing, so it runs even when the body is not valid
         // JSON. The failure path below notifies it too.
         if (this.listener != null) {
-            this.listener.a();
+            this.listener.dismiss();
         }
         try {
             JSONObject json = new JSONObject(str);
@@ -64,7 +64,7 @@ public class InstitutionCourseCallback extends b_2 {
         }
     }
 
-    public InstitutionCourseCallback(KeChengAllActivity activity, e_2 dialog) {
+    public InstitutionCourseCallback(KeChengAllActivity activity, KProgressHUD dialog) {
         this.activity = activity;
         this.listener = dialog;
     }
@@ -73,7 +73,7 @@ public class InstitutionCourseCallback extends b_2 {
     public void a(okhttp3.Call call, Exception cause, int apiId) {
         a_2.w(cause, a_2.o("获取机构课程失败"), "jigou");
         if (this.listener != null) {
-            this.listener.a();
+            this.listener.dismiss();
         }
         if (this.activity.currentPage > 1) {
             this.activity.currentPage--;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.listeners.CommonUtils;
 import app.net.ResponseCallback;
-import app.ui.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
@@ -51,9 +51,9 @@ public class JiGouFavoriteCallback extends ResponseCallback {
             callback.dismiss();
         }
     }
-    private final LoadingDialog callback;
+    private final KProgressHUD callback;
     private final JiGouInformetionActivity activity;
-    public JiGouFavoriteCallback(JiGouInformetionActivity activity, LoadingDialog callback) {
+    public JiGouFavoriteCallback(JiGouInformetionActivity activity, KProgressHUD callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -16,7 +16,7 @@ import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.u;
 
@@ -45,12 +45,12 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
                 if (CommonUtils.isEmpty(trim)) {
                     CommonUtils.showCenterToast(activity, "请填写请假事由");
                 }else if (!CommonUtils.isEmpty(activity.studentId) && !CommonUtils.isEmpty(activity.studentName) && !CommonUtils.isEmpty(activity.requestId)) {
-                    e_2 dialog = new e_2(activity);
-                    dialog.c(e_2.b_2.SPIN_INDETERMINATE);
-                    dialog.b("请假提交中…");
+                    KProgressHUD dialog = new KProgressHUD(activity);
+                    dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                    dialog.setLabel("请假提交中…");
                     // The user may dismiss the spinner with back.
-                    dialog.a.setCancelable(true);
-                    dialog.d();
+                    dialog.mProgressDialog.setCancelable(true);
+                    dialog.show();
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("content", trim);

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,9 +20,9 @@ import org.json.JSONObject;
  */
 public class LeaveRequestCallback extends b_2 {
     public final KeChengBiaoQingJiaActivity activity;
-    public final e_2 dialog;
+    public final KProgressHUD dialog;
 
-    public LeaveRequestCallback(KeChengBiaoQingJiaActivity activity, e_2 dialog) {
+    public LeaveRequestCallback(KeChengBiaoQingJiaActivity activity, KProgressHUD dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -32,9 +32,9 @@ public class LeaveRequestCallback extends b_2 {
         String body = (String) response;
         a_2.z("请假成功=", body, "qingjia");
 
-        e_2 localDialog = dialog;
+        KProgressHUD localDialog = dialog;
         if (localDialog != null) {
-            localDialog.a();
+            localDialog.dismiss();
         }
 
         try {
@@ -61,9 +61,9 @@ public class LeaveRequestCallback extends b_2 {
     public void a(okhttp3.Call call, Exception e, int id) {
         // Network failure shows no toast; the user only sees the dialog close.
         Log.e("qingjia", "请假失败");
-        e_2 localDialog = dialog;
+        KProgressHUD localDialog = dialog;
         if (localDialog != null) {
-            localDialog.a();
+            localDialog.dismiss();
         }
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.log.LogUtils;
-import widget.loading.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Handles the check on a third-party login. The profile fields are passed to the phone-binding

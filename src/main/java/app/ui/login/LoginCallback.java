@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.log.LogUtils;
-import widget.loading.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Handles the login response: stores the token and user fields, then posts message 44 to the

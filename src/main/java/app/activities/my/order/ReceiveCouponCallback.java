@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.adapter.my.MyCouponEverDayAdapter;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import app.widget.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import net.client.callback.ResponseCallback;
 import okhttp3.Call;
 

@@ -29,7 +29,7 @@ public class ZhiShiKuCommentCallback extends b_2 {
     public void a(Call call, Exception e, int id) {
         Log.e("zhishiku", "评论失败");
         // progressDialog may be null, so it is checked before use here and on success.
-        if(activity.progressDialog != null) activity.progressDialog.a();
+        if(activity.progressDialog != null) activity.progressDialog.dismiss();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ZhiShiKuCommentCallback extends b_2 {
         String response = (String) o;
         a_2.z("评论成功", response, "zhishiku");
         // This comes before parsing, so it runs even when the body is not valid JSON.
-        if(activity.progressDialog != null) activity.progressDialog.a();
+        if(activity.progressDialog != null) activity.progressDialog.dismiss();
         try {
             JSONObject result = new JSONObject(response);
             String code = result.optString("code");

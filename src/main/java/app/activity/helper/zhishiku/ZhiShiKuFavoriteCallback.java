@@ -23,7 +23,7 @@ public class ZhiShiKuFavoriteCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "收藏失败");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
     }
 
@@ -32,7 +32,7 @@ public class ZhiShiKuFavoriteCallback extends e.a0.a.a.e.b_2 {
         String strResult = (String) response;
         e.c.a.a.a_2.z("收藏成功", strResult, "save");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject jsonObject = new JSONObject(strResult);

@@ -24,7 +24,7 @@ public class ZhiShiKuUnfavoriteCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "取消收藏");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
     }
 
@@ -33,7 +33,7 @@ public class ZhiShiKuUnfavoriteCallback extends e.a0.a.a.e.b_2 {
         String strResult = (String) response;
         Log.e("save", "取消收藏成功");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject jsonObject = new JSONObject(strResult);

@@ -23,7 +23,7 @@ public class BindWxCallback extends e.a0.a.a.e.b_2 {
         String result = (String) response;
         e.c.a.a.a_2.z("绑定成功", result, "login");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject json = new JSONObject(result);
@@ -47,7 +47,7 @@ public class BindWxCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         Log.e("login", "绑定失败");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         CommonUtils.showCenterToast(activity, "绑定失败");
     }

@@ -25,7 +25,7 @@ public class ChangePhoneGetCodeCallback extends e.a0.a.a.e.b_2 {
         String result = (String) response;
         e.c.a.a.a_2.z("获取验证码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         try {
             JSONObject object = new JSONObject(result);
@@ -58,7 +58,7 @@ public class ChangePhoneGetCodeCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("获取验证码失败="), "getCode");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
     }
 }

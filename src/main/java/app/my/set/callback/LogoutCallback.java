@@ -19,7 +19,7 @@ public class LogoutCallback extends e.a0.a.a.e.b_2 {
         String result = (String) response;
         e.c.a.a.a_2.z("退出登录成功=", result, "get");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject object = new JSONObject(result);
@@ -41,7 +41,7 @@ public class LogoutCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("退出登录失败="), "get");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -22,7 +22,7 @@ import butterknife.internal.Finder;
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
 
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.MediaType;
 
@@ -90,9 +90,9 @@ public class OldPassChangeBinder<T extends MySetOldPassChangeActivity> extends H
                         //显示加载中
                         KProgressHUD loadingDialog = new KProgressHUD(target);
                         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-                        loadingDialog.b("密码修改中…");
-                        loadingDialog.a.setCancelable(true);
-                        loadingDialog.d();
+                        loadingDialog.setLabel("密码修改中…");
+                        loadingDialog.mProgressDialog.setCancelable(true);
+                        loadingDialog.show();
                         target.loadingDialog = loadingDialog;
 
                         PostStringRequest params = new PostStringRequest(AppConfig.getInstance().changePasswordUrl,

@@ -23,7 +23,7 @@ import butterknife.internal.Finder;
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
 
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.MediaType;
 
@@ -85,9 +85,9 @@ public class PassChangeBinder<T extends MySetPassActivity> extends HeaderBinding
                         //显示加载中
                         KProgressHUD loadingDialog = new KProgressHUD(target);
                         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-                        loadingDialog.b("验证码获取中…");
-                        loadingDialog.a.setCancelable(true);
-                        loadingDialog.d();
+                        loadingDialog.setLabel("验证码获取中…");
+                        loadingDialog.mProgressDialog.setCancelable(true);
+                        loadingDialog.show();
                         target.loadingDialog = loadingDialog;
 
                         PostStringRequest params = new PostStringRequest(AppConfig.getInstance().setPasswordUrl,

@@ -30,7 +30,7 @@ public class SetPassCallback extends StringCallback {
     public void onError(Call call, Exception e, int i) {
         LogUtils.logError(e, LogUtils.builder("设置密码失败="), "getCode");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -39,7 +39,7 @@ public class SetPassCallback extends StringCallback {
         String json = (String) response;
         LogUtils.logResponse("设置密码成功=", json, "getCode");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         try {
             JSONObject resultJson = new JSONObject(json);

@@ -24,7 +24,7 @@ public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
         String result = (String) response;
         e.c.a.a.a_2.z("设置密码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         try {
             JSONObject json = new JSONObject(result);
@@ -49,7 +49,7 @@ public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("设置密码失败="), "getCode");
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
     }
 }

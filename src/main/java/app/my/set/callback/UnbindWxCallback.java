@@ -22,7 +22,7 @@ public class UnbindWxCallback extends e.a0.a.a.e.b_2 {
         String result = (String) response;
         e.c.a.a.a_2.z("解绑成功", result, "login");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject object = new JSONObject(result);
@@ -44,7 +44,7 @@ public class UnbindWxCallback extends e.a0.a.a.e.b_2 {
     public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
         Log.e("login", "解绑失败");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         CommonUtils.showCenterToast(activity, "解绑失败");
     }

@@ -63,9 +63,9 @@ public class AddCadeGetCodeListener implements PhoneCode.PhoneInputListener {
             MyAddCadeGetCodeActivity owner = activity;
             KProgressHUD loadingDialog = new KProgressHUD(owner);
             loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-            loadingDialog.b("加载数据中…");
-            loadingDialog.a.setCancelable(true);
-            loadingDialog.d();
+            loadingDialog.setLabel("加载数据中…");
+            loadingDialog.mProgressDialog.setCancelable(true);
+            loadingDialog.show();
             // Stored on the activity so AddCadeSetPassCallback can dismiss it when the request
             // finishes.
             owner.loadingDialog = loadingDialog;

@@ -28,7 +28,7 @@ public class AddCadeRebindCallback extends StringCallback {
         // A network failure is only logged. The user sees no message.
         Log.e("getcode", "换绑失败=" + e.getMessage());
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -36,7 +36,7 @@ public class AddCadeRebindCallback extends StringCallback {
     public void onResponse(String response, int i) {
         Log.i("getcode", "换绑成功=" + response);
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         try {
             JSONObject jsonObject = new JSONObject(response);

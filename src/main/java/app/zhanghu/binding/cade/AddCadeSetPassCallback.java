@@ -30,7 +30,7 @@ public class AddCadeSetPassCallback extends StringCallback {
         Log.e("getCode", "手机验证码验证失败=" + e.getMessage());
         // The dialog is set only when a code is sent (modes 2 and 3), so it may be null here.
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -39,7 +39,7 @@ public class AddCadeSetPassCallback extends StringCallback {
         Log.i("getCode", "手机验证码验证成功=" + response);
         // The dialog is closed before parsing, so a malformed response still removes it.
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.a();
+            activity.loadingDialog.dismiss();
         }
         try {
             JSONObject jsonObject = new JSONObject(response);

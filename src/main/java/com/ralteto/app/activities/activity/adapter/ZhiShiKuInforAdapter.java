@@ -25,7 +25,7 @@ import com.ruffian.library.widget.REditText;
 import e.a0.a.a.e.b_2;
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.u;
 
@@ -65,7 +65,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
 
     //加载进度条
-    public e_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     /**
      * Read once in the constructor, together with token. A login or logout after the adapter is
@@ -619,11 +619,11 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
      */
     public static void sendComment(final ZhiShiKuInforAdapter zhiShiKuInforAdapter, String knowledgeId, String commentId, String commentContent, String reviewedId, String reviewedAuthor) {
 
-        e_2 loading = new e_2(zhiShiKuInforAdapter.activity);
-        loading.c(e_2.b_2.SPIN_INDETERMINATE);
-        loading.b("数据加载中…");
-        loading.a.setCancelable(true);
-        loading.d();
+        KProgressHUD loading = new KProgressHUD(zhiShiKuInforAdapter.activity);
+        loading.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loading.setLabel("数据加载中…");
+        loading.mProgressDialog.setCancelable(true);
+        loading.show();
         // Kept on the adapter so later code can reach it. Each call replaces the previous
         // reference.
         zhiShiKuInforAdapter.progressDialog = loading;
@@ -662,11 +662,11 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
      */
     public static void cancelPraise(final ZhiShiKuInforAdapter zhiShiKuInforAdapter, String praiseId) {
 
-        e_2 loading = new e_2(zhiShiKuInforAdapter.activity);
-        loading.c(e_2.b_2.SPIN_INDETERMINATE);
-        loading.b("数据加载中…");
-        loading.a.setCancelable(true);
-        loading.d();
+        KProgressHUD loading = new KProgressHUD(zhiShiKuInforAdapter.activity);
+        loading.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loading.setLabel("数据加载中…");
+        loading.mProgressDialog.setCancelable(true);
+        loading.show();
         zhiShiKuInforAdapter.progressDialog = loading;
 
         String token = zhiShiKuInforAdapter.token;
@@ -687,11 +687,11 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
      */
     public static void addPraise(final ZhiShiKuInforAdapter zhiShiKuInforAdapter, String rId, String knowledgeId) {
 
-        e_2 loading = new e_2(zhiShiKuInforAdapter.activity);
-        loading.c(e_2.b_2.SPIN_INDETERMINATE);
-        loading.b("数据加载中…");
-        loading.a.setCancelable(true);
-        loading.d();
+        KProgressHUD loading = new KProgressHUD(zhiShiKuInforAdapter.activity);
+        loading.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loading.setLabel("数据加载中…");
+        loading.mProgressDialog.setCancelable(true);
+        loading.show();
         zhiShiKuInforAdapter.progressDialog = loading;
 
         JSONObject json = new JSONObject();

@@ -1233,7 +1233,7 @@ public class JiGouInformetionActivity extends BaseActivity {
      * spinner is handed to the callback together with the activity.
      */
     public static void cancelCollection(final JiGouInformetionActivity activity) {
-        final app.ui.dialog.LoadingDialog loadingDialog = new app.ui.dialog.LoadingDialog(activity);
+        final com.kaopiz.kprogresshud.KProgressHUD loadingDialog = new com.kaopiz.kprogresshud.KProgressHUD(activity);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.setCancellable(true);
@@ -1251,7 +1251,7 @@ public class JiGouInformetionActivity extends BaseActivity {
      * timestamp, businessId, createAccountId.
      */
     public static void addCollection(final JiGouInformetionActivity activity) {
-        final app.ui.dialog.LoadingDialog loadingDialog = new app.ui.dialog.LoadingDialog(activity);
+        final com.kaopiz.kprogresshud.KProgressHUD loadingDialog = new com.kaopiz.kprogresshud.KProgressHUD(activity);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.setCancellable(true);

@@ -22,7 +22,7 @@ import app.ui.informetion.InstitutionCourseCallback;
 
 import e.a0.a.a.f.a_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
@@ -127,11 +127,11 @@ public class KeChengAllActivity  extends BaseActivity  {
 	 */
 	public final void loadCourses(){
 
-		final e_2 loadingDialog = new e_2(this);
-		loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-		loadingDialog.b("加载数据中…");
-		loadingDialog.a.setCancelable(true);
-		loadingDialog.d();
+		final KProgressHUD loadingDialog = new KProgressHUD(this);
+		loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+		loadingDialog.setLabel("加载数据中…");
+		loadingDialog.mProgressDialog.setCancelable(true);
+		loadingDialog.show();
 		// Page size 10 and status are fixed. businessId is the institution from the "id" extra.
 		String url = AppConfig.getInstance().courseListUrl+"businessId="+courseId+"&currentPage="+currentPage +"&pageSize=10&status=3&lat="+latitude+"&lng="+longitude;
 		a_2 params = new a_2(url, null, null,null, 0);

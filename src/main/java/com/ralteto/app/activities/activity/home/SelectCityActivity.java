@@ -44,7 +44,7 @@ import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
 import app.contact.adapter.BannerListAdapter;
 import app.contact.res.IndexableDrawable;
-import widget.hud.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import support.log.PushLogger;
 import net.jalvovia.request.RequestParams;
 import net.jalvovia.request.HttpExecutor;
@@ -128,11 +128,11 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
         indexableLayout.p = null;
 
         bannerItems.clear();
-        final LoadingDialog loadingDialog = new LoadingDialog(this);
-        loadingDialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+        final KProgressHUD loadingDialog = new KProgressHUD(this);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("加载数据中…");
         // Back can dismiss the spinner. Nothing here cancels the request it covers.
-        loadingDialog.dialog.setCancelable(true);
+        loadingDialog.mProgressDialog.setCancelable(true);
         loadingDialog.show();
         String url = AppConfig.getInstance().cityListUrl;
         RequestParams params = new RequestParams(url, null, null, null, 0);

@@ -40,7 +40,7 @@ import app.ui.login.LoginCallback;
 
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.share.ShareDispatcher;
 import app.share.ShareListener;
 import app.share.platform.SharePlatform;
@@ -486,9 +486,9 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
 
         KProgressHUD progressDialog = new KProgressHUD(context);
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressDialog.b("正在登录…");
-        progressDialog.a.setCancelable(true);      // 设置是否可以通过点击Back键取消
-        progressDialog.d();
+        progressDialog.setLabel("正在登录…");
+        progressDialog.mProgressDialog.setCancelable(true);      // 设置是否可以通过点击Back键取消
+        progressDialog.show();
 
         // Kept on the activity so the dialog can still be reached after this static method
         // returns.
@@ -536,9 +536,9 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
 
         KProgressHUD progressDialog = new KProgressHUD(this);
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressDialog.b("正在登录…");
-        progressDialog.a.setCancelable(true);      // 设置是否可以通过点击Back键取消
-        progressDialog.d();
+        progressDialog.setLabel("正在登录…");
+        progressDialog.mProgressDialog.setCancelable(true);      // 设置是否可以通过点击Back键取消
+        progressDialog.show();
 
         this.progressDialog = progressDialog;
 

@@ -19,7 +19,7 @@ import app.listeners.statusbar.StatusBarUtils;
 
 import androidx.core.content.ContextCompat;
 
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * New-password screen. It checks both fields for a length of 6 to 16 and enables the submit button

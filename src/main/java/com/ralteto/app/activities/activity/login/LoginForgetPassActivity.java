@@ -16,7 +16,7 @@ import com.ruffian.library.widget.REditText;
 import app.listeners.AppActivityManager;
 import app.listeners.statusbar.StatusBarUtils;
 
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Password-recovery entry screen. It closes once a result with code 70 says the new password is

@@ -22,7 +22,7 @@ import app.listeners.AppConfig;
 import app.listeners.statusbar.StatusBarUtils;
 import app.net.request.HttpExecutor;
 import app.net.request.HttpRequestParams;
-import app.ui.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.ui.login.CodeCheckCallback;
 
 import net.jalvovia.ContentType;
@@ -47,7 +47,7 @@ public class LoginPhoneCodeActivity extends BaseActivity {
      */
     public boolean isSelect = true;
     public int tag;
-    public LoadingDialog loadingDialog;
+    public KProgressHUD loadingDialog;
     /**
      * Filled only when tag == 73; in every other flow these stay null.
      */
@@ -135,12 +135,12 @@ public class LoginPhoneCodeActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            loadingDialog = new LoadingDialog(this);
-                            loadingDialog.setLoadingStyle(LoadingDialog.LoadingStyle.SPIN_INDETERMINATE);
-                            loadingDialog.setMessage("验证码获取中…");
+                            loadingDialog = new KProgressHUD(this);
+                            loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                            loadingDialog.setLabel("验证码获取中…");
                             // The user can cancel the dialog, but nothing here cancels the request
                             // when it is dismissed.
-                            loadingDialog.alertDialog.setCancelable(true);
+                            loadingDialog.mProgressDialog.setCancelable(true);
                             loadingDialog.show();
                             ContentType JSON = ContentType.parse("application/json");
                             String url = AppConfig.getConfig().sendCodeUrl;

@@ -31,7 +31,7 @@ import app.data.model.stub.CodeVerifyResult;
 import app.net.callback.ResponseCallback;
 import app.net.request.HttpExecutor;
 import app.net.request.HttpRequestParams;
-import app.ui.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.ui.login.GetCodeCallback;
 import app.ui.login.GetCodeListener;
 import app.ui.login.PhoneLoginCallback;
@@ -65,7 +65,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
      */
     public int state, countdown = 60;
     public String phone, uid, name, header, sex, openid;
-    public LoadingDialog loadingDialog;
+    public KProgressHUD loadingDialog;
     /**
      * what=1 advances the resend countdown once per second. what=2 ends the login flow.
      */
@@ -204,10 +204,10 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    loadingDialog = new LoadingDialog(this);
-                    loadingDialog.setLoadingStyle(LoadingDialog.LoadingStyle.SPIN_INDETERMINATE);
-                    loadingDialog.setMessage("正在登录…");
-                    loadingDialog.alertDialog.setCancelable(true);
+                    loadingDialog = new KProgressHUD(this);
+                    loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                    loadingDialog.setLabel("正在登录…");
+                    loadingDialog.mProgressDialog.setCancelable(true);
                     loadingDialog.show();
                     ContentType JSON = ContentType.parse("application/json");
                     String url = AppConfig.getConfig().loginUrl;
@@ -235,10 +235,10 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    loadingDialog = new LoadingDialog(this);
-                    loadingDialog.setLoadingStyle(LoadingDialog.LoadingStyle.SPIN_INDETERMINATE);
-                    loadingDialog.setMessage("验证码获取中…");
-                    loadingDialog.alertDialog.setCancelable(true);
+                    loadingDialog = new KProgressHUD(this);
+                    loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                    loadingDialog.setLabel("验证码获取中…");
+                    loadingDialog.mProgressDialog.setCancelable(true);
                     loadingDialog.show();
                     ContentType JSON = ContentType.parse("application/json");
                     String url = AppConfig.getConfig().sendCodeUrl;
@@ -270,10 +270,10 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        loadingDialog = new LoadingDialog(this);
-        loadingDialog.setLoadingStyle(LoadingDialog.LoadingStyle.SPIN_INDETERMINATE);
-        loadingDialog.setMessage("加载数据中…");
-        loadingDialog.alertDialog.setCancelable(true);
+        loadingDialog = new KProgressHUD(this);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("加载数据中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
         loadingDialog.show();
         String url = AppConfig.getConfig().verifyCodeUrl;
         ContentType JSON = ContentType.parse("application/json");

@@ -25,7 +25,7 @@ import com.ruffian.library.widget.REditText;
 
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.ui.login.UserPassLoginCallback;
 import app.listeners.AppActivityManager;
@@ -62,7 +62,7 @@ public class LoginUserPassActivity extends BaseActivity {
     public TextView loginUserpassLogin;
 
     //--------------------------------普通变量------------------------------
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
 
     //默认密码是可见的
     public boolean passwordVisible = true;
@@ -280,11 +280,11 @@ public class LoginUserPassActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 //显示dialog
-                loadingDialog = new e_2(this);
-                loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-                loadingDialog.b("正在登录…");
-                loadingDialog.a.setCancelable(true);
-                loadingDialog.d();
+                loadingDialog = new KProgressHUD(this);
+                loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                loadingDialog.setLabel("正在登录…");
+                loadingDialog.mProgressDialog.setCancelable(true);
+                loadingDialog.show();
 
                 c_2 mParams = new c_2(AppConfig.getInstance().loginUrl, null, null, null, params.toString(), u.b("application/json"), 0);
                 d_2 executor = new d_2(mParams);

@@ -35,7 +35,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.picker.widget.DateWheelPicker;
 import app.listeners.statusbar.StatusBarUtils;
-import app.ui.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.picture.ImageChooser;
 import net.jalvovia.HttpCall;
 import net.jalvovia.core.RequestParams;
@@ -69,7 +69,7 @@ public class MyAddBabyMessageActivity extends BaseActivity implements View.OnCli
     public TextView addBabyMessageGlassEdit;
     @BindView(R.id.add_baby_message_birthday)
     public TextView addBabyMessageBirthdayEdit;
-    public LoadingDialog loadingDialog;
+    public KProgressHUD loadingDialog;
     //选择生日的滚轮控件
     public DateWheelPicker birthdayPicker;
     //用于存储选择器的各个view
@@ -149,10 +149,10 @@ public class MyAddBabyMessageActivity extends BaseActivity implements View.OnCli
                 {
                     // headerFile is checked again even though save is only enabled when it is set.
                     // A click without an avatar sends nothing.
-                    LoadingDialog dialog = new LoadingDialog(this);
-                    dialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+                    KProgressHUD dialog = new KProgressHUD(this);
+                    dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
                     dialog.setLabel("正在添加宝宝…");
-                    dialog.progressDialog.setCancelable(true);
+                    dialog.mProgressDialog.setCancelable(true);
                     dialog.show();
                     loadingDialog = dialog;
                     // The query is appended directly, so uploadUrl must already end with "?" or

@@ -18,7 +18,7 @@ import app.ui.binding.BabyItemClickListener;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
-import app.ui.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.listeners.statusbar.StatusBarUtils;
 import net.jalvovia.HttpCall;
 import net.jalvovia.builder.GetRequestBuilder;
@@ -45,7 +45,7 @@ public class MyBabyActivity extends BaseActivity
     //头部登录认证的token
     public String token;
     //等待动画控件
-    public LoadingDialog loadingDialog;
+    public KProgressHUD loadingDialog;
     //展示宝宝列表的适配器
     public MyBabyAdapter adapter;
 
@@ -83,10 +83,10 @@ public class MyBabyActivity extends BaseActivity
     public final void loadBabyList()
     {
         //显示数据加载动画
-        loadingDialog = new LoadingDialog(this);
-        loadingDialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+        loadingDialog = new KProgressHUD(this);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
-        loadingDialog.progressDialog.setCancelable(true);
+        loadingDialog.mProgressDialog.setCancelable(true);
         loadingDialog.show();
         // 在请求头中添加登录验证token
         RequestBuilder<GetRequestBuilder> requestBuilder = new GetRequestBuilder();

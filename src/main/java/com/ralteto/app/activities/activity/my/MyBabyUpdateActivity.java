@@ -87,10 +87,10 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
   public static void deleteBaby(MyBabyUpdateActivity activity) {
     KProgressHUD hud = new KProgressHUD(activity);
     hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-    hud.b("删除中…");
+    hud.setLabel("删除中…");
     // Cancelable, so the back key can close the HUD; the request itself is not cancelled.
     hud.mProgressDialog.setCancelable(true);
-    hud.d();
+    hud.show();
     activity.progressDialog = hud;
 
     // The id is appended as raw text, so deleteUrl must already end with "?" or "&".
@@ -174,9 +174,9 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
         if(avatarFile!=null){
           KProgressHUD hud = new KProgressHUD(this);
           hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-          hud.b("正在保存…");
+          hud.setLabel("正在保存…");
           hud.mProgressDialog.setCancelable(true);
-          hud.d();
+          hud.show();
           progressDialog = hud;
           // Query parameters are appended directly, so uploadUrl must end with "?" or "&".
           String uploadurl=AppConfig.getInstance().uploadUrl + "isPublic=true&isHttps=true";
@@ -478,9 +478,9 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
     // The HUD is kept in progressDialog so both response handlers can close it.
     KProgressHUD hud = new KProgressHUD(this);
     hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-    hud.b("正在保存…");
+    hud.setLabel("正在保存…");
     hud.mProgressDialog.setCancelable(true);
-    hud.d();
+    hud.show();
     progressDialog = hud;
     nickname = mybabyUpdateNickEdit.getText().toString();
     // The label text becomes a sex code: 男 is sent as "1", and any other text is sent as "2".
@@ -525,7 +525,7 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
         String result = response;
         Log.e("updata", "修改成功=" + result);
         if (progressDialog != null) {
-          progressDialog.a();
+          progressDialog.dismiss();
         }
         // 解析json
         try {
@@ -553,7 +553,7 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
         // A network failure only closes the HUD. No message is shown and the screen stays open.
         Log.e("updata", "修改失败");
         if (progressDialog != null) {
-          progressDialog.a();
+          progressDialog.dismiss();
         }
       }
     });

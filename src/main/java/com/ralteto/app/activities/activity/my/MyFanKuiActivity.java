@@ -33,7 +33,7 @@ import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.u;
 
@@ -80,7 +80,7 @@ public class MyFanKuiActivity extends BaseActivity {
      */
     public ArrayList<String> selectedPaths = new ArrayList<>();
     //加载进度框
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
     public String phone;
 
     @Override
@@ -155,12 +155,12 @@ public class MyFanKuiActivity extends BaseActivity {
 
                 String content = myFankuiEdit.getText().toString();
                 if (content != null && content.length() > 0) {
-                    loadingDialog = new e_2(this);
+                    loadingDialog = new KProgressHUD(this);
                     //声明样式
-                    loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-                    loadingDialog.b("正在提交…");
-                    loadingDialog.a.setCancelable(true);
-                    loadingDialog.d();
+                    loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                    loadingDialog.setLabel("正在提交…");
+                    loadingDialog.mProgressDialog.setCancelable(true);
+                    loadingDialog.show();
                     JSONArray jsonarray = null;
                     //把地址添加到里面
                     if (selectedPaths != null && selectedPaths.size() > 0) {
@@ -296,12 +296,12 @@ public class MyFanKuiActivity extends BaseActivity {
     public final void uploadImage(File file) {
         // The field is replaced on each upload. The callbacks dismiss whatever dialog the field
         // holds when they run, not necessarily this one.
-        loadingDialog = new e_2(this);
+        loadingDialog = new KProgressHUD(this);
         //声明样式
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("图片加载中…");
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("图片加载中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
         // uploadImageUrl must already end in "?" or "&". For example, ".../upload?" becomes
         // ".../upload?isPublic=true&isHttps=true".
         String uploadImageUrl = AppConfig.getInstance().uploadImageUrl + "isPublic=true&isHttps=true";
@@ -313,7 +313,7 @@ public class MyFanKuiActivity extends BaseActivity {
             public void a(okhttp3.Call httpCall, Exception ex, int code) {
                 Log.e("send", "上传图片失败");
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 CommonUtils.showCenterToast(MyFanKuiActivity.this, "上传图片失败");
             }
@@ -324,7 +324,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 String response = (String) result;
                 Log.e("send", "上传图片成功=" + response);
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 UploadResponse uploadResponse;
                 try {

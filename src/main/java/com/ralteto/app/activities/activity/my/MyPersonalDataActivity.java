@@ -36,7 +36,7 @@ import app.ui.binding.AvatarUploadCallback;
 import app.ui.binding.PersonalDataNumberPickerListener;
 import app.ui.binding.PersonalDataClickListener;
 import app.ui.binding.SexSelectClickListener;
-import app.ui.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.io.File;
 import java.util.List;
@@ -81,7 +81,7 @@ public class MyPersonalDataActivity extends BaseActivity {
      * The most recently shown spinner. Response callbacks dismiss whatever this field holds, so a
      * newer dialog replaces the older reference.
      */
-    public LoadingDialog loadingDialog;
+    public KProgressHUD loadingDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,12 +124,12 @@ public class MyPersonalDataActivity extends BaseActivity {
      * views. It runs again after a nickname or signature edit to refresh from the server.
      */
     public final void loadPersonalData(){
-        LoadingDialog dialog = new LoadingDialog(this);
-        dialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+        KProgressHUD dialog = new KProgressHUD(this);
+        dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         dialog.setLabel("数据加载中…");
         // Cancelling only closes the spinner. The request still completes and its callback still
         // calls dismiss.
-        dialog.progressDialog.setCancelable(true);
+        dialog.mProgressDialog.setCancelable(true);
         dialog.show();
         loadingDialog = dialog;
 
@@ -315,10 +315,10 @@ public class MyPersonalDataActivity extends BaseActivity {
                 // The local file is shown as a preview right away, before the upload finishes.
                 myPersonalDataUpdateHeaderImage.setImageBitmap(CommonUtils.getInstance().decodeFile(pathList.get(0)));
                 File file = new File(pathList.get(0));
-                LoadingDialog dialog = new LoadingDialog(this);
-                dialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+                KProgressHUD dialog = new KProgressHUD(this);
+                dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
                 dialog.setLabel("修改头像…");
-                dialog.progressDialog.setCancelable(true);
+                dialog.mProgressDialog.setCancelable(true);
                 dialog.show();
                 loadingDialog = dialog;
                 // The query is appended directly, so avatarUploadUrl must already end ready for

@@ -26,7 +26,7 @@ import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
 import util.log.LogUtils;
 import app.ui.binding.NameUpdateCallback;
-import app.ui.dialog.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.ContentType;
 
@@ -128,10 +128,10 @@ public class MyPersonalNameActivity extends BaseActivity {
                     return;
                 }
 
-                final LoadingDialog	loadingDialog = new LoadingDialog(this);
-                loadingDialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+                final KProgressHUD	loadingDialog = new KProgressHUD(this);
+                loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
                 loadingDialog.setLabel("数据修改中…");
-                loadingDialog.progressDialog.setCancelable(true);
+                loadingDialog.mProgressDialog.setCancelable(true);
                 loadingDialog.show();
 
 

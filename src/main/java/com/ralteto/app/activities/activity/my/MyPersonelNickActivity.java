@@ -25,7 +25,7 @@ import app.ui.binding.NickUpdateCallback;
 
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.u;
 
@@ -47,7 +47,7 @@ public class MyPersonelNickActivity extends BaseActivity {
     public ImageView myPersonalNickDelete;
     @BindView(R.id.my_personal_nick_save)
     public TextView myPersonalNickSave;
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
     public String userId;
 
 
@@ -179,11 +179,11 @@ public class MyPersonelNickActivity extends BaseActivity {
                 if (s.length()>0){
                     // A new dialog is created on every save, and the field holds only the latest
                     // one.
-                    loadingDialog = new e_2(this);
-                    loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-                    loadingDialog.b("数据修改中…");
-                    loadingDialog.a.setCancelable(true);
-                    loadingDialog.d();
+                    loadingDialog = new KProgressHUD(this);
+                    loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                    loadingDialog.setLabel("数据修改中…");
+                    loadingDialog.mProgressDialog.setCancelable(true);
+                    loadingDialog.show();
 
                     JSONObject object = new JSONObject();
                     try {

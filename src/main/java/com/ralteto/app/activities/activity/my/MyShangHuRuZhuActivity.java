@@ -432,7 +432,7 @@ public class MyShangHuRuZhuActivity extends BaseActivity implements OnWheelChang
      * @param fuwuType
      */
     public final void submitRuzhu(String stringName,String fenleiId,String fenleiName,String fuwuType){
-        final lib.widget.loading.LoadingDialog loadingDialog = new lib.widget.loading.LoadingDialog(this);
+        final com.kaopiz.kprogresshud.KProgressHUD loadingDialog = new com.kaopiz.kprogresshud.KProgressHUD(this);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("正在提交…");
         loadingDialog.setCancellable(true);

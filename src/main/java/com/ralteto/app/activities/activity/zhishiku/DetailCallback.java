@@ -33,7 +33,7 @@ public class DetailCallback extends b_2 {
         Log.e("zhishiku", "知识库详情成功" + obj);
         // The dialog is closed before parsing, so it goes away even when the JSON is malformed.
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject jsonObject = new JSONObject(obj);
@@ -165,7 +165,7 @@ public class DetailCallback extends b_2 {
     public void a(Call httpCall, Exception e, int i) {
         Log.e("zhishiku", "知识库详情失败");
         if (activity.progressDialog != null) {
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
         }
     }
 }

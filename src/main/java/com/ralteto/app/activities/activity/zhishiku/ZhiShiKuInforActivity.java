@@ -43,7 +43,7 @@ import app.misc.DialogUtils;
 
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.share.ShareDispatcher;
 import app.share.media.ImageData;
 
@@ -71,7 +71,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
     public PraiseAnimator articleManager;
     public ImageData dialogHelper;
     /** 加载对话框 */
-    public e_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     @BindView(R.id.zhishiku_infor_top_image)
     public ImageView zhishikuInforTopImage;           //知识库详情头部图片
@@ -115,11 +115,11 @@ public class ZhiShiKuInforActivity extends BaseActivity {
     public static void cancelCollection(ZhiShiKuInforActivity activity, String id) {
         // Static, so it is called with the activity passed in. The new dialog replaces
         // activity.progressDialog, and that field is the only reference kept to it.
-        e_2 progressDialog = new e_2(activity);
-        progressDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        progressDialog.b("数据加载中…");
-        progressDialog.a.setCancelable(true);
-        progressDialog.d();
+        KProgressHUD progressDialog = new KProgressHUD(activity);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("数据加载中…");
+        progressDialog.mProgressDialog.setCancelable(true);
+        progressDialog.show();
         activity.progressDialog = progressDialog;
 
         Map<String, String> headers = new LinkedHashMap<>();
@@ -136,11 +136,11 @@ public class ZhiShiKuInforActivity extends BaseActivity {
 
     //添加收藏
     public static void addCollection(ZhiShiKuInforActivity activity, String knowledgeId) {
-        e_2 progressDialog = new e_2(activity);
-        progressDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        progressDialog.b("数据加载中…");
-        progressDialog.a.setCancelable(true);
-        progressDialog.d();
+        KProgressHUD progressDialog = new KProgressHUD(activity);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("数据加载中…");
+        progressDialog.mProgressDialog.setCancelable(true);
+        progressDialog.show();
         activity.progressDialog = progressDialog;
 
         JSONObject jsonObject = new JSONObject();
@@ -165,11 +165,11 @@ public class ZhiShiKuInforActivity extends BaseActivity {
 
     //取消点赞
     public static void cancelPraise(ZhiShiKuInforActivity activity, String id) {
-        e_2 progressDialog = new e_2(activity);
-        progressDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        progressDialog.b("数据加载中…");
-        progressDialog.a.setCancelable(true);
-        progressDialog.d();
+        KProgressHUD progressDialog = new KProgressHUD(activity);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("数据加载中…");
+        progressDialog.mProgressDialog.setCancelable(true);
+        progressDialog.show();
         activity.progressDialog = progressDialog;
 
         String url = AppConfig.getInstance().cancelPraiseUrl + "id=" + id;
@@ -180,11 +180,11 @@ public class ZhiShiKuInforActivity extends BaseActivity {
 
     //添加点赞
     public static void addPraise(ZhiShiKuInforActivity activity, String knowledgeId) {
-        e_2 progressDialog = new e_2(activity);
-        progressDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        progressDialog.b("数据加载中…");
-        progressDialog.a.setCancelable(true);
-        progressDialog.d();
+        KProgressHUD progressDialog = new KProgressHUD(activity);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("数据加载中…");
+        progressDialog.mProgressDialog.setCancelable(true);
+        progressDialog.show();
         activity.progressDialog = progressDialog;
 
         // The praise body holds only createTime and knowledgeId. No user id is added here.
@@ -377,11 +377,11 @@ public class ZhiShiKuInforActivity extends BaseActivity {
     //加载详情界面
     public void loadDetail() {
         //获取知识库对应的详情内容
-        e_2 progressDialog = new e_2(this);
-        progressDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        progressDialog.b("数据加载中…");
-        progressDialog.a.setCancelable(true);
-        progressDialog.d();
+        KProgressHUD progressDialog = new KProgressHUD(this);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("数据加载中…");
+        progressDialog.mProgressDialog.setCancelable(true);
+        progressDialog.show();
         this.progressDialog = progressDialog;
 
         e.a0.a.a.d.a_2 requestBuilder = new e.a0.a.a.d.a_2();
@@ -398,11 +398,11 @@ public class ZhiShiKuInforActivity extends BaseActivity {
     private void addComment(String comment) {
         // Reached only from the IME Send action, after an empty-content check. The edit field is
         // not cleared here.
-        e_2 progressDialog = new e_2(this);
-        progressDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        progressDialog.b("数据加载中…");
-        progressDialog.a.setCancelable(true);
-        progressDialog.d();
+        KProgressHUD progressDialog = new KProgressHUD(this);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("数据加载中…");
+        progressDialog.mProgressDialog.setCancelable(true);
+        progressDialog.show();
         this.progressDialog = progressDialog;
 
         JSONObject jsonObject = new JSONObject();

@@ -28,7 +28,7 @@ import e.c.a.a.a_2;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.u;
 
@@ -329,12 +329,12 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
     private void submitEvaluation(String score, String content, String scheduleCourseId, String id) {
         // Makes the same call as the dialog's close button before the loading indicator appears.
         DialogUtils.dismissDialog();
-        e_2 loadingDialog = new e_2(fragment.h());
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("评价提交中…");
+        KProgressHUD loadingDialog = new KProgressHUD(fragment.h());
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("评价提交中…");
         // The user can dismiss the loading indicator while the request is still running.
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("scheduleCourseId", scheduleCourseId);

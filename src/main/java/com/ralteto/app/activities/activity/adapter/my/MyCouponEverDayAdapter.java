@@ -22,7 +22,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.MediaType;
 
@@ -230,9 +230,9 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
                         // the callback together with this adapter.
                         final KProgressHUD loadingDialog = new KProgressHUD(fragment.h());
                         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-                        loadingDialog.b("加载数据中…");
-                        loadingDialog.a.setCancelable(true);
-                        loadingDialog.d();
+                        loadingDialog.setLabel("加载数据中…");
+                        loadingDialog.mProgressDialog.setCancelable(true);
+                        loadingDialog.show();
 
                         // The request's phone field is the logged-in phone; the request carries no token.
                         String phone = AppPreferences.getInstance().getString2(fragment.h(), AppPreferences.getInstance().loginPhone);

@@ -26,7 +26,7 @@ import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.a0.a.a.f.a_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import util.log.LogUtils;
 
@@ -165,11 +165,11 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
     // 数据
     public void loadCoupons() {
         // Each call shows its own cancelable dialog, so overlapping refreshes each open one.
-        final e_2 loadingDialog = new e_2(h());
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        final KProgressHUD loadingDialog = new KProgressHUD(h());
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
 
         // For page 2 of type 0: "currentPage=2&pageSize=10&type=0&lat=23.019644&lng=113.112411". No
         // access token header is sent, unlike the other coupon fragments.
@@ -186,7 +186,7 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
 
                 // Dismissed before parsing, so it closes even when the body is not valid JSON.
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
 
                 try {
@@ -235,7 +235,7 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
                 // so the next pull-up requests the same page again.
                 LogUtils.error(reason, LogUtils.format("获取附近优惠券失败"), "manjian");
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 if (page > 1) {
                     page--;

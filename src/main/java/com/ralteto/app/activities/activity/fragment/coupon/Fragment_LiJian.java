@@ -33,7 +33,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.e.b_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import util.log.LogUtils;
 
@@ -148,11 +148,11 @@ public class Fragment_LiJian extends l implements CustomAdapt {
 
     // 立减卷
     public final void loadCoupons() {
-        final e_2 loadingDialog = new e_2(activity);
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        final KProgressHUD loadingDialog = new KProgressHUD(activity);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
 
         a_2 builder = new a_2();
         // Sent as the x-access-token header on every page request.
@@ -173,7 +173,7 @@ public class Fragment_LiJian extends l implements CustomAdapt {
                         // Dismissed before parsing, so it closes even if the body is not valid
                         // JSON.
                         if (loadingDialog != null) {
-                            loadingDialog.a();
+                            loadingDialog.dismiss();
                         }
 
                         try {
@@ -228,7 +228,7 @@ public class Fragment_LiJian extends l implements CustomAdapt {
                         // steps back, so the next pull-up requests the same page again.
                         LogUtils.error(reason, LogUtils.format("获取立减劵失败"), "manjian");
                         if (loadingDialog != null) {
-                            loadingDialog.a();
+                            loadingDialog.dismiss();
                         }
                         if (page > 1) {
                             page--;

@@ -29,7 +29,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.e.b_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -127,12 +127,12 @@ public class Fragment_LiPin extends l implements CustomAdapt {
     public final void loadCoupons() {
         // A new dialog per call, captured by this call's callback, so each response dismisses its
         // own dialog.
-        final e_2 loadingDialog = new e_2(activity);
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
+        final KProgressHUD loadingDialog = new KProgressHUD(activity);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
         // The user can cancel the dialog, but that does not cancel the request.
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
         a_2 requestBuilder = new a_2();
         requestBuilder.a("x-access-token", accessToken);
         // Example: page 2 gives couponListUrl +
@@ -146,7 +146,7 @@ public class Fragment_LiPin extends l implements CustomAdapt {
                 // On failure the dialog is closed; coupons and the views keep their state, and
                 // currentPage steps back, so the next pull-up requests the same page again.
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 if (currentPage > 1) {
                     currentPage--;
@@ -159,7 +159,7 @@ public class Fragment_LiPin extends l implements CustomAdapt {
                 LogUtils.log("获取礼品卷成功", result, "manjian");
                 if (loadingDialog != null) {
                     // Dismissed before parsing, so a malformed body still closes the dialog.
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(result);

@@ -29,7 +29,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.e.b_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -71,7 +71,7 @@ public class Fragment_ManJian extends l implements CustomAdapt {
      * Held as a field and replaced on each load, so a response dismisses whichever dialog was
      * created last.
      */
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -125,12 +125,12 @@ public class Fragment_ManJian extends l implements CustomAdapt {
      * 获取票券列表
      */
     public final void loadCoupons() {
-        loadingDialog = new e_2(activity);
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
+        loadingDialog = new KProgressHUD(activity);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
         // Cancelling the dialog does not cancel the request.
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
         a_2 requestBuilder = new a_2();
         requestBuilder.a("x-access-token", accessToken);
         // Differs from the gift-coupon request only in couponWay=1; page 2 gives
@@ -143,7 +143,7 @@ public class Fragment_ManJian extends l implements CustomAdapt {
                 // On failure the dialog is closed and coupons are kept; currentPage steps back, so
                 // the next pull-up requests the same page again.
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 if (currentPage > 1) {
                     currentPage--;
@@ -157,7 +157,7 @@ public class Fragment_ManJian extends l implements CustomAdapt {
                 LogUtils.log("获取满减卷成功", result, "manjian");
                 // Dismissed before parsing, so a malformed body still closes the dialog.
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(result);

@@ -33,7 +33,7 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.d.b_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
@@ -196,11 +196,11 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
      */
     public final void loadCoupons(){
         //loading
-        final e_2 loading = new e_2(couponActivity);
-        loading.c(e_2.b_2.SPIN_INDETERMINATE);
-        loading.b("数据加载中…");
-        loading.a.setCancelable(true);
-        loading.d();
+        final KProgressHUD loading = new KProgressHUD(couponActivity);
+        loading.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loading.setLabel("数据加载中…");
+        loading.mProgressDialog.setCancelable(true);
+        loading.show();
 
         //request
         b_2<a_2> builder = new a_2();
@@ -218,7 +218,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
 
                     // Dismissed before parsing, so a JSONException still leaves the dialog closed.
                     if (loading != null){
-                        loading.a();
+                        loading.dismiss();
                     }
 
                     try {
@@ -281,7 +281,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
                     // page number steps back, so the next pull-up requests the same page again.
                     Log.e("manjian", "获取无效卷失败" + exception.getMessage());
                     if (loading != null){
-                        loading.a();
+                        loading.dismiss();
                     }
                     if (currentPage > 1) {
                         currentPage--;

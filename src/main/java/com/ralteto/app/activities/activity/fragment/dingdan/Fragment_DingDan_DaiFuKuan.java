@@ -26,7 +26,7 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.d.b_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
     }
 
     public MyDingDanDaiFuKuanAdapter orderAdapter;
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
     public String accessToken, paymentAccountId;
     public MyDingDanActivity dingdanActivity;
     public ArrayList<JSONObject> orders = new ArrayList<JSONObject>();
@@ -149,11 +149,11 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
     public void loadUnpaidOrders()
     {
         //loading
-        loadingDialog = new e_2(h());
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        loadingDialog = new KProgressHUD(h());
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
 
 
         b_2<a_2> builder = new a_2();
@@ -171,7 +171,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
                     Log.e("yifukuai", "获取待付款订单成功=" + response);
                     //loading
                     if (loadingDialog != null){
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -235,7 +235,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
                     Log.e("yifukuai","获取待付款订单失败");
                     //loading
                     if (loadingDialog != null){
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
                     if (currentPage > 1) {
                         currentPage--;

@@ -57,7 +57,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
     public MyDingDanShouHouAdapter adapter;
     public MyDingDanActivity activity;
     public String accountId;
-    public e.n.a.e_2 loadingDialog;
+    public com.kaopiz.kprogresshud.KProgressHUD loadingDialog;
     public String token;
 
     public Fragment_DingDan_ShouHou() {
@@ -156,11 +156,11 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
     public void loadOrders()
     {
         FragmentActivity fragmentActivity=h();
-        loadingDialog=new e.n.a.e_2(fragmentActivity);
-        loadingDialog.c(e.n.a.e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        loadingDialog=new com.kaopiz.kprogresshud.KProgressHUD(fragmentActivity);
+        loadingDialog.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
 
 
         a_2 requestBuilder = new a_2();
@@ -175,7 +175,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
                         Log.e("yifukuai", "获取已退款订单失败");
                         if (loadingDialog!=null)
                         {
-                            loadingDialog.a();
+                            loadingDialog.dismiss();
                         }
                         if (currentPage>1)
                         {
@@ -189,7 +189,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
                         Log.e("yifukuai", "获取已退款订单成功="+s);
                         if (loadingDialog!=null)
                         {
-                            loadingDialog.a();
+                            loadingDialog.dismiss();
                         }
 
                         try {

@@ -57,7 +57,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
     public MyDingDanYiZhiFuAdapter adapter;
     public MyDingDanActivity activity;
     public String accountId;
-    public e.n.a.e_2 loadingDialog;
+    public com.kaopiz.kprogresshud.KProgressHUD loadingDialog;
     public String token;
 
     public Fragment_DingDan_YiFuKuan() {
@@ -155,11 +155,11 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
     public void loadOrders()
     {
         FragmentActivity fragmentActivity=h();
-        loadingDialog=new e.n.a.e_2(fragmentActivity);
-        loadingDialog.c(e.n.a.e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        loadingDialog=new com.kaopiz.kprogresshud.KProgressHUD(fragmentActivity);
+        loadingDialog.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
         Log.e("dingdan", "获取已付款订单接口=" + AppConfig.getInstance().IP + "currentPage=" +
                 currentPage + "&pageSize=10&paymentAccountId=" +
                 accountId + "&paymentStatus=2");
@@ -177,7 +177,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
                         Log.e("yifukuai", "获取已付款订单失败");
                         if (loadingDialog!=null)
                         {
-                            loadingDialog.a();
+                            loadingDialog.dismiss();
                         }
                         if (currentPage>1)
                         {
@@ -191,7 +191,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
                         Log.e("yifukuai", "获取已付款订单成功=" + s);
                         if (loadingDialog!=null)
                         {
-                            loadingDialog.a();
+                            loadingDialog.dismiss();
                         }
 
                         try {

@@ -30,7 +30,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.e.b_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
@@ -173,7 +173,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
     };
     public int currentPage = 1;
 
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
 
     /**
      * Fetches page currentPage of the favourited institutions and appends the records to
@@ -184,15 +184,15 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
         Log.e("save", "获取userid=" + userId);
         FragmentActivity hostActivity = h();
         // 设置SPIN_INDETERMINATE类型来显示菊花形状的加载提示框
-        e_2 dialog = new e_2(hostActivity);
+        KProgressHUD dialog = new KProgressHUD(hostActivity);
         loadingDialog = dialog;
-        dialog.c(e_2.b_2.SPIN_INDETERMINATE);
+        dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         // 设置加载提示的提示信息
-        dialog.b("数据加载中…");
+        dialog.setLabel("数据加载中…");
         // 设置该提示框是否可取消
-        dialog.a.setCancelable(true);
+        dialog.mProgressDialog.setCancelable(true);
         // 显示出加载提示框
-        dialog.d();
+        dialog.show();
         a_2 request = new a_2();
         request.a("x-access-token", accessToken);
         // Example: currentPage 2 and userId "15" give ...currentPage=2&pageSize=10&accountId=15.
@@ -203,7 +203,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
                              public void a(okhttp3.Call call, Exception e, int id) {
                                  Log.e("savejigou", "获得收藏机构的列表失败");
                                  if (loadingDialog != null) {
-                                     loadingDialog.a();
+                                     loadingDialog.dismiss();
                                  }
                                  if (currentPage > 1) {
                                      currentPage--;
@@ -215,7 +215,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
                                  String res = (String) response;
                                  Log.e("savejigou", "获得收藏机构的列表成=" + res);
                                  if (loadingDialog != null) {
-                                     loadingDialog.a();
+                                     loadingDialog.dismiss();
                                  }
 
                                  try {

@@ -29,7 +29,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.ui.save.ZhiShiKuItemClickListener;
 import util.log.LogUtils;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
@@ -148,7 +148,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
     };
 
 
-    public e_2 progressDialog;
+    public KProgressHUD progressDialog;
     public String token;
     public ArrayList<JSONObject> records = new ArrayList<JSONObject>();
 
@@ -158,11 +158,11 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
      * progressDialog with a new spinner.
      */
     public final void loadKnowledgeList() {
-        e_2 hud = new e_2(h());
-        hud.c(e_2.b_2.SPIN_INDETERMINATE);
-        hud.b("数据加载中…");
-        hud.a.setCancelable(true);
-        hud.d();
+        KProgressHUD hud = new KProgressHUD(h());
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setLabel("数据加载中…");
+        hud.mProgressDialog.setCancelable(true);
+        hud.show();
         progressDialog = hud;
         a_2 getBuilder = new a_2();
         getBuilder.a("x-access-token", token);
@@ -175,7 +175,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
                 Log.e("save", "知识库列表失败");
                 // The spinner is closed on failure as well as on success.
                 if (progressDialog != null) {
-                    progressDialog.a();
+                    progressDialog.dismiss();
                 }
                 if (currentPage > 1) {
                     currentPage--;
@@ -187,7 +187,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
                 String loginRes = (String) response;
                 LogUtils.log("知识库列表成功", loginRes, "save");
                 if (progressDialog != null) {
-                    progressDialog.a();
+                    progressDialog.dismiss();
                 }
                 try {
                     JSONObject base_json = new JSONObject(loginRes);

@@ -152,9 +152,9 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
         }
         KProgressHUD dialog=new KProgressHUD(h());
         dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        dialog.b("数据加载中…");
-        dialog.a.setCancelable(true);
-        dialog.d();
+        dialog.setLabel("数据加载中…");
+        dialog.mProgressDialog.setCancelable(true);
+        dialog.show();
         // The token read from preferences travels in the x-access-token header, not in the query
         // string.
         GetBuilder request=new GetBuilder().addHeader("x-access-token",accessToken);
@@ -167,7 +167,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
                 // a() is called on the dialog before parsing, so a JSONException below does not
                 // skip it.
                 if(dialog!=null){
-                    dialog.a();
+                    dialog.dismiss();
                 }
                 try {
                     JSONObject obj=new JSONObject(result);
@@ -197,7 +197,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
             public void onError(Call call, Exception e, int i) {
                 Log.e("getCode","获取账单收入失败="+e.getMessage());
                 if(dialog!=null){
-                    dialog.a();
+                    dialog.dismiss();
                 }
                 if(currentPage>1){
                     currentPage--;

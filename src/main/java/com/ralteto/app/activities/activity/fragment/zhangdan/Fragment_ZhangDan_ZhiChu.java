@@ -26,7 +26,7 @@ import com.ralteto.app.activities.tools.MyListView;
 
 import e.a0.a.a.d.a_2;
 import e.a0.a.a.e.b_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.data.model.ResultList;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -57,7 +57,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
     public MyZhangHuZhangDanActivity zhangdanActivity;
     public String userId;//用户id
     public String token;//用户令牌
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
     public String startTime; //开始时间
     public String endTime;//结束时间
 
@@ -149,11 +149,11 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
      */
     public void loadData(String startTime, String endTime) {
         FragmentActivity activity = h();
-        e_2 loadingDialog = new e_2(activity);
-        loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b("数据加载中…");
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.d();
+        KProgressHUD loadingDialog = new KProgressHUD(activity);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("数据加载中…");
+        loadingDialog.mProgressDialog.setCancelable(true);
+        loadingDialog.show();
         this.loadingDialog = loadingDialog;
 
         this.startTime = startTime;
@@ -178,9 +178,9 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
             @Override
             public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("getCode", "获取账单支出失败=" + e.getMessage());
-                e_2 loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;
+                KProgressHUD loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 if (currentPage > 1) {
                     currentPage--;
@@ -192,9 +192,9 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
                 String responseBody = (String) response;
 
                 Log.e("getCode", "获取账单支出成功=" + responseBody);
-                e_2 loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;
+                KProgressHUD loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.dismiss();
                 }
                 try {
                     JSONObject jSONObject = new JSONObject(responseBody);

@@ -595,11 +595,11 @@ public class BaoMingBuyActivity extends BaseActivity {
      */
     public final void createOrder() {
         String liuyan = baomingZhifuBuyerLiuyan.getText().toString();
-        final e.n.a.e_2 loading = new e.n.a.e_2(this);
-        loading.c(e.n.a.e_2.b_2.SPIN_INDETERMINATE);
-        loading.b("数据加载中…");
-        loading.a.setCancelable(true);
-        loading.d();
+        final com.kaopiz.kprogresshud.KProgressHUD loading = new com.kaopiz.kprogresshud.KProgressHUD(this);
+        loading.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        loading.setLabel("数据加载中…");
+        loading.mProgressDialog.setCancelable(true);
+        loading.show();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("childId", childId);
@@ -657,7 +657,7 @@ public class BaoMingBuyActivity extends BaseActivity {
                 // The loading dialog is dismissed in both callbacks, so it cannot stay up after
                 // either outcome.
                 if (loading != null) {
-                    loading.a();
+                    loading.dismiss();
                 }
                 try {
                     JSONObject jsonObject1 = new JSONObject(getOrder);
@@ -698,7 +698,7 @@ public class BaoMingBuyActivity extends BaseActivity {
             public void a(okhttp3.Call call, Exception e, int id) {
                 Log.e("baomig", "生成订单失败" + e.getMessage());
                 if (loading != null) {
-                    loading.a();
+                    loading.dismiss();
                 }
             }
 

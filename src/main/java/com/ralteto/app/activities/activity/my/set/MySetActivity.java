@@ -37,7 +37,7 @@ import app.my.set.callback.UnbindWxCallback;
 import e.a0.a.a.f.GetRequest;
 import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
-import e.n.a.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.share.ShareDispatcher;
 import app.share.ShareListener;
 import app.share.platform.SharePlatform;

@@ -22,7 +22,7 @@ import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.u;
 
@@ -42,7 +42,7 @@ public class MySetChangPhoneActivity extends BaseActivity {
 
     public int tag;
 
-    public e_2 loadingDialog;
+    public KProgressHUD loadingDialog;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -113,11 +113,11 @@ public class MySetChangPhoneActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    loadingDialog = new e_2(MySetChangPhoneActivity.this);
-                    loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-                    loadingDialog.b("验证码获取中…");
-                    loadingDialog.a.setCancelable(true);
-                    loadingDialog.d();
+                    loadingDialog = new KProgressHUD(MySetChangPhoneActivity.this);
+                    loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                    loadingDialog.setLabel("验证码获取中…");
+                    loadingDialog.mProgressDialog.setCancelable(true);
+                    loadingDialog.show();
                     // The whole request is a JSON body of the form {"phone": "<number>"}, posted
                     // to the configured URL.
                     String FULL_URL = AppConfig.getInstance().url;

@@ -17,7 +17,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
 import b.h.e.a_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Changes the password using the old one plus a new one typed twice. Each field is held to 6 to 16
@@ -38,7 +38,7 @@ public class MySetOldPassChangeActivity extends BaseActivity {
     @BindView(R.id.set_oldpass_change_jinggao_text)
     public TextView setOldpassChangeJinggaoText;
 
-    public e.n.a.KProgressHUD loadingDialog;
+    public com.kaopiz.kprogresshud.KProgressHUD loadingDialog;
     public String savedPhone;
     public String savedPassword;
 

@@ -17,7 +17,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
 import b.h.e.a_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Sets a password typed twice. Each field is held to 6 to 16 characters, and the shared warning
@@ -36,7 +36,7 @@ public class MySetPassActivity extends BaseActivity {
     @BindView(R.id.set_chang_pass_jinggao_text)
     public TextView setChangPassJinggaoText;
 
-    public e.n.a.KProgressHUD loadingDialog;
+    public com.kaopiz.kprogresshud.KProgressHUD loadingDialog;
     public String savedPassword;
 
 

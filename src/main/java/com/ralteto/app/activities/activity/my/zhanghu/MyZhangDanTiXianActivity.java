@@ -25,7 +25,7 @@ import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import net.jalvovia.u;
 
@@ -204,12 +204,12 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                         // The spinner is shown before the request and passed to WithdrawCallback.
                         // It is cancelable, so Back can hide it while the request is still in
                         // flight.
-                        e_2 dialog = new e_2(this);
-                        dialog.c(e_2.b_2.SPIN_INDETERMINATE);
-                        dialog.b("数据加载中…");
-                        dialog.a.setCancelable(true);
+                        KProgressHUD dialog = new KProgressHUD(this);
+                        dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                        dialog.setLabel("数据加载中…");
+                        dialog.mProgressDialog.setCancelable(true);
 
-                        dialog.d();
+                        dialog.show();
                         JSONObject data = new JSONObject();
                         String schooName = zhangdanTixianJigouSelect.getText().toString();
                         try {

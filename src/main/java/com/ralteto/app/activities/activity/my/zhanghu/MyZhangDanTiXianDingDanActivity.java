@@ -23,7 +23,7 @@ import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -102,12 +102,12 @@ public class MyZhangDanTiXianDingDanActivity extends BaseActivity {
 
         // With no id, no request is made and the list stays empty.
         if (!CommonUtils.isEmpty(orderId)) {
-            e_2 dialog = new e_2(this);
-            dialog.c(e_2.b_2.SPIN_INDETERMINATE);
-            dialog.b("数据加载中…");
-            dialog.a.setCancelable(true);
+            KProgressHUD dialog = new KProgressHUD(this);
+            dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+            dialog.setLabel("数据加载中…");
+            dialog.mProgressDialog.setCancelable(true);
 
-            dialog.d();
+            dialog.show();
 //                    进行接口请求获取数据
             String token = accessToken;
             Map<String, String> headers = new LinkedHashMap<>();

@@ -14,7 +14,7 @@ import com.ralteto.app.activities.tools.MyListView;
 
 import e.a0.a.a.f.a_2;
 import e.a0.a.a.f.d_2;
-import e.n.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import app.ui.account.SchoolListCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -80,13 +80,13 @@ public class MyZhangHuSelectSchoolActivity extends BaseActivity {
         // The request is sent only with a stored token. Without one, no dialog appears and no
         // request is made.
         if (!CommonUtils.isEmpty(accessToken)) {
-            e_2 loadingDialog = new e_2(this);
-            loadingDialog.c(e_2.b_2.SPIN_INDETERMINATE);
-            loadingDialog.b("数据加载中\u2026");
+            KProgressHUD loadingDialog = new KProgressHUD(this);
+            loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+            loadingDialog.setLabel("数据加载中\u2026");
             // The dialog is cancelable, so the user can dismiss it while the request is still
             // pending.
-            loadingDialog.a.setCancelable(true);
-            loadingDialog.d();
+            loadingDialog.mProgressDialog.setCancelable(true);
+            loadingDialog.show();
 
             String token = accessToken;
             Map<String, String> params = new LinkedHashMap<String, String>();

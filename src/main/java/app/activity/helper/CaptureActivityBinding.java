@@ -17,7 +17,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.ChooseMusicActivity;
 import com.ralteto.app.activities.activity.ShortVideoCaptureActivity;
 
-import picker.MediaPicker;
+import com.lcw.library.imagepicker.ImagePicker;
 import videosdk.CameraSetting;
 import videosdk.capture.camera.CameraController;
 import videosdk.core.Feature;
@@ -134,7 +134,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 		view.setOnClickListener(new ViewClickListener() {
 			@Override
 			public void doClick(View v) {
-				MediaPicker.getInstance().setTitle("标题").showCamera(false).showImage(true).showVideo(true)
+				ImagePicker.getInstance().setTitle("标题").showCamera(false).showImage(true).showVideo(true)
 						.setSingleType(true).setImageLoader(new PickerImageLoader()).start(target, 233);
 			}
 		});

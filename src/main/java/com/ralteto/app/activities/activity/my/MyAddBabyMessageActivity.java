@@ -36,7 +36,7 @@ import app.listeners.AppPreferences;
 import app.listeners.picker.widget.DateWheelPicker;
 import app.listeners.statusbar.StatusBarUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import app.picture.ImageChooser;
+import com.lcw.library.imagepicker.ImagePicker;
 import net.jalvovia.HttpCall;
 import net.jalvovia.core.RequestParams;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
@@ -138,7 +138,7 @@ public class MyAddBabyMessageActivity extends BaseActivity implements View.OnCli
             case R.id.add_baby_message_header:
                 // Request code 29 must match the check in onActivityResult. Max count 1 means only
                 // one path comes back.
-                ImageChooser.getInstance().setTitle("图片选择").setShowCamera(true).setShowImage(true).setShowVideo(false).setSingleType(true).setMaxCount(1).setImageLoader(new ImageOptions()).start(this, 29);
+                ImagePicker.getInstance().setTitle("图片选择").showCamera(true).showImage(true).showVideo(false).setSingleType(true).setMaxCount(1).setImageLoader(new ImageOptions()).start(this, 29);
                 break;
             case R.id.add_baby_message_nick:
                 CommonUtils.getInstance().showKeyboardDelayed(MyAddBabyMessageActivity.this, addBabyMessageNickEdit);

@@ -190,14 +190,14 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
       case R.id.mybaby_update_header://头像修改
         // Request code 29 must match the check in onActivityResult, or the picked image is
         // ignored.
-        e.o.a.a.a_2.a()
-            .e("图片选择")
-            .f(true)
-            .g(true)
-            .h(false)
-            .d(true)
-            .c(1)
-            .b(new ShareTask()).i(this, 29);
+        com.lcw.library.imagepicker.ImagePicker.getInstance()
+            .setTitle("图片选择")
+            .showCamera(true)
+            .showImage(true)
+            .showVideo(false)
+            .setSingleType(true)
+            .setMaxCount(1)
+            .setImageLoader(new ShareTask()).start(this, 29);
         break;
       case R.id.mybaby_update_birthday://生日
         // The selectable range runs from 2000-01-01 up to the current moment.

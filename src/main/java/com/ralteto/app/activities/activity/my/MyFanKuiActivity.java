@@ -118,38 +118,38 @@ public class MyFanKuiActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.my_fankui_one:
-                e.o.a.a.a_2.a()
-                        .e("图片选择")
-                        .f(true)
-                        .g(true)
-                        .h(false)
-                        .d(true)
-                        .c(1)
-                        .b(new ImageOptions())
-                        .i(MyFanKuiActivity.this, 61);
+                com.lcw.library.imagepicker.ImagePicker.getInstance()
+                        .setTitle("图片选择")
+                        .showCamera(true)
+                        .showImage(true)
+                        .showVideo(false)
+                        .setSingleType(true)
+                        .setMaxCount(1)
+                        .setImageLoader(new ImageOptions())
+                        .start(MyFanKuiActivity.this, 61);
                 break;
             case R.id.my_fankui_two:
-                e.o.a.a.a_2.a()
-                        .e("图片选择")
-                        .f(true)
-                        .g(true)
-                        .h(false)
-                        .d(true)
-                        .c(1)
-                        .b(new ImageOptions())
-                        .i(MyFanKuiActivity.this, 62);
+                com.lcw.library.imagepicker.ImagePicker.getInstance()
+                        .setTitle("图片选择")
+                        .showCamera(true)
+                        .showImage(true)
+                        .showVideo(false)
+                        .setSingleType(true)
+                        .setMaxCount(1)
+                        .setImageLoader(new ImageOptions())
+                        .start(MyFanKuiActivity.this, 62);
 
                 break;
             case R.id.my_fankui_three:
-                e.o.a.a.a_2.a()
-                        .e("图片选择")
-                        .f(true)
-                        .g(true)
-                        .h(false)
-                        .d(true)
-                        .c(1)
-                        .b(new ImageOptions())
-                        .i(MyFanKuiActivity.this, 63);
+                com.lcw.library.imagepicker.ImagePicker.getInstance()
+                        .setTitle("图片选择")
+                        .showCamera(true)
+                        .showImage(true)
+                        .showVideo(false)
+                        .setSingleType(true)
+                        .setMaxCount(1)
+                        .setImageLoader(new ImageOptions())
+                        .start(MyFanKuiActivity.this, 63);
                 break;
             case R.id.my_fankui_commite:
 

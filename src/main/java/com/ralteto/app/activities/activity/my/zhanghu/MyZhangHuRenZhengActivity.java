@@ -19,7 +19,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
 import androidx.core.content.ContextCompat;
-import e.o.a.a.a_2;
+import com.lcw.library.imagepicker.ImagePicker;
 import app.listeners.CommonUtils;
 import ext.mobile.app.base.util.ShareTask;
 import app.listeners.statusbar.StatusBarUtils;
@@ -86,13 +86,13 @@ public class MyZhangHuRenZhengActivity extends BaseActivity {
             // picks apart by these codes alone.
             case R.id.zhanghu_renzheng_id_zheng:
                 //选择一张图片
-                a_2.a().e("图片选择").f(true).g(true).h(false).d(true).c(1)
-                        .b(new ShareTask()).i(MyZhangHuRenZhengActivity.this, 59);
+                ImagePicker.getInstance().setTitle("图片选择").showCamera(true).showImage(true).showVideo(false).setSingleType(true).setMaxCount(1)
+                        .setImageLoader(new ShareTask()).start(MyZhangHuRenZhengActivity.this, 59);
                 break;
             case R.id.zhanghu_renzheng_id_fan:
                 //选择一张图片
-                a_2.a().e("图片选择").f(true).g(true).h(false).d(true).c(1)
-                        .b(new ShareTask()).i(MyZhangHuRenZhengActivity.this, 60);
+                ImagePicker.getInstance().setTitle("图片选择").showCamera(true).showImage(true).showVideo(false).setSingleType(true).setMaxCount(1)
+                        .setImageLoader(new ShareTask()).start(MyZhangHuRenZhengActivity.this, 60);
                 break;
             case R.id.zhanghu_renzheng_id_commit:
                 // The front is checked before the back, so only one message shows at a time. With

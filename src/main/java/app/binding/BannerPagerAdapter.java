@@ -13,7 +13,7 @@ import b.v.a.a_2;
 import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.activity.home.WebVievHtmlActivity;
 
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class BannerPagerAdapter extends a_2 {
             String url = banner.optString("imgUrl");
             // The image is only requested when imgUrl is non-empty.
             if(!CommonUtils.isEmpty(url)){
-                d_2.e().c(url,img,MyApplication.imageOptions());
+                ImageLoader.getInstance().displayImage(url,img,MyApplication.imageOptions());
             }
             // banner is final, so this listener captures the entry for this page.
             img.setOnClickListener(new View.OnClickListener() {

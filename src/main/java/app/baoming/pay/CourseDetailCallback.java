@@ -11,7 +11,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
 import util.log.LogUtils;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import okhttp3.Call;
 
@@ -123,7 +123,7 @@ public class CourseDetailCallback extends b_2 {
 
                         this.activity.courseImg = imgsArray[0];
                         this.activity.businessLogo = imgsArray[0];
-                        d_2.e().c(imgsArray[0], this.activity.baomingZhifuImage, MyApplication.imageOptions());
+                        ImageLoader.getInstance().displayImage(imgsArray[0], this.activity.baomingZhifuImage, MyApplication.imageOptions());
 
                     }
 

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.share.media.ImageData;
 
 import org.json.JSONArray;
@@ -52,7 +52,7 @@ public class CourseCommentCallback extends b_2 {
                     if (obj != null) {
                         String imageUrl = obj.optString("imageUrl");
                         if (!CommonUtils.isEmpty(imageUrl)) {
-                            d_2.e().c(imageUrl, activity.kechengInformetionPingjiaHeader,
+                            ImageLoader.getInstance().displayImage(imageUrl, activity.kechengInformetionPingjiaHeader,
                                     MyApplication.imageOptions());
                             activity.helper = new ImageData(activity, imageUrl);
                         }

@@ -180,7 +180,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                 String img = item.optString("img");
                 if (img != null && !img.equals("null")) {
                     //加载图片
-                    e.t.a.b.d_2.e().c(img, holder.itemZskInforPinglunHeader, MyApplication.imageOptions());
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(img, holder.itemZskInforPinglunHeader, MyApplication.imageOptions());
                 }
 
                 //评论的内容

@@ -41,7 +41,7 @@ import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -115,7 +115,7 @@ public class MyFragment extends l implements CustomAdapt {
                         if (null != data) {
                             String avatar = data.optString("avatar");
                             if (!CommonUtils.isEmpty(avatar)) {
-                                d_2.e().c(avatar, myUserHeader, MyApplication.headerImageOptions());
+                                ImageLoader.getInstance().displayImage(avatar, myUserHeader, MyApplication.headerImageOptions());
                             }
                             String nickName = data.optString("nickName");
                             if (null != nickName && !nickName.equals("null")) {

@@ -12,7 +12,7 @@ import app.listeners.HtmlImageGetter;
 import util.log.LogUtils;
 
 import e.a0.a.a.e.b_2;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import okhttp3.Call;
 
@@ -182,7 +182,7 @@ public class DetailCallback extends b_2 {
                     //加载老师的头像
                     String teacherImg = activity.courseDetail.optString("teacherImg");
                     if (!CommonUtils.isEmpty(teacherImg)) {
-                        d_2.e().c(teacherImg, activity.kechengInformetionTeacherHeaderimage, MyApplication.getImageOptions());
+                        ImageLoader.getInstance().displayImage(teacherImg, activity.kechengInformetionTeacherHeaderimage, MyApplication.getImageOptions());
                     }
                     //加载老师的名字
                     String teacherName = activity.courseDetail.optString("teacherName");
@@ -204,7 +204,7 @@ public class DetailCallback extends b_2 {
                     //加载机构头像
                     String logoImg = activity.courseDetail.optString("logoImg");
                     if (!CommonUtils.isEmpty(logoImg)) {
-                        d_2.e().c(logoImg, activity.kechengInformetionPingjiaHeader, MyApplication.getImageOptions());
+                        ImageLoader.getInstance().displayImage(logoImg, activity.kechengInformetionPingjiaHeader, MyApplication.getImageOptions());
                     }
 
                     //机构的合作名字

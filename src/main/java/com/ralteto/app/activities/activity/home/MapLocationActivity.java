@@ -37,7 +37,7 @@ import e.b.a.d.j.e_2;
 import e.b.a.d.j.f_2;
 import e.b.a.d.j.g_2;
 import e.b.a.d.j.h_2;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
                 if(CommonUtils.isEmpty(logoStr)){
                     logoStr="http://oss.example/1591598921125qrcode.jpg?Expires=1906958912&OSSAccessKeyId=YOUR_OSS_ACCESS_KEY_ID&Signature=YOUR_OSS_SIGNATURE";
                 }
-                d_2.e().c(logoStr, iv_instiLogo, MyApplication.imageOptions());
+                ImageLoader.getInstance().displayImage(logoStr, iv_instiLogo, MyApplication.imageOptions());
                 activity.markerViews.add(view);
             }
         }
@@ -323,7 +323,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
 
             String icon = orgObject.optString("logoImg");
             if (!CommonUtils.isEmpty(icon)) {
-                d_2.e().c(icon, mapLocationHeader, MyApplication.imageOptions());
+                ImageLoader.getInstance().displayImage(icon, mapLocationHeader, MyApplication.imageOptions());
             } else {
                 mapLocationHeader.setImageResource(R.mipmap.floor_logo);
             }
@@ -444,7 +444,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
                         // An empty logoImg skips loading, so the logo from a previous marker can
                         // remain.
                         if (!CommonUtils.isEmpty(icon)) {
-                            d_2.e().c(icon, iv_instiLogo, MyApplication.imageOptions());
+                            ImageLoader.getInstance().displayImage(icon, iv_instiLogo, MyApplication.imageOptions());
                         }
                     }
                 }

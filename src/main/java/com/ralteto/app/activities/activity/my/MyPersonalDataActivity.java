@@ -24,7 +24,7 @@ import app.http.request.RequestBuilder;
 import app.http.callback.ResponseCallback;
 import app.http.core.HttpExecutor;
 import app.http.core.RequestParams;
-import app.image.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;

@@ -12,7 +12,7 @@ import app.activity.helper.zhishiku.ZhiShiKuLikeClickListener;
 import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import okhttp3.Call;
 
@@ -58,7 +58,7 @@ public class DetailCallback extends b_2 {
                     // leave the layout's default image.
                     if (zhishiku_image != null && !zhishiku_image.equals("null") && zhishiku_image.contains("http")) {
                         //请求图片
-                        d_2.e().c(zhishiku_image, activity.zhishikuInforTopImage, MyApplication.imageOptions());
+                        ImageLoader.getInstance().displayImage(zhishiku_image, activity.zhishikuInforTopImage, MyApplication.imageOptions());
                     }
                     //知识库浏览次数
                     String zhishiku_num = jsonObjectData.getString("viewCount");

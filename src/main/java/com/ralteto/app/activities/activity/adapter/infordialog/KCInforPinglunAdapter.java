@@ -16,7 +16,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 
 import app.listeners.CommonUtils;
 import e.c.a.a.a_2;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -74,9 +74,9 @@ public class KCInforPinglunAdapter extends BaseAdapter {
         if (item != null) {
             String imageUrl = item.optString("imageUrl");//头像
             if (!CommonUtils.isEmpty(imageUrl)) {
-                d_2.e().c(imageUrl, holder.dialogInformetionPinglunHeader, MyApplication.imageOptions());
+                ImageLoader.getInstance().displayImage(imageUrl, holder.dialogInformetionPinglunHeader, MyApplication.imageOptions());
             } else {
-                d_2.e().c(null, holder.dialogInformetionPinglunHeader, MyApplication.imageOptions());
+                ImageLoader.getInstance().displayImage(null, holder.dialogInformetionPinglunHeader, MyApplication.imageOptions());
             }
             String nike = item.optString("name");//昵称
             if (!CommonUtils.isEmpty(nike)) {

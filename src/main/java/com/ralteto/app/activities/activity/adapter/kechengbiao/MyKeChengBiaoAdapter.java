@@ -198,9 +198,9 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
             String teachImg = item.optString("teachImg");
             // Image, teacher name and course name are set when present and cleared otherwise.
             if (!CommonUtils.isEmpty(teachImg)) {
-                e.t.a.b.d_2.e().c(teachImg, viewHolder.itemKechengbiaoTeacherHeader, MyApplication.imageOptions());
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(teachImg, viewHolder.itemKechengbiaoTeacherHeader, MyApplication.imageOptions());
             } else {
-                e.t.a.b.d_2.e().c(null, viewHolder.itemKechengbiaoTeacherHeader, MyApplication.imageOptions());
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(null, viewHolder.itemKechengbiaoTeacherHeader, MyApplication.imageOptions());
             }
 
             String teachName = item.optString("teachName");

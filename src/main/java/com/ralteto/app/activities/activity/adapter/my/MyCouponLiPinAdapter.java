@@ -21,7 +21,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RTextView;
 
 import app.listeners.CommonUtils;
-import e.t.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MyCouponLiPinAdapter extends BaseAdapter {
                 String giftImg = coupon.optString("giftImg");
                 //礼品卡图片
                 if (!CommonUtils.isEmpty(giftImg)){
-                    ImageLoader.e().c(giftImg,holder.itemCouponJuanLogo, MyApplication.imageOptions());
+                    ImageLoader.getInstance().displayImage(giftImg,holder.itemCouponJuanLogo, MyApplication.imageOptions());
                 }
                 // The key giftNane is read exactly as spelled. getString throws JSONException for
                 // a missing key, which skips the rest of the row.

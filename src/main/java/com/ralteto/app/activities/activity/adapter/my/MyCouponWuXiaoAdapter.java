@@ -19,7 +19,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
 import app.listeners.CommonUtils;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class MyCouponWuXiaoAdapter extends BaseAdapter {
                                 viewHolder.itemCouponWuxiaoRight.setVisibility(View.GONE);
                                 viewHolder.itemCouponWuxiaoGuoqi.setVisibility(View.VISIBLE);
 
-                                d_2.e().c(giftImg ,viewHolder.itemCouponWuxiaoLogo, MyApplication.imageOptions());
+                                ImageLoader.getInstance().displayImage(giftImg ,viewHolder.itemCouponWuxiaoLogo, MyApplication.imageOptions());
                                 // getString, so a row without "giftNane" throws and skips the
                                 // dates, amounts and distance below.
                                 String title=coupon.getString("giftNane");

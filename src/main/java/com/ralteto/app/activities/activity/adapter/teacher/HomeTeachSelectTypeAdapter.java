@@ -17,7 +17,7 @@ import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.R;
 
 import app.listeners.CommonUtils;
-import e.t.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -78,9 +78,9 @@ public class HomeTeachSelectTypeAdapter extends BaseAdapter{
             }
             String iconUrl = jsonObject.optString("iconUrl");
             if (!CommonUtils.isEmpty(iconUrl)){
-                d_2.e().c(iconUrl, vh.itemTeacherTypeIcon, MyApplication.getImageOptions());
+                ImageLoader.getInstance().displayImage(iconUrl, vh.itemTeacherTypeIcon, MyApplication.getImageOptions());
             } else {
-                d_2.e().c(null, vh.itemTeacherTypeIcon, MyApplication.getImageOptions());
+                ImageLoader.getInstance().displayImage(null, vh.itemTeacherTypeIcon, MyApplication.getImageOptions());
             }
         }
         // The Boolean is unboxed here, so a null entry throws. Both branches set the background,

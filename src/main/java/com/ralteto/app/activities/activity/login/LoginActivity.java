@@ -393,7 +393,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
     }
 
     //一键登录抓取
-    public class AuthCallback implements e.s.a.a.a_2 {
+    public class AuthCallback implements com.mobile.auth.gatewayauth.TokenResultListener {
         /**
          * 600001 only reports that the login page opened. Any other parsed code closes the page
          * and logs in with the number-auth token, handled by LoginCallback like the WeChat login.

@@ -1,5 +1,5 @@
 // Stand-in for XTabLayout: a scrollable row of text tabs with an indicator; it can take its tabs from a
-// ViewPager's page titles and then pages the pager. R8 names: m = newTab, f = addTab, l = getTabAt, d = tabs.
+// ViewPager's page titles and then pages the pager.
 package com.androidkun.xtablayout;
 
 import android.content.Context;
@@ -22,56 +22,50 @@ import java.util.List;
 public class XTabLayout extends HorizontalScrollView {
 
     /** The tabs in order. */
-    public final ArrayList<Tab> d = new ArrayList<>();
+    public final ArrayList<Tab> mTabs = new ArrayList<>();
     private final LinearLayout strip;
     private Tab selectedTab;
     /** 0 = scrollable, 1 = fixed. */
     private int tabMode = 1;
     private final Paint indicatorPaint = new Paint();
-    private final List<c_2> listeners = new ArrayList<>();
-    private c_2 selectedListener;
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private OnTabSelectedListener selectedListener;
     private ViewPager viewPager;
 
-    /** Listener under R8 names: a = selected, b = unselected, c = reselected. */
-    public interface c_2 {
-        void a(f_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(f_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void c(f_2 tab);
+        void onTabReselected(Tab tab);
     }
 
     public static class Tab {
         /** The text. */
-        public CharSequence b;
+        public CharSequence mText;
         /** The position, -1 until added. */
-        public int d = -1;
+        public int mPosition = -1;
         XTabLayout parent;
         TextView view;
 
         public Tab setText(CharSequence text) {
-            b = text;
-            c();
+            mText = text;
+            updateView();
             return this;
         }
 
-        /** R8 name of select(). */
-        public void b() {
+        public void select() {
             if (parent != null) {
                 parent.selectTab(this);
             }
         }
 
-        /** R8 name of updateView(): shows the text in the tab view. */
-        public void c() {
+        /** Shows the text in the tab view. */
+        public void updateView() {
             if (view != null) {
-                view.setText(b);
+                view.setText(mText);
             }
         }
-    }
-
-    /** R8 name of Tab; every tab is made as one. */
-    public static class f_2 extends Tab {
     }
 
     /** Selects the tab of the page the pager shows. */
@@ -88,20 +82,13 @@ public class XTabLayout extends HorizontalScrollView {
 
         @Override
         public void onPageSelected(int position) {
-            if (position >= 0 && position < tabLayout.d.size() && tabLayout.selectedTab != tabLayout.d.get(position)) {
-                tabLayout.d.get(position).b();
+            if (position >= 0 && position < tabLayout.mTabs.size() && tabLayout.selectedTab != tabLayout.mTabs.get(position)) {
+                tabLayout.mTabs.get(position).select();
             }
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
-        }
-    }
-
-    /** R8 name of TabLayoutOnPageChangeListener. */
-    public static class g_2 extends TabLayoutOnPageChangeListener {
-        public g_2(XTabLayout tabLayout) {
-            super(tabLayout);
         }
     }
 
@@ -121,49 +108,38 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     public Tab newTab() {
-        Tab tab = new f_2();
+        Tab tab = new Tab();
         tab.parent = this;
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad / 2, pad, pad / 2);
-        view.setOnClickListener(v -> tab.b());
+        view.setOnClickListener(v -> tab.select());
         tab.view = view;
         return tab;
     }
 
-    /** R8 name of newTab(). */
-    public Tab m() {
-        return newTab();
-    }
-
     public void addTab(Tab tab) {
-        addTab(tab, d.isEmpty());
+        addTab(tab, mTabs.isEmpty());
     }
 
     public void addTab(Tab tab, boolean setSelected) {
-        tab.d = d.size();
-        d.add(tab);
-        tab.c();
+        tab.mPosition = mTabs.size();
+        mTabs.add(tab);
+        tab.updateView();
         strip.addView(tab.view, tabLayoutParams());
         if (setSelected) {
-            tab.b();
+            tab.select();
         }
     }
 
-    /** R8 name of addTab(Tab, boolean). */
-    public void f(Tab tab, boolean setSelected) {
-        addTab(tab, setSelected);
-    }
-
-    /** R8 name of getTabAt(int). */
-    public f_2 l(int index) {
-        return index < 0 || index >= d.size() ? null : (f_2) d.get(index);
+    public Tab getTabAt(int index) {
+        return index < 0 || index >= mTabs.size() ? null : mTabs.get(index);
     }
 
     public void setTabMode(int mode) {
         tabMode = mode;
-        for (Tab tab : d) {
+        for (Tab tab : mTabs) {
             tab.view.setLayoutParams(tabLayoutParams());
         }
     }
@@ -179,13 +155,13 @@ public class XTabLayout extends HorizontalScrollView {
         invalidate();
     }
 
-    public void addOnTabSelectedListener(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public void setOnTabSelectedListener(c_2 listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         if (selectedListener != null) {
             listeners.remove(selectedListener);
         }
@@ -198,7 +174,7 @@ public class XTabLayout extends HorizontalScrollView {
     /** Makes one tab per page title and keeps tabs and pages in step. */
     public void setupWithViewPager(ViewPager pager) {
         viewPager = pager;
-        d.clear();
+        mTabs.clear();
         strip.removeAllViews();
         selectedTab = null;
         PagerAdapter adapter = pager.getAdapter();
@@ -206,12 +182,12 @@ public class XTabLayout extends HorizontalScrollView {
             int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
                 Tab tab = newTab();
-                tab.b = adapter.getPageTitle(i);
+                tab.mText = adapter.getPageTitle(i);
                 addTab(tab, false);
             }
             if (count > 0) {
                 int current = Math.min(pager.getCurrentItem(), count - 1);
-                d.get(Math.max(current, 0)).b();
+                mTabs.get(Math.max(current, 0)).select();
             }
         }
         pager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
@@ -220,24 +196,24 @@ public class XTabLayout extends HorizontalScrollView {
     void selectTab(Tab tab) {
         Tab previous = selectedTab;
         if (previous == tab) {
-            for (c_2 listener : new ArrayList<>(listeners)) {
-                listener.c((f_2) tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(tab);
             }
             return;
         }
         selectedTab = tab;
-        for (Tab t : d) {
+        for (Tab t : mTabs) {
             t.view.setSelected(t == tab);
             t.view.setTextColor(t == tab ? indicatorPaint.getColor() : Color.DKGRAY);
         }
-        if (viewPager != null && tab.d >= 0 && viewPager.getCurrentItem() != tab.d) {
-            viewPager.setCurrentItem(tab.d);
+        if (viewPager != null && tab.mPosition >= 0 && viewPager.getCurrentItem() != tab.mPosition) {
+            viewPager.setCurrentItem(tab.mPosition);
         }
-        for (c_2 listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous != null) {
-                listener.b((f_2) previous);
+                listener.onTabUnselected(previous);
             }
-            listener.a((f_2) tab);
+            listener.onTabSelected(tab);
         }
         invalidate();
     }

@@ -3,25 +3,25 @@ package app.feedback.coupon;
 import com.androidkun.xtablayout.XTabLayout;
 import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
 
-public class CouponTabChangeListener implements XTabLayout.c_2 {
+public class CouponTabChangeListener implements XTabLayout.OnTabSelectedListener {
     public final MyCouponActivity activity;
     public CouponTabChangeListener(MyCouponActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(XTabLayout.f_2 tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
         // tab.d is passed as the page index, so tab order must match page order and the pager must
         // already be bound.
-        activity.myCouponViewpager.setCurrentItem(tab.d);
+        activity.myCouponViewpager.setCurrentItem(tab.mPosition);
     }
 
     @Override
-    public void b(XTabLayout.f_2 tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.f_2 tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 }

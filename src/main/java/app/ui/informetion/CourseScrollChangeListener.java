@@ -38,35 +38,35 @@ public class CourseScrollChangeListener implements View.OnScrollChangeListener {
             // point.
             if (scrollY >= (activity.heightUpToCard - 370)) {
                 activity.kechengInformetionTab.setVisibility(View.VISIBLE);
-                XTabLayout.f_2 selectTab;
+                XTabLayout.Tab selectTab;
                 // Each tab's band runs from its section top minus topSectionHeight up to the next
                 // section's. This assumes the heightUpTo values increase in page order.
                 if (scrollY >= (activity.heightUpToCard - activity.topSectionHeight) &&
                         scrollY < (activity.heightUpToGaikuang - activity.topSectionHeight) ) {
-                    selectTab = activity.kechengInformetionTab.l(0);
+                    selectTab = activity.kechengInformetionTab.getTabAt(0);
                 } else if (scrollY >= (activity.heightUpToGaikuang - activity.topSectionHeight) &&
                         scrollY < (activity.heightUpToTese - activity.topSectionHeight) ) {
-                    selectTab = activity.kechengInformetionTab.l(1);
+                    selectTab = activity.kechengInformetionTab.getTabAt(1);
                 } else if (scrollY >= (activity.heightUpToTese - activity.topSectionHeight) &&
                         scrollY < (activity.heightUpToTeacher - activity.topSectionHeight) ) {
-                    selectTab = activity.kechengInformetionTab.l(2);
+                    selectTab = activity.kechengInformetionTab.getTabAt(2);
                 } else if (scrollY >= (activity.heightUpToTeacher - activity.topSectionHeight) &&
                         scrollY < (activity.heightUpToPingjia - activity.topSectionHeight) ) {
-                    selectTab = activity.kechengInformetionTab.l(3);
+                    selectTab = activity.kechengInformetionTab.getTabAt(3);
                 } else if (scrollY >= (activity.heightUpToPingjia - activity.topSectionHeight) &&
                         scrollY < (activity.heightUpToHezuojg - activity.topSectionHeight) ) {
-                    selectTab = activity.kechengInformetionTab.l(4);
+                    selectTab = activity.kechengInformetionTab.getTabAt(4);
                 } else if (scrollY >= (activity.heightUpToHezuojg - activity.topSectionHeight) &&
                         scrollY < (activity.heightUpToInfor - activity.topSectionHeight) ) {
-                    selectTab = activity.kechengInformetionTab.l(5);
+                    selectTab = activity.kechengInformetionTab.getTabAt(5);
                 } else if (scrollY >= (activity.heightUpToInfor - activity.topSectionHeight)) {
-                    selectTab = activity.kechengInformetionTab.l(6);
+                    selectTab = activity.kechengInformetionTab.getTabAt(6);
                 } else {
                     activity.pendingCount = scrollY;
                     activity.hasLoaded = false;
                     return;
                 }
-                Objects.requireNonNull(selectTab).b();
+                Objects.requireNonNull(selectTab).select();
             } else if (scrollY < (activity.heightUpToCard - 370)) {
                 activity.kechengInformetionTab.setVisibility(View.GONE);
             }

@@ -7,24 +7,24 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
  * Scrolls the course page to the section of the selected tab, using the same offsets
  * CourseScrollChangeListener uses to pick tabs.
  */
-public class CourseTabSelectedListener implements XTabLayout.c_2 {
+public class CourseTabSelectedListener implements XTabLayout.OnTabSelectedListener {
     @Override
-    public void b(XTabLayout.f_2 tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.f_2 tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void a(XTabLayout.f_2 tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
         activity.onWindowFocusChanged(true);
         // Skipped while the scroll listener is selecting a tab (hasLoaded true), so a selection
         // caused by scrolling does not scroll again.
         if (!activity.hasLoaded) {
-            int tabPosition = tab.d;
+            int tabPosition = tab.mPosition;
             // Positions 0 to 6 follow the section order. Other positions do not scroll.
             switch (tabPosition) {
                 case 0:

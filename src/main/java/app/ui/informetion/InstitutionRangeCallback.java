@@ -60,7 +60,7 @@ public class InstitutionRangeCallback extends e.a0.a.a.e.b_2 {
                     //初始化一个PagerAdapter(适配器)
                     XingQuPagerAdapter mXingQuPagerAdapter = new XingQuPagerAdapter(activity.z(), activity, activity.categories, activity.fragments);
                     activity.xingquKechengViewpager.setAdapter(mXingQuPagerAdapter);
-                    activity.xingquKechengViewpager.b(new XTabLayout.g_2(activity.xingquKechengXtab));
+                    activity.xingquKechengViewpager.b(new XTabLayout.TabLayoutOnPageChangeListener(activity.xingquKechengXtab));
                     activity.xingquKechengXtab.setupWithViewPager(activity.xingquKechengViewpager);//设置可与PageAdapter联动，使XTablayout变色等
                     // Registered after setupWithViewPager so this listener is the one left in
                     // place.

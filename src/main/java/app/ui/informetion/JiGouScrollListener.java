@@ -45,13 +45,13 @@ public class JiGouScrollListener implements View.OnScrollChangeListener {
                 // 判断滚动位置归属哪个区间，选中对应选项卡
                 if (scrollY >= jiGouInfoActivity.cardBottomY - jiGouInfoActivity.stickyThreshold
                         && scrollY < jiGouInfoActivity.courseBottomY - jiGouInfoActivity.stickyThreshold) {
-                    Objects.requireNonNull(jiGouInfoActivity.jjigouInformetionTab.l(0)).b();
+                    Objects.requireNonNull(jiGouInfoActivity.jjigouInformetionTab.getTabAt(0)).select();
                 } else if (scrollY >= jiGouInfoActivity.courseBottomY - jiGouInfoActivity.stickyThreshold
                         && scrollY < jiGouInfoActivity.experienceBottomY - jiGouInfoActivity.stickyThreshold) {
-                    Objects.requireNonNull(jiGouInfoActivity.jjigouInformetionTab.l(1)).b();
+                    Objects.requireNonNull(jiGouInfoActivity.jjigouInformetionTab.getTabAt(1)).select();
                 } else if (scrollY >= jiGouInfoActivity.experienceBottomY - jiGouInfoActivity.stickyThreshold
                         && scrollY < jiGouInfoActivity.introBottomY - jiGouInfoActivity.stickyThreshold) {
-                    Objects.requireNonNull(jiGouInfoActivity.jjigouInformetionTab.l(2)).b();
+                    Objects.requireNonNull(jiGouInfoActivity.jjigouInformetionTab.getTabAt(2)).select();
                 }
             } else if (scrollY < jiGouInfoActivity.cardBottomY - 370){
                 jiGouInfoActivity.jjigouInformetionTab.setVisibility(View.GONE);

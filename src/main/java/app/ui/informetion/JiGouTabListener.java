@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
 /**
  * 作用       :  培训机构选项卡监听器
  */
-public class JiGouTabListener implements XTabLayout.c_2 {
+public class JiGouTabListener implements XTabLayout.OnTabSelectedListener {
 
     private final JiGouInformetionActivity jiGouInfoActivity;
 
@@ -16,7 +16,7 @@ public class JiGouTabListener implements XTabLayout.c_2 {
 
     // 选中选项卡时滚动到对应区域
     @Override
-    public void a(XTabLayout.f_2 tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
         jiGouInfoActivity.onWindowFocusChanged(true);
         // The scroll is skipped while loadedFlag is true, which JiGouScrollListener holds only
         // during onScrollChange. This keeps a tab selected there from starting another smooth
@@ -24,7 +24,7 @@ public class JiGouTabListener implements XTabLayout.c_2 {
         if (!jiGouInfoActivity.loadedFlag){
             // Each target is a section bottom minus stickyThreshold, the same lower bound
             // JiGouScrollListener uses for that tab. Values outside 0 to 3 scroll nowhere.
-            switch (tab.d){
+            switch (tab.mPosition){
                 case 0:
                     jiGouInfoActivity.jigouInformetionScroll.smoothScrollTo(0, jiGouInfoActivity.cardBottomY-jiGouInfoActivity.stickyThreshold);
                     break;
@@ -44,12 +44,12 @@ public class JiGouTabListener implements XTabLayout.c_2 {
     }
 
     @Override
-    public void b(XTabLayout.f_2 tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.f_2 tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 }

@@ -5,23 +5,23 @@ import com.androidkun.xtablayout.XTabLayout;
 /**
  * 选项卡切换监听
  */
-public class TabPageChangeListener implements XTabLayout.c_2{
+public class TabPageChangeListener implements XTabLayout.OnTabSelectedListener{
     public final InstitutionRangeCallback owner;
 
     public TabPageChangeListener(InstitutionRangeCallback owner) {
         this.owner = owner;
     }
     @Override
-    public void a(XTabLayout.f_2 tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
         // Selecting a tab moves the pager to tab.d. The other two callbacks do nothing.
-        this.owner.activity.xingquKechengViewpager.setCurrentItem(tab.d);
+        this.owner.activity.xingquKechengViewpager.setCurrentItem(tab.mPosition);
     }
 
     @Override
-    public void c(XTabLayout.f_2 tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
     }
 
     @Override
-    public void b(XTabLayout.f_2 tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
     }
 }

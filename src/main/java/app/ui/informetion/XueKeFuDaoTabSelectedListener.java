@@ -5,7 +5,7 @@ import com.androidkun.xtablayout.XTabLayout;
 /**
  * tab和viewPage切换
  */
-public class XueKeFuDaoTabSelectedListener implements XTabLayout.c_2 {
+public class XueKeFuDaoTabSelectedListener implements XTabLayout.OnTabSelectedListener {
 
     public final XueKeFuDaoRangeCallback owner;
 
@@ -15,19 +15,19 @@ public class XueKeFuDaoTabSelectedListener implements XTabLayout.c_2 {
 
     //切换到选中tab对应的页面
     @Override
-    public void a(XTabLayout.f_2 tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
         // Reaches the pager through the owning callback's activity, the same pager that callback
         // gave an adapter.
-        owner.activity.xuekeFudaoViewpager.setCurrentItem(tab.d);
+        owner.activity.xuekeFudaoViewpager.setCurrentItem(tab.mPosition);
     }
 
     @Override
-    public void b(XTabLayout.f_2 tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.f_2 tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 }

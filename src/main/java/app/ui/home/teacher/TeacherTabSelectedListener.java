@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 /**
  * Keeps the view pager in step with the tab strip. Only a(...) acts; b and c are left empty.
  */
-public class TeacherTabSelectedListener implements XTabLayout.c_2 {
+public class TeacherTabSelectedListener implements XTabLayout.OnTabSelectedListener {
     public final HomeTeacherActivity activity;
 
     public TeacherTabSelectedListener(HomeTeacherActivity homeTeacherActivity) {
@@ -14,15 +14,15 @@ public class TeacherTabSelectedListener implements XTabLayout.c_2 {
     }
 
     @Override
-    public void b(XTabLayout.f_2 tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
     }
 
     @Override
-    public void a(XTabLayout.f_2 tab) {
-        this.activity.homeTeacherViewpager.setCurrentItem(tab.d);
+    public void onTabSelected(XTabLayout.Tab tab) {
+        this.activity.homeTeacherViewpager.setCurrentItem(tab.mPosition);
     }
 
     @Override
-    public void c(XTabLayout.f_2 tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
     }
 }

@@ -132,9 +132,9 @@ public class XingQuKeChengActivity extends BaseActivity {
             if (!CommonUtils.isEmpty(name)) {
                 XTabLayout xTabLayout = activity.  xingquKechengXtab;
                 XTabLayout.Tab tabTemp = xTabLayout.newTab();
-                tabTemp.b = name;
-                tabTemp.c();
-                xTabLayout.addTab(tabTemp, xTabLayout.d.isEmpty());
+                tabTemp.mText = name;
+                tabTemp.updateView();
+                xTabLayout.addTab(tabTemp, xTabLayout.mTabs.isEmpty());
             }
         }
 

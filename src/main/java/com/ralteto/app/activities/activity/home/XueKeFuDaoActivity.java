@@ -237,11 +237,11 @@ public class XueKeFuDaoActivity extends BaseActivity {
             String subjectName = activity.subjectTabs.get(i).optString("name");
             if (!CommonUtils.isEmpty(subjectName)) {
                 XTabLayout tabLayout = activity.xuekeFudaoXtab;
-                XTabLayout.Tab tab = tabLayout.m();
-                tab.b = subjectName;
-                tab.c();
+                XTabLayout.Tab tab = tabLayout.newTab();
+                tab.mText = subjectName;
+                tab.updateView();
                 // the first added tab becomes the selected one
-                tabLayout.f(tab, tabLayout.d.isEmpty());
+                tabLayout.addTab(tab, tabLayout.mTabs.isEmpty());
             }
         }
 

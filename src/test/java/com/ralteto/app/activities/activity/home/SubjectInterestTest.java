@@ -49,8 +49,8 @@ public class SubjectInterestTest {
 
     private static List<String> tabs(XTabLayout tabLayout) {
         List<String> out = new ArrayList<>();
-        for (XTabLayout.Tab tab : tabLayout.d) {
-            out.add(String.valueOf(tab.b));
+        for (XTabLayout.Tab tab : tabLayout.mTabs) {
+            out.add(String.valueOf(tab.mText));
         }
         return out;
     }
@@ -76,7 +76,7 @@ public class SubjectInterestTest {
     @Test
     public void aSubjectTabListsThatSubjectsCourses() {
         XueKeFuDaoActivity activity = subjects();
-        activity.xuekeFudaoXtab.d.get(2).b();
+        activity.xuekeFudaoXtab.mTabs.get(2).select();
         Fragment_All maths = (Fragment_All) activity.fragments.get(2);
         waitFor(() -> maths.adapter != null);
         List<String> courses = rows(maths.itemXuekeDudaoListview.mRefreshableView);
@@ -103,7 +103,7 @@ public class SubjectInterestTest {
     @Test
     public void anInterestTabListsItsCourses() {
         XingQuKeChengActivity activity = interests();
-        activity.xingquKechengXtab.d.get(2).b();
+        activity.xingquKechengXtab.mTabs.get(2).select();
         Fragment_XingQu music = activity.fragments.get(2);
         waitFor(() -> music.adapter != null);
         List<String> courses = rows(music.itemXingquListview.mRefreshableView);

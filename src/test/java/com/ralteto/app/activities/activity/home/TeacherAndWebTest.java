@@ -53,8 +53,8 @@ public class TeacherAndWebTest {
     public void teacherColumnShowsSubjectTabsAndTheTeacherTypes() {
         HomeTeacherActivity activity = Robolectric.buildActivity(HomeTeacherActivity.class).setup().get();
         List<String> tabs = new ArrayList<>();
-        for (XTabLayout.Tab tab : activity.homeTeacherXtab.d) {
-            tabs.add(String.valueOf(tab.b));
+        for (XTabLayout.Tab tab : activity.homeTeacherXtab.mTabs) {
+            tabs.add(String.valueOf(tab.mText));
         }
         assertEquals(Arrays.asList("语文", "数学", "英语", "全学科"), tabs);
         waitFor(() -> activity.dialogTeacherSelectTypeGridview.getAdapter() != null);

@@ -104,14 +104,14 @@ public class HomeTeacherActivity extends BaseActivity {
         homeTeacherXtab.setSelectedTabIndicatorColor(getResources().getColor(R.color.select_city_right));
         for (int i = 0; i < gradeNames.length; i++) {
             XTabLayout.Tab tab = homeTeacherXtab.newTab();
-            tab.b = gradeNames[i];
-            tab.c();
-            homeTeacherXtab.addTab(tab, homeTeacherXtab.d.isEmpty());
+            tab.mText = gradeNames[i];
+            tab.updateView();
+            homeTeacherXtab.addTab(tab, homeTeacherXtab.mTabs.isEmpty());
         }
         homeTeacherXtab.setTabMode(0);
         TeacherPagerAdapter adapter = new TeacherPagerAdapter(z(), this, gradeNames, fragments);
         homeTeacherViewpager.setAdapter(adapter);
-        homeTeacherViewpager.b(new XTabLayout.g_2(homeTeacherXtab));
+        homeTeacherViewpager.b(new XTabLayout.TabLayoutOnPageChangeListener(homeTeacherXtab));
         homeTeacherXtab.setupWithViewPager(homeTeacherViewpager);
         homeTeacherXtab.setOnTabSelectedListener(new TeacherTabSelectedListener(this));
 

@@ -173,10 +173,10 @@ public class MyCouponActivity extends BaseActivity {
         screen.myCouponXtab.setSelectedTabIndicatorColor(screen.getResources().getColor(R.color.select_city_right));
         screen.myCouponXtab.clearChildFocus(screen.myCouponXtab.getFocusedChild());
         for (int i = 0; i < screen.tabTitles.size(); i++) {
-            XTabLayout.Tab tab = screen.myCouponXtab.m();
-            tab.b = screen.tabTitles.get(i);
-            tab.c();
-            screen.myCouponXtab.f(tab, screen.myCouponXtab.d.isEmpty());
+            XTabLayout.Tab tab = screen.myCouponXtab.newTab();
+            tab.mText = screen.tabTitles.get(i);
+            tab.updateView();
+            screen.myCouponXtab.addTab(tab, screen.myCouponXtab.mTabs.isEmpty());
         }
 
         screen.myCouponXtab.setTabMode(0);

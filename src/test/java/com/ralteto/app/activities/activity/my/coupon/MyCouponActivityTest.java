@@ -70,16 +70,16 @@ public class MyCouponActivityTest {
         assertEquals(Arrays.asList("立减券(1)", "满减券(1)", "礼品券(1)", "平台券(1)", "无效券(1)"), activity.tabTitles);
 
         assertEquals("新生立减券", firstTitle(((Fragment_LiJian) activity.fragments.get(0)).juanLijianMylistview));
-        activity.myCouponXtab.l(1).b();
+        activity.myCouponXtab.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.myCouponViewpager.getCurrentItem());
         assertEquals("满1000减100", firstTitle(((Fragment_ManJian) activity.fragments.get(1)).juanManjianMylistview));
-        activity.myCouponXtab.l(2).b();
+        activity.myCouponXtab.getTabAt(2).select();
         assertEquals("画笔套装", firstTitle(((Fragment_LiPin) activity.fragments.get(2)).juanLipinMylistview));
-        activity.myCouponXtab.l(3).b();
+        activity.myCouponXtab.getTabAt(3).select();
         Fragment_DaiJin daiJin = (Fragment_DaiJin) activity.fragments.get(3);
         assertEquals("平台通用券", firstTitle(daiJin.juanDaijinMylistview));
-        activity.myCouponXtab.l(4).b();
+        activity.myCouponXtab.getTabAt(4).select();
         assertEquals("暑期立减券", firstTitle(((Fragment_WuXiao) activity.fragments.get(4)).juanWuxiaoMylistview));
 
         daiJin.getView().findViewById(R.id.public_juan_everday_look).performClick();

@@ -31,15 +31,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    /** Two-way listener under R8 names: a = pulled up from the end, b = pulled down from the start. */
+    /** Two-way listener: pulled down from the start, or pulled up from the end. */
     public interface OnRefreshListener2<V extends View> {
-        void a(PullToRefreshBase<V> refreshView);
+        void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
-        void b(PullToRefreshBase<V> refreshView);
-    }
-
-    /** R8 name of OnRefreshListener2. */
-    public interface g_2<V extends View> extends OnRefreshListener2<V> {
+        void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
     public T mRefreshableView;
@@ -149,11 +145,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         footerLayout.pull();
     }
 
-    /** R8 name of onRefreshComplete(). */
-    public void q() {
-        onRefreshComplete();
-    }
-
     private int threshold() {
         return (int) (60 * getResources().getDisplayMetrics().density);
     }
@@ -240,9 +231,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             onRefreshListener.onRefresh(this);
         } else if (onRefreshListener2 != null) {
             if (fromStart) {
-                onRefreshListener2.b(this);
+                onRefreshListener2.onPullDownToRefresh(this);
             } else {
-                onRefreshListener2.a(this);
+                onRefreshListener2.onPullUpToRefresh(this);
             }
         }
     }

@@ -11,10 +11,10 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
  * Pull-to-refresh for the course comment list. Both directions load comments and post message 1 to
  * refreshHandler after 2000 ms.
  */
-public class CourseRefreshListener implements PullToRefreshBase.g_2<ListView> {
+public class CourseRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     /*下拉刷新*/
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         CommonUtils.getInstance().setupListRefreshLabels(activity.commentListView);
         // Cleared before resetting to page 1, so the reload does not append onto old comments.
         activity.comments.clear();
@@ -25,7 +25,7 @@ public class CourseRefreshListener implements PullToRefreshBase.g_2<ListView> {
 
     /*上拉加载*/
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         CommonUtils.getInstance().setupListRefreshLabels(activity.commentListView);
         // Advanced before loading, so the following page is requested.
         activity.commentPage++;

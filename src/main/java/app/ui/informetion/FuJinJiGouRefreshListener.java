@@ -10,7 +10,7 @@ import app.listeners.CommonUtils;
 /**
  * 作用       :  周边机构刷新监听器
  */
-public class FuJinJiGouRefreshListener implements PullToRefreshBase.g_2<ListView> {
+public class FuJinJiGouRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     /**
      * Held for the listener's lifetime; each refresh path reads and writes the activity's page,
@@ -24,7 +24,7 @@ public class FuJinJiGouRefreshListener implements PullToRefreshBase.g_2<ListView
 
     // 加载下一页
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         CommonUtils.getInstance().setupListRefreshLabels(fuJinActivity.fujinJigouList);
         // page is advanced before loadNearby runs and nearbyList is kept, unlike the other path,
         // which resets both.
@@ -36,7 +36,7 @@ public class FuJinJiGouRefreshListener implements PullToRefreshBase.g_2<ListView
 
     // 从第一页重新加载
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         CommonUtils.getInstance().setupListRefreshLabels(fuJinActivity.fujinJigouList);
         // page and nearbyList are both reset before loadNearby is called.
         fuJinActivity.page = 1;

@@ -131,7 +131,7 @@ public class WidgetViewsTest {
         touch(home, MotionEvent.ACTION_MOVE, 400);
         touch(home, MotionEvent.ACTION_UP, 400);
         assertEquals(1, refreshes[0]);
-        home.q();
+        home.onRefreshComplete();
 
         // Scrolled down, the inner view is no longer at its top: the same pull scrolls instead.
         home.scrollThreshold = 100;

@@ -59,7 +59,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    zhishikuListview.q();
+                    zhishikuListview.onRefreshComplete();
                     break;
             }
         }
@@ -78,10 +78,10 @@ public class CommunityFragment extends l implements CustomAdapt {
         // Loads the first page before the refresh listener is attached.
         loadKnowledgeList();
         zhishikuListview.setMode(PullToRefreshBase.Mode.BOTH);
-        zhishikuListview.setOnRefreshListener(new PullToRefreshBase.g_2<ListView>() {
+        zhishikuListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // load the next page
                 CommonUtils.getInstance().setupListRefreshLabels(zhishikuListview);
                 // The page number is advanced before the request, so the request fetches the next
@@ -92,7 +92,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // reload from the first page
                 CommonUtils.getInstance().setupListRefreshLabels(zhishikuListview);
                 // The list is cleared before the request so that page 1 replaces it instead of

@@ -117,7 +117,7 @@ public class FuJinJiGouActivity extends BaseActivity {
             super.handleMessage(msg);
             // Only what == 1 is acted on; any other message is ignored.
             if(msg.what==1){
-                fujinJigouList.q();
+                fujinJigouList.onRefreshComplete();
             }
         }
     };

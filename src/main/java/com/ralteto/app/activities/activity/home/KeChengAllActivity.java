@@ -56,7 +56,7 @@ public class KeChengAllActivity  extends BaseActivity  {
 			// Only what == 1 is handled. Both refresh handlers post it 2000 ms after starting a
 			// load, whether or not the request has finished by then.
 			if(msg.what==1){
-				kechengAllListview.q();
+				kechengAllListview.onRefreshComplete();
 			}
 		}
 	};
@@ -94,7 +94,7 @@ public class KeChengAllActivity  extends BaseActivity  {
 		kechengAllListview.setMode(PullToRefreshBase.Mode.BOTH);
 		kechengAllListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
-			public void a(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				CommonUtils.getInstance().setupListRefreshLabels(kechengAllListview);
 
 				currentPage+=1;
@@ -103,7 +103,7 @@ public class KeChengAllActivity  extends BaseActivity  {
 			}
 
 			@Override
-			public void b(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				CommonUtils.getInstance().setupListRefreshLabels(kechengAllListview);
 
 				// Reset the page and clear the list before loading, so page 1 starts from an empty

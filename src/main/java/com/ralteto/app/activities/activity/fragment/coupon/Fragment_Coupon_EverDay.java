@@ -77,7 +77,7 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
             super.handleMessage(msg);
             // what == 1 is sent two seconds after a refresh starts
             if (msg.what == 1) {
-                couponEverdayFujinScroll.q();
+                couponEverdayFujinScroll.onRefreshComplete();
             }
         }
     };
@@ -138,9 +138,9 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
         loadCoupons();
 
         couponEverdayFujinScroll.setMode(PullToRefreshBase.Mode.BOTH);
-        couponEverdayFujinScroll.setOnRefreshListener(new PullToRefreshBase.g_2<ScrollView>() {
+        couponEverdayFujinScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(couponEverdayFujinScroll);
                 // The list is not cleared here, so the next page's records are added after those
                 // already shown.
@@ -150,7 +150,7 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(couponEverdayFujinScroll);
                 // Cleared before loading so the first page replaces the list instead of adding to
                 // it.

@@ -71,7 +71,7 @@ public class Fragment_DaiJin extends l implements CustomAdapt{
             super.handleMessage(msg);
             // what == 1 is sent two seconds after a refresh starts
             if (msg.what == 1) {
-                juanDaijinScroll.q();
+                juanDaijinScroll.onRefreshComplete();
             }
         }
     };
@@ -127,9 +127,9 @@ public class Fragment_DaiJin extends l implements CustomAdapt{
         token = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
         loadCoupons();
         juanDaijinScroll.setMode(PullToRefreshBase.Mode.BOTH);
-        juanDaijinScroll.setOnRefreshListener(new PullToRefreshBase.g_2<ScrollView>() {
+        juanDaijinScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanDaijinScroll);
                 // The list is kept, so this page's records are appended to the earlier ones.
                 page++;
@@ -138,7 +138,7 @@ public class Fragment_DaiJin extends l implements CustomAdapt{
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanDaijinScroll);
                 page = 1;
                 // Cleared before loading so page 1 replaces the list rather than adding to it.

@@ -79,7 +79,7 @@ public class Fragment_LiJian extends l implements CustomAdapt {
             super.handleMessage(msg);
             // what == 1 is sent two seconds after a refresh starts
             if (msg.what == 1) {
-                juanLijianScroll.q();
+                juanLijianScroll.onRefreshComplete();
             }
         }
     };
@@ -124,9 +124,9 @@ public class Fragment_LiJian extends l implements CustomAdapt {
         loadCoupons();
 
         juanLijianScroll.setMode(PullToRefreshBase.Mode.BOTH);
-        juanLijianScroll.setOnRefreshListener(new PullToRefreshBase.g_2<ScrollView>() {
+        juanLijianScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanLijianScroll);
                 // The list is kept, so this page's records are appended to the earlier ones.
                 page++;
@@ -135,7 +135,7 @@ public class Fragment_LiJian extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanLijianScroll);
                 page = 1;
                 // Cleared before loading so page 1 replaces the list rather than adding to it.

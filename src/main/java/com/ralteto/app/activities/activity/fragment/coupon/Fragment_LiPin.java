@@ -77,7 +77,7 @@ public class Fragment_LiPin extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                juanLipinScorll.q();
+                juanLipinScorll.onRefreshComplete();
             }
         }
     };
@@ -95,9 +95,9 @@ public class Fragment_LiPin extends l implements CustomAdapt {
         loadCoupons();
         // BOTH enables both refresh callbacks below.
         juanLipinScorll.setMode(PullToRefreshBase.Mode.BOTH);
-        juanLipinScorll.setOnRefreshListener(new PullToRefreshBase.g_2<ScrollView>() {
+        juanLipinScorll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanLipinScorll);
                 // Incremented before loading because the URL is built from currentPage at call
                 // time; page 3 asks for records 21 to 30 at pageSize 10.
@@ -109,7 +109,7 @@ public class Fragment_LiPin extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanLipinScorll);
                 // Reset and clear must come before loading; otherwise page 1 would be appended
                 // after the records already shown and duplicate them.

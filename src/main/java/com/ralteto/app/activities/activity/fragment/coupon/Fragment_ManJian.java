@@ -78,7 +78,7 @@ public class Fragment_ManJian extends l implements CustomAdapt {
             super.handleMessage(msg);
             // Only what == 1 is handled; it is posted 2000 ms after each refresh starts.
             if (msg.what == 1) {
-                juanManjianScorll.q();
+                juanManjianScorll.onRefreshComplete();
             }
         }
     };
@@ -97,9 +97,9 @@ public class Fragment_ManJian extends l implements CustomAdapt {
         loadCoupons();
         //设置上拉加载下拉刷新
         juanManjianScorll.setMode(PullToRefreshBase.Mode.BOTH);
-        juanManjianScorll.setOnRefreshListener(new PullToRefreshBase.g_2<ScrollView>() {
+        juanManjianScorll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanManjianScorll);
                 // Incremented before loading because the URL reads currentPage at call time; page
                 // 3 asks for records 21 to 30.
@@ -109,7 +109,7 @@ public class Fragment_ManJian extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanManjianScorll);
                 // Reset and clear must come before loading; otherwise page 1 would be appended
                 // after the shown records and duplicate them.

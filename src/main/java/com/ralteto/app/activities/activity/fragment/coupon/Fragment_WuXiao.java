@@ -115,7 +115,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
 
             //加载下一页
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanWuxiaoScroll);
                 // The page number rises before the request is sent. New records are added after
                 // the existing ones without clearing.
@@ -128,7 +128,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
 
             //从第一页重新加载
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(juanWuxiaoScroll);
                 // Reset the page and clear the list before reloading, so page 1 replaces the list
                 // instead of being appended a second time.
@@ -152,7 +152,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
             // Only what == 1 is handled; other messages are ignored.
             if (msg.what == 1)
             {
-                juanWuxiaoScroll.q();
+                juanWuxiaoScroll.onRefreshComplete();
             }
         }
     };

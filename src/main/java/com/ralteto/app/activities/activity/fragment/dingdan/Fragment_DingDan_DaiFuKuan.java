@@ -100,7 +100,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
         dingdanDaifukuanListview.setMode(PullToRefreshBase.Mode.BOTH);
         dingdanDaifukuanListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //获取未付款的订单
                 CommonUtils.getInstance().setupListRefreshLabels(dingdanDaifukuanListview);
                 // Reset the page and clear the list before reloading, so page 1 is not appended
@@ -115,7 +115,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
             }
 
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //获取未付款的订单
                 CommonUtils.getInstance().setupListRefreshLabels(dingdanDaifukuanListview);
                 // Pull-up advances one page, and the results are added after the orders already
@@ -136,7 +136,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
             super.handleMessage(msg);
             if (msg.what == 1)
             {
-                dingdanDaifukuanListview.q();
+                dingdanDaifukuanListview.onRefreshComplete();
             }
         }
     };

@@ -90,7 +90,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
         dingdanShouhouListview.setMode(PullToRefreshBase.Mode.BOTH);
         dingdanShouhouListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(dingdanShouhouListview);
                 // The page advances before loading, so the new records are added to what orders
                 // already holds.
@@ -103,7 +103,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(dingdanShouhouListview);
                 // Clearing before the request stops page one from being appended to older results.
                 currentPage=1;
@@ -137,7 +137,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
             switch (msg.what) {
                 case 1:
                     // ends the list's refresh state
-                    dingdanShouhouListview.q();
+                    dingdanShouhouListview.onRefreshComplete();
                     break;
             }
         }

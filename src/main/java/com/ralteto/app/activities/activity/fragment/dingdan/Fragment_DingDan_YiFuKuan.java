@@ -91,7 +91,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
         dingdanYizhifuListview.setMode(PullToRefreshBase.Mode.BOTH);
         dingdanYizhifuListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(dingdanYizhifuListview);
                 // The page is incremented before the request, so the results are appended to the
                 // current orders.
@@ -104,7 +104,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(dingdanYizhifuListview);
                 currentPage=1;
                 // Clearing first keeps page one from being appended to previously loaded pages.
@@ -136,7 +136,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
             switch (msg.what) {
                 case 1:
                     // ends the list's refresh state
-                    dingdanYizhifuListview.q();
+                    dingdanYizhifuListview.onRefreshComplete();
                     break;
             }
         }

@@ -132,7 +132,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
         saveJigouList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             // 从第一页重新加载
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(saveJigouList);
                 // The list is cleared before the request because the response handler only
                 // appends, so page 1 would otherwise be duplicated after the old rows.
@@ -149,7 +149,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
 
             // 加载下一页
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(saveJigouList);
                 // The page is advanced before the request and steps back if the request fails.
                 currentPage++;
@@ -167,7 +167,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                saveJigouList.q();//结束刷新
+                saveJigouList.onRefreshComplete();//结束刷新
             }
         }
     };

@@ -63,7 +63,7 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                saveKechengList.q();//结束刷新
+                saveKechengList.onRefreshComplete();//结束刷新
             }
         }
     };
@@ -133,7 +133,7 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
         saveKechengList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             // 从第一页重新加载
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(saveKechengList);
                 currentPage = 1;
                 // The response handler clears the list when page 1 arrives, since it otherwise
@@ -146,7 +146,7 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
 
             // 加载下一页
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(saveKechengList);
                 // The page is advanced before the request and steps back on failure.
                 currentPage++;

@@ -106,7 +106,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
         saveZhishikuListview.setMode(PullToRefreshBase.Mode.BOTH);
         saveZhishikuListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // UI更新
                 CommonUtils.getInstance().setupListRefreshLabels(saveZhishikuListview);
                 // The page is raised before loading, so page 2 is requested and its rows are added
@@ -118,7 +118,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // UI更新
                 CommonUtils.getInstance().setupListRefreshLabels(saveZhishikuListview);
                 // The page is reset and old rows are cleared before loading; otherwise page 1
@@ -142,7 +142,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                saveZhishikuListview.q();
+                saveZhishikuListview.onRefreshComplete();
             }
         }
     };

@@ -52,7 +52,7 @@ public class Fragment_XingQu extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                itemXingquListview.q();
+                itemXingquListview.onRefreshComplete();
             }
         }
     };
@@ -73,7 +73,7 @@ public class Fragment_XingQu extends l implements CustomAdapt {
         itemXingquListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // 刷新上拉
                 CommonUtils.getInstance().setupListRefreshLabels(itemXingquListview);
                 // The next page is appended to courses, not swapped in.
@@ -83,7 +83,7 @@ public class Fragment_XingQu extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 CommonUtils.getInstance().setupListRefreshLabels(itemXingquListview);
                 page = 1;
                 // The list is cleared before the reload so that page 1 replaces the old rows

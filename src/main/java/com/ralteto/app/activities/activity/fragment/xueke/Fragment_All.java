@@ -86,7 +86,7 @@ public class Fragment_All extends l implements CustomAdapt{
         itemXuekeDudaoListview.setMode(PullToRefreshBase.Mode.BOTH);
         itemXuekeDudaoListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 //加载下一页
                 CommonUtils.getInstance().setupListRefreshLabels(itemXuekeDudaoListview);
                 // The page is advanced before the request, so the call asks for the following page
@@ -99,7 +99,7 @@ public class Fragment_All extends l implements CustomAdapt{
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 //从第一页重新加载
                 CommonUtils.getInstance().setupListRefreshLabels(itemXuekeDudaoListview);
                 currentPage=1;
@@ -126,7 +126,7 @@ public class Fragment_All extends l implements CustomAdapt{
         public void handleMessage( Message msg) {
             super.handleMessage(msg);
             if(msg.what == 1){
-                itemXuekeDudaoListview.q();
+                itemXuekeDudaoListview.onRefreshComplete();
             }
         }
     };

@@ -106,7 +106,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
         zhangdanShouruScroll.setMode(PullToRefreshBase.Mode.BOTH);
         zhangdanShouruScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> pullToRefreshBase) {
                 //加载下一页
                 CommonUtils.getInstance().setupScrollRefreshLabels(zhangdanShouruScroll);
                 currentPage++;
@@ -117,7 +117,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pullToRefreshBase) {
                 //从第一页重新加载
                 CommonUtils.getInstance().setupScrollRefreshLabels(zhangdanShouruScroll);
                 currentPage=1;
@@ -304,7 +304,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
         public void handleMessage( Message msg) {
             super.handleMessage(msg);
             if(msg.what == 1){
-                zhangdanShouruScroll.q();
+                zhangdanShouruScroll.onRefreshComplete();
             }
         }
     };

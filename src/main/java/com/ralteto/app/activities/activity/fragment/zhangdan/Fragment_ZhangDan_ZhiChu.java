@@ -70,7 +70,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                zhangdanZhichuScroll.q();
+                zhangdanZhichuScroll.onRefreshComplete();
             }
         }
     };
@@ -114,7 +114,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
         zhangdanZhichuScroll.setMode(PullToRefreshBase.Mode.BOTH);
         zhangdanZhichuScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(zhangdanZhichuScroll);
                 currentPage++;
                 loadData(startTime, endTime);
@@ -122,7 +122,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(zhangdanZhichuScroll);
                 currentPage = 1;
                 loadData(startTime, endTime);

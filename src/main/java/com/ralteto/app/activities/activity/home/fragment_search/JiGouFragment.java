@@ -77,7 +77,7 @@ public class JiGouFragment extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                jigouSearchScroll.q();
+                jigouSearchScroll.onRefreshComplete();
             }
 
         }
@@ -114,7 +114,7 @@ public class JiGouFragment extends l implements CustomAdapt {
              * @param refreshView
              */
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(jigouSearchScroll);
 
                 // Incremented before the request, so the request asks for the new page. A failed
@@ -127,7 +127,7 @@ public class JiGouFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(jigouSearchScroll);
                 JiGouFragment.this.pageIndex = 1;
                 // The response clears the list when page 1 arrives, so page 1 replaces the list

@@ -76,7 +76,7 @@ public class KeChengFragment extends l implements CustomAdapt {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                kechengSearchScroll.q();
+                kechengSearchScroll.onRefreshComplete();
             }
 
         }
@@ -107,7 +107,7 @@ public class KeChengFragment extends l implements CustomAdapt {
              * @param refreshView
              */
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(kechengSearchScroll);
 
                 // Incremented before the request, so the request asks for the new page. A failed
@@ -120,7 +120,7 @@ public class KeChengFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 CommonUtils.getInstance().setupScrollRefreshLabels(kechengSearchScroll);
                 KeChengFragment.this.pageIndex = 1;
                 // The response clears the list when page 1 arrives, so page 1 replaces the list

@@ -49,4 +49,6 @@ public class AMapLocation extends Location {
     public String getAoiName() { return aoiName; }
     public void setAoiName(String v) { aoiName = v; }
     public AMapLocationQualityReport getLocationQualityReport() { return qualityReport; }
+    /** The whole fix as text: latitude,longitude and the address. */
+    public String toStr() { return getLatitude() + "," + getLongitude() + " " + address; }
 }

@@ -1,7 +1,7 @@
 // Stand-in: AMap's AMapLocationClientOption under the short package the app's MainActivity uses, with its short field names.
 package e.b.a.c;
 
-public class AMapLocationClientOption {
+public class AMapLocationClientOption extends com.amap.api.location.AMapLocationClientOption {
     public static AMapLocationProtocol x = AMapLocationProtocol.HTTP;
     public AMapLocationMode i = AMapLocationMode.Hight_Accuracy;
     public boolean d, e_4, f, m, n, o, p;

@@ -48,10 +48,10 @@ import app.listeners.statusbar.StatusBarUtils;
 
 import e.a0.a.a.f.GetRequest;
 import e.a0.a.a.f.RequestCall;
-import e.b.a.c.AMapLocation;
-import e.b.a.c.AMapLocationClient;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import e.b.a.c.AMapLocationClientOption;
-import e.b.a.c.AMapLocationListener;
+import com.amap.api.location.AMapLocationListener;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -300,7 +300,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 case 777:
                     // Posted 5000 ms after startLocation; skipped when no client was created.
                     if (locationClient != null)
-                        locationClient.e();
+                        locationClient.stopLocation();
                     break;
                 case 201:
                     // arg1 is the maximum and arg2 the current value.
@@ -350,7 +350,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         // 初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
         // 设置定位回调监听
-        locationClient.b(aMapLocationListener);
+        locationClient.setLocationListener(aMapLocationListener);
         locationClientOption = new AMapLocationClientOption();
 
         locationClientOption.i = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy;
@@ -368,8 +368,8 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         locationClientOption.s = AMapLocationClientOption.GeoLanguage.DEFAULT;
 
 
-        locationClient.c(locationClientOption);
-        locationClient.d();
+        locationClient.setLocationOption(locationClientOption);
+        locationClient.startLocation();
         handler.sendEmptyMessageDelayed(777, 5 * 1000);
 
     }
@@ -382,41 +382,41 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
     public AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            Log.i("mainactivity", "定位信息=" + amapLocation.p);
+            Log.i("mainactivity", "定位信息=" + amapLocation.toStr());
 
             // An n of 0 takes the result path; any other value is logged as the error code along
             // with c().
-            if (amapLocation.n == 0) {
+            if (amapLocation.getErrorCode() == 0) {
                 //解析定位结果，
-                Log.i("mainactivity", "当前定位结果来源-----" + amapLocation.q);
+                Log.i("mainactivity", "当前定位结果来源-----" + amapLocation.getLocationType());
                 //获取纬度
-                Log.i("mainactivity", "纬度 ----------------" + amapLocation.r);
+                Log.i("mainactivity", "纬度 ----------------" + amapLocation.getLatitude());
                 //获取经度----
-                Log.i("mainactivity", "经度-----------------" + amapLocation.s);
+                Log.i("mainactivity", "经度-----------------" + amapLocation.getLongitude());
                 //---获取精度信息
                 Log.i("mainactivity", "精度信息-------------" + amapLocation.getAccuracy());
                 //地址
-                Log.i("mainactivity", "地址-----------------" + amapLocation.g);
+                Log.i("mainactivity", "地址-----------------" + amapLocation.getAddress());
                 //国家信息
-                Log.i("mainactivity", "国家信息-------------" + amapLocation.i);
+                Log.i("mainactivity", "国家信息-------------" + amapLocation.getCountry());
                 //省信息
-                Log.i("mainactivity", "省信息---------------" + amapLocation.b);
+                Log.i("mainactivity", "省信息---------------" + amapLocation.getProvince());
                 //城市信息
-                Log.i("mainactivity", "城市信息-------------" + amapLocation.c);
+                Log.i("mainactivity", "城市信息-------------" + amapLocation.getCity());
                 //城区信息
-                Log.i("mainactivity", "城区信息-------------" + amapLocation.d);
+                Log.i("mainactivity", "城区信息-------------" + amapLocation.getDistrict());
                 //街道信息
-                Log.i("mainactivity", "街道信息-------------" + amapLocation.k);
+                Log.i("mainactivity", "街道信息-------------" + amapLocation.getStreet());
                 //街道门牌号信息-------
-                Log.i("mainactivity", "街道门牌号信息-------" + amapLocation.l);
+                Log.i("mainactivity", "街道门牌号信息-------" + amapLocation.getStreetNum());
                 //城市编码
-                Log.i("mainactivity", "城市编码-------------" + amapLocation.e_4);
+                Log.i("mainactivity", "城市编码-------------" + amapLocation.getCityCode());
                 //地区编码
-                Log.i("mainactivity", "地区编码-------------" + amapLocation.f);
+                Log.i("mainactivity", "地区编码-------------" + amapLocation.getAdCode());
                 //当前定位点的信息
-                Log.i("mainactivity", "当前定位点的信息-----" + amapLocation.u);
+                Log.i("mainactivity", "当前定位点的信息-----" + amapLocation.getAoiName());
 
-                Log.i("mainactivity", "当前定位点的信息-----" + amapLocation.h);
+                Log.i("mainactivity", "当前定位点的信息-----" + amapLocation.getPoiName());
 
 
                 // obtainMessage returns a pooled Message bound to handler. Its what is set to 1111
@@ -424,39 +424,39 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 Message message = handler.obtainMessage();
                 Bundle bundle = new Bundle();
                 //定位类型
-                int locationType = amapLocation.q;
+                int locationType = amapLocation.getLocationType();
                 bundle.putString("locationtype", locationType + "");
                 //纬度
-                double latitude = amapLocation.r;
+                double latitude = amapLocation.getLatitude();
                 bundle.putString("latitude", latitude + "");
                 // 经度
-                double longitude = amapLocation.s;
+                double longitude = amapLocation.getLongitude();
                 bundle.putString("longitude", longitude + "");
                 //精度信息
                 float accuracy = amapLocation.getAccuracy();
                 bundle.putString("accuracy", accuracy + "");
-                bundle.putString("address", amapLocation.g + "");
+                bundle.putString("address", amapLocation.getAddress() + "");
                 //国家信息
-                bundle.putString("country", amapLocation.i + "");
+                bundle.putString("country", amapLocation.getCountry() + "");
                 //省信息
-                bundle.putString("province", amapLocation.b + "");
+                bundle.putString("province", amapLocation.getProvince() + "");
                 //城市信息
-                bundle.putString("city", amapLocation.c + "");
+                bundle.putString("city", amapLocation.getCity() + "");
                 //精度信息
                 accuracy = amapLocation.getAccuracy();
 
                 //城区信息
-                bundle.putString("district", amapLocation.d + "");
+                bundle.putString("district", amapLocation.getDistrict() + "");
                 //街道信息
-                bundle.putString("stree", amapLocation.k + "");
+                bundle.putString("stree", amapLocation.getStreet() + "");
                 //街道门牌号信息
-                bundle.putString("streetnum", amapLocation.l + "");
+                bundle.putString("streetnum", amapLocation.getStreetNum() + "");
                 //城市编码
-                bundle.putString("citycode", amapLocation.e_4 + "");
+                bundle.putString("citycode", amapLocation.getCityCode() + "");
                 //地区编码
-                bundle.putString("adcode", amapLocation.f + "");
+                bundle.putString("adcode", amapLocation.getAdCode() + "");
                 //当前定位点的信息
-                bundle.putString("aoiname", amapLocation.u + "");
+                bundle.putString("aoiname", amapLocation.getAoiName() + "");
                 message.setData(bundle);
                 message.what = LOCATION_COMPLETED;
                 handler.sendMessage(message);
@@ -465,8 +465,8 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
             } else {
                 //定位错误
                 Log.e("AmapError", "location Error, ErrCode:"
-                        + amapLocation.n + ", errInfo:"
-                        + amapLocation.c());
+                        + amapLocation.getErrorCode() + ", errInfo:"
+                        + amapLocation.getErrorInfo());
             }
 
         }

@@ -33,7 +33,7 @@ import app.misc.p6;
 import app.misc.q1;
 import app.misc.r1;
 import app.misc.z0;
-import e.b.a.c.d_2;
+import com.amap.api.location.AMapLocationListener;
 import e.b.a.d.g_2;
 import e.b.a.d.j.i_2;
 import e.b.a.e.i.e_2;
@@ -52,7 +52,7 @@ import java.util.concurrent.ExecutorService;
 
 //这个LocationActivity 活动,用于需要获取详细地理位置的时候使用
 public class LocationActivity extends BaseActivity implements g_2,
-        d_2, e_2.a_2 {
+        AMapLocationListener, e_2.a_2 {
 
     /**
      * 绑定控件
@@ -70,9 +70,9 @@ public class LocationActivity extends BaseActivity implements g_2,
      * 定位完毕之后的数据参数: 包括了 省、市、区、经纬度、建筑物名称
      */
     public g_2.a_2 locationSource;
-    public e.b.a.c.b_2 locationClient;      //定位客户端
+    public com.amap.api.location.AMapLocationClient locationClient;      //定位客户端
     public e.b.a.d.a_2 aMap;
-    public e.b.a.c.c_2 clientOption; //定位参数
+    public com.amap.api.location.AMapLocationClientOption clientOption; //定位参数
 
     public String province = "";
     public String city = "";
@@ -99,38 +99,38 @@ public class LocationActivity extends BaseActivity implements g_2,
     /**
      * 单次定位参数
      */
-    public e.b.a.c.b_2 onceLocationClient;
-    public e.b.a.c.c_2 singleClientOption;
+    public com.amap.api.location.AMapLocationClient onceLocationClient;
+    public com.amap.api.location.AMapLocationClientOption singleClientOption;
 
 
     /**
      * 单次定位监听器
      */
-    public d_2 locationListener = new d_2() {
+    public AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
-        public void v(e.b.a.c.a_2 aMapLocation) {
+        public void onLocationChanged(com.amap.api.location.AMapLocation aMapLocation) {
             if (!isGpsEnabled(LocationActivity.this, getApplicationContext())) {
                 Toast toast = Toast.makeText(getApplicationContext(), "未开启GPS", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             } else {
-                if (aMapLocation.n == 0) {//解析定位结果
+                if (aMapLocation.getErrorCode() == 0) {//解析定位结果
                     float accuracy = aMapLocation.getAccuracy();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date date = new Date(aMapLocation.getTime());
                     sdf.format(date);
                     //停止定位
                     if (null != onceLocationClient) {
-                        onceLocationClient.e();
+                        onceLocationClient.stopLocation();
                     }
 
                     // 用定位结果搜索附近的建筑物
-                    searchNearbyPois(LocationActivity.this, aMapLocation.u);
+                    searchNearbyPois(LocationActivity.this, aMapLocation.getAoiName());
                 } else {
                     //定位失败
                     Log.e("AmapError", "location Error, ErrCode:"
-                            + aMapLocation.n + ", errInfo:"
-                            + aMapLocation.c());
+                            + aMapLocation.getErrorCode() + ", errInfo:"
+                            + aMapLocation.getErrorInfo());
                 }
 
             }
@@ -295,18 +295,18 @@ public class LocationActivity extends BaseActivity implements g_2,
             // 已经获取到该权限: 监听搜索框关键字,并开始单次定位
             locationEdittext.addTextChangedListener(new LocationTextWatcher(this));
 
-            onceLocationClient = new e.b.a.c.b_2(getApplicationContext());
-            onceLocationClient.b(locationListener); //设置定位监听器
-            singleClientOption = new e.b.a.c.c_2();
-            singleClientOption.i = e.b.a.c.c_2.b_2.Hight_Accuracy;//高精度定位模式
-            singleClientOption.d = true;
-            singleClientOption.c = 30000L;
+            onceLocationClient = new com.amap.api.location.AMapLocationClient(getApplicationContext());
+            onceLocationClient.setLocationListener(locationListener); //设置定位监听器
+            singleClientOption = new com.amap.api.location.AMapLocationClientOption();
+            singleClientOption.setLocationMode(com.amap.api.location.AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//高精度定位模式
+            singleClientOption.setOnceLocation(true);
+            singleClientOption.setHttpTimeOut(30000L);
 
-            singleClientOption.m = false;
+            singleClientOption.setLocationCacheEnable(false);
             //给定位客户端对象设置定位参数
-            onceLocationClient.c(singleClientOption);
+            onceLocationClient.setLocationOption(singleClientOption);
             //启动定位
-            onceLocationClient.d();
+            onceLocationClient.startLocation();
         }
 
         /**
@@ -418,26 +418,26 @@ public class LocationActivity extends BaseActivity implements g_2,
      * @param amapLocation
      */
     @Override
-    public void v(e.b.a.c.a_2 amapLocation) {
+    public void onLocationChanged(com.amap.api.location.AMapLocation amapLocation) {
         if (locationSource != null) {
-            if (amapLocation.n == 0) {
+            if (amapLocation.getErrorCode() == 0) {
                 // 显示系统小蓝点
                 ((k8) locationSource).a(amapLocation);
                 // 解析返回的定位数据,省，市，区，建筑物，经纬
-                city = amapLocation.c;
-                latitude = amapLocation.r + "";
-                longitude = amapLocation.s + "";
-                province = amapLocation.b;
-                district = amapLocation.d;
-                address = amapLocation.k + amapLocation.l + amapLocation.h;
+                city = amapLocation.getCity();
+                latitude = amapLocation.getLatitude() + "";
+                longitude = amapLocation.getLongitude() + "";
+                province = amapLocation.getProvince();
+                district = amapLocation.getDistrict();
+                address = amapLocation.getStreet() + amapLocation.getStreetNum() + amapLocation.getPoiName();
                 Log.i("location", "定位省=" + province + "，定位城市=" + city + "," + "定位区=" + district + "," + "定位维度=" + latitude + "," + "定位精度=" +
                         longitude + "," + "自动定位建筑物=" + address);
                 //停止定位
-                locationClient.e();
+                locationClient.stopLocation();
 
             } else {
-                String errText = "定位失败," + amapLocation.n + ": " +
-                        amapLocation.c();
+                String errText = "定位失败," + amapLocation.getErrorCode() + ": " +
+                        amapLocation.getErrorInfo();
                 Log.e("定位Amap" + "Err", errText);
             }
         }
@@ -452,16 +452,16 @@ public class LocationActivity extends BaseActivity implements g_2,
     public void e(g_2.a_2 onLocationChangedListener) {
         locationSource = onLocationChangedListener;
         if (locationClient == null) {
-            locationClient = new e.b.a.c.b_2(this);
+            locationClient = new com.amap.api.location.AMapLocationClient(this);
             //定位参数
-            clientOption = new e.b.a.c.c_2();
+            clientOption = new com.amap.api.location.AMapLocationClientOption();
             //设置定位监听
-            locationClient.b(this);
+            locationClient.setLocationListener(this);
             //设置为高精度定位模式
-            clientOption.i = e.b.a.c.c_2.b_2.Hight_Accuracy;
-            locationClient.c(clientOption);
+            clientOption.setLocationMode(com.amap.api.location.AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            locationClient.setLocationOption(clientOption);
             //开始定位
-            locationClient.d();
+            locationClient.startLocation();
         }
     }
 
@@ -472,8 +472,8 @@ public class LocationActivity extends BaseActivity implements g_2,
     public void i() {
         locationSource = null;
         if (locationClient != null) {
-            locationClient.e();
-            locationClient.a();
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         locationClient = null;
     }

@@ -5,24 +5,24 @@ import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdate;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import common.listener.LocationListener;
-import e.b.a.d.a_2;
-import e.b.a.d.e_2;
 import e.b.a.d.g_2;
-import e.b.a.d.j.h_2;
 import e.b.a.d.j.i_2;
 
 public class p6 {
     /** Q marker click, O info window, b0 map click, u own-position change, B location source; s, w UI settings. */
-    public a_2.h_2 Q;
-    public a_2.b_2 O;
-    public a_2.d_2 b0;
+    public AMap.OnMarkerClickListener Q;
+    public AMap.InfoWindowAdapter O;
+    public AMap.OnMapClickListener b0;
     public LocationListener u;
     public g_2 B = new n7();
     public c0 w = new c0(), s = w;
@@ -31,7 +31,7 @@ public class p6 {
     public Location myLocation;
     public i_2 myLocationStyle;
     public boolean myLocationEnabled;
-    public e_2 camera;
+    public CameraUpdate camera;
     private final ViewGroup mapView;
 
     public p6(ViewGroup mapView) { this.mapView = mapView; }
@@ -47,14 +47,14 @@ public class p6 {
     public void A(i_2 style) { myLocationStyle = style; }
 
     /** animateCamera. */
-    public void k(e_2 update) { move(update); }
+    public void k(CameraUpdate update) { move(update); }
 
-    public void move(e_2 update) { camera = update; }
+    public void move(CameraUpdate update) { camera = update; }
 
-    public Marker addMarker(h_2 options) {
+    public Marker addMarker(MarkerOptions options) {
         final Marker marker = new Marker(options);
         View pin = new View(mapView.getContext());
-        pin.setOnClickListener(v -> { if (Q != null) Q.n(marker); });
+        pin.setOnClickListener(v -> { if (Q != null) Q.onMarkerClick(marker); });
         mapView.addView(pin);
         markers.add(marker);
         return marker;

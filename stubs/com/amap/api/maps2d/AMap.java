@@ -1,4 +1,4 @@
-// Stand-in for AMap 2D's AMap: the readable calls over the same delegate as its short spelling e.b.a.d.a_2.
+// Stand-in for AMap 2D's AMap: draws nothing; keeps markers and camera in its delegate (a, an app.misc.p6).
 package com.amap.api.maps2d;
 
 import android.view.View;
@@ -7,10 +7,12 @@ import app.misc.p6;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
-import e.b.a.d.j.g_2;
 
-public class AMap extends e.b.a.d.a_2 {
-    public AMap(p6 delegate) { super(delegate); }
+public class AMap {
+    /** The map delegate, an app.misc.p6, whose fields the app also sets directly. */
+    public final Object a;
+
+    public AMap(p6 delegate) { this.a = delegate; }
 
     private p6 delegate() { return (p6) a; }
 
@@ -28,25 +30,17 @@ public class AMap extends e.b.a.d.a_2 {
 
     public void setOnMapClickListener(OnMapClickListener l) { delegate().b0 = l; }
 
-    public interface OnMarkerClickListener extends h_2 {
+    public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
-
-        default boolean n(g_2 marker) { return onMarkerClick((Marker) marker); }
     }
 
-    public interface InfoWindowAdapter extends b_2 {
+    public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
 
         View getInfoContents(Marker marker);
-
-        default View t(g_2 marker) { return getInfoWindow((Marker) marker); }
-
-        default View k(g_2 marker) { return getInfoContents((Marker) marker); }
     }
 
-    public interface OnMapClickListener extends d_2 {
+    public interface OnMapClickListener {
         void onMapClick(LatLng point);
-
-        default void g(e.b.a.d.j.e_2 point) { onMapClick(new LatLng(point.latitude, point.longitude)); }
     }
 }

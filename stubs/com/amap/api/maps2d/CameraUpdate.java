@@ -1,8 +1,14 @@
-// Stand-in for AMap 2D's CameraUpdate.
+// Stand-in for AMap 2D's CameraUpdate: a zoom level, or bounds to show.
 package com.amap.api.maps2d;
 
-import e.b.a.d.j.f_2;
+import com.amap.api.maps2d.model.LatLngBounds;
 
-public class CameraUpdate extends e.b.a.d.e_2 {
-    CameraUpdate(float zoom, f_2 bounds) { super(zoom, bounds); }
+public class CameraUpdate {
+    public final float zoom;
+    public final LatLngBounds bounds;
+
+    CameraUpdate(float zoom, LatLngBounds bounds) {
+        this.zoom = zoom;
+        this.bounds = bounds;
+    }
 }

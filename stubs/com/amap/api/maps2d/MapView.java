@@ -1,4 +1,4 @@
-// Stand-in for AMap 2D's MapView: no tiles; each marker is a clickable child view (a/b/c/d/e are the short lifecycle names).
+// Stand-in for AMap 2D's MapView: no tiles; each marker is a clickable child view.
 package com.amap.api.maps2d;
 
 import android.content.Context;
@@ -26,14 +26,4 @@ public class MapView extends FrameLayout {
     public void onDestroy() { }
 
     public void onSaveInstanceState(Bundle outState) { }
-
-    public void a(Bundle savedInstanceState) { onCreate(savedInstanceState); }
-
-    public void b() { onDestroy(); }
-
-    public void c() { onPause(); }
-
-    public void d() { onResume(); }
-
-    public void e(Bundle outState) { onSaveInstanceState(outState); }
 }

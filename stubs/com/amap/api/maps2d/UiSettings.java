@@ -1,5 +1,8 @@
 // Stand-in for AMap 2D's UiSettings.
 package com.amap.api.maps2d;
 
-public class UiSettings extends e.b.a.d.i_2 {
+public class UiSettings {
+    public boolean zoomControls = true;
+
+    public void setZoomControlsEnabled(boolean enabled) { zoomControls = enabled; }
 }

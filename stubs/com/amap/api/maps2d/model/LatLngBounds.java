@@ -1,21 +1,31 @@
 // Stand-in for AMap 2D's LatLngBounds.
 package com.amap.api.maps2d.model;
 
-import e.b.a.d.j.e_2;
-import e.b.a.d.j.f_2;
+public class LatLngBounds {
+    public final LatLng southwest;
+    public final LatLng northeast;
 
-public class LatLngBounds extends f_2 {
-    public LatLngBounds(e_2 southwest, e_2 northeast) { super(southwest, northeast); }
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
 
-    public static class Builder extends f_2.a_2 {
-        public Builder include(LatLng point) {
-            b(point);
+    public static class Builder {
+        double south = Double.NaN, west, north, east;
+
+        public Builder include(LatLng p) {
+            if (Double.isNaN(south)) {
+                south = north = p.latitude;
+                west = east = p.longitude;
+            } else {
+                south = Math.min(south, p.latitude);
+                north = Math.max(north, p.latitude);
+                west = Math.min(west, p.longitude);
+                east = Math.max(east, p.longitude);
+            }
             return this;
         }
 
-        public LatLngBounds build() {
-            f_2 b = a();
-            return new LatLngBounds(b.southwest, b.northeast);
-        }
+        public LatLngBounds build() { return new LatLngBounds(new LatLng(south, west), new LatLng(north, east)); }
     }
 }

@@ -1,15 +1,14 @@
-// Stand-in for AMap 2D's Marker.
+// Stand-in for AMap 2D's Marker (a = its options, which the app reads directly).
 package com.amap.api.maps2d.model;
 
-import e.b.a.d.j.g_2;
-import e.b.a.d.j.h_2;
+public class Marker {
+    public final MarkerOptions a;
 
-public class Marker extends g_2 {
-    public Marker(h_2 options) { super(options); }
+    public Marker(MarkerOptions options) { this.a = options; }
 
-    public String getTitle() { return a.c; }
+    public String getTitle() { return a.getTitle(); }
 
-    public String getSnippet() { return a.d; }
+    public String getSnippet() { return a.getSnippet(); }
 
-    public void setIcon(BitmapDescriptor icon) { a.icon = icon; }
+    public void setIcon(BitmapDescriptor icon) { a.icon(icon); }
 }

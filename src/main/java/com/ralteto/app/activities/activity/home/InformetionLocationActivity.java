@@ -156,7 +156,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
             aMap = informetionLocationMap.getMap();
             uiSettings = aMap.getUiSettings();
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12.0F));
-            uiSettings.a(false);
+            uiSettings.setZoomControlsEnabled(false);
             aMap.setOnMarkerClickListener(this);
             aMap.setInfoWindowAdapter(this);
             aMap.setOnMapClickListener(this);
@@ -172,7 +172,7 @@ public class InformetionLocationActivity extends Activity implements AMap.OnMapC
             options.title(pageData.get(i).get("title"));
             options.snippet(pageData.get(i).get("content"));
             options.icon(BitmapDescriptorFactory.fromView(pageViews.get(i)));
-            options.g = true;
+            options.infoWindowEnable(true);
             Marker marker = aMap.addMarker(options);
             if (pageViews.get(i) == logoView) {
                 targetMarker = marker;

@@ -32,11 +32,11 @@ import app.ui.informetion.MapPickerListener;
 import app.misc.DialogUtils;
 import app.misc.p6;
 import app.misc.z0;
-import e.b.a.d.i_2;
-import e.b.a.d.j.e_2;
-import e.b.a.d.j.f_2;
-import e.b.a.d.j.g_2;
-import e.b.a.d.j.h_2;
+import com.amap.api.maps2d.UiSettings;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.LatLngBounds;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * Shows nearby institutions on a map, with a detail panel for the selected one. It also receives
  * the map callbacks assigned in onCreate.
  */
-public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2, e.b.a.d.a_2.h_2, e.b.a.d.a_2.b_2, e.b.a.d.a_2.d_2 {
+public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2, com.amap.api.maps2d.AMap.OnMarkerClickListener, com.amap.api.maps2d.AMap.InfoWindowAdapter, com.amap.api.maps2d.AMap.OnMapClickListener {
 
     public int selectedIndex;
     /**
@@ -59,8 +59,8 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
      */
     public int rangeKm = 0;
     public String latitude, longitude,province,city,district,typeid;
-    public i_2 uiSettings;
-    public e.b.a.d.a_2 aMap;
+    public UiSettings uiSettings;
+    public com.amap.api.maps2d.AMap aMap;
 
     @BindView(R.id.map_location_map2d)
     public MapView mapLocationMap2d;
@@ -117,14 +117,14 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
         }
 
         //在activity执行onCreate时执行mapView.onCreate（savedInstanceState），实现地图生命周期管理
-        this.mapLocationMap2d.a(savedInstanceState);
+        this.mapLocationMap2d.onCreate(savedInstanceState);
 
         // Map setup runs only while aMap is unset, so it happens once per activity instance.
         if (aMap == null) {
             aMap = this.mapLocationMap2d.getMap();
-            uiSettings = aMap.b();
-            aMap.c(CameraUpdateFactory.zoomTo(12f));
-            uiSettings.a(false);
+            uiSettings = aMap.getUiSettings();
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(12f));
+            uiSettings.setZoomControlsEnabled(false);
             // Each listener assignment has its own try, so one failure is logged and the rest
             // still run.
             try {
@@ -153,7 +153,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
      */
     public ArrayList<View> markerViews=new ArrayList();
     public ArrayList<JSONObject> institutions = new ArrayList();
-    public f_2.a_2 boundsBuilder = new f_2.a_2();
+    public LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
     // 为每个机构生成自定义覆盖物图标视图
     public static void addInstitutionMarkers(MapLocationActivity activity) {
@@ -226,20 +226,20 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
                                     if (orgObject != null) {
                                         double lat = orgObject.optDouble("lat");
                                         double lng = orgObject.optDouble("lng");
-                                        e_2 latLng = new e_2(lat, lng);
-                                        h_2 markerOption = new h_2();
-                                        markerOption.b = latLng;
-                                        markerOption.c = orgObject.optString("name");
-                                        markerOption.d = orgObject.optString("id");
+                                        LatLng latLng = new LatLng(lat, lng);
+                                        MarkerOptions markerOption = new MarkerOptions();
+                                        markerOption.position(latLng);
+                                        markerOption.title(orgObject.optString("name"));
+                                        markerOption.snippet(orgObject.optString("id"));
                                         // This relies on the index match between institutions and
                                         // markerViews set up by addInstitutionMarkers just above.
-                                        markerOption.b(e.b.a.d.j.b_2.c(markerViews.get(ii)));
-                                        markerOption.g = true;
-                                        aMap.a(markerOption);
-                                        boundsBuilder.b(latLng);
+                                        markerOption.icon(com.amap.api.maps2d.model.BitmapDescriptorFactory.fromView(markerViews.get(ii)));
+                                        markerOption.infoWindowEnable(true);
+                                        aMap.addMarker(markerOption);
+                                        boundsBuilder.include(latLng);
                                     }
                                 }
-                                e.b.a.d.e_2 cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.a(), 10);
+                                com.amap.api.maps2d.CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 10);
                                 try {
                                     ((p6) aMap.a).k(cameraUpdate);
                                 } catch (Throwable throwable) {
@@ -415,7 +415,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
     }
 
     @Override
-    public void g(e_2 latLng) {
+    public void onMapClick(LatLng latLng) {
 
     }
 
@@ -426,7 +426,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
      * view.
      */
     @Override
-    public View k(g_2 marker) {
+    public View getInfoContents(Marker marker) {
         View inflaterView = null;
         if (infoWindowView == null) {
             inflaterView = LayoutInflater.from(MapLocationActivity.this).inflate(R.layout.location_icon, null);
@@ -434,7 +434,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
         }
 
         ImageView iv_instiLogo = (ImageView) infoWindowView.findViewById(R.id.location_icon_logo);
-        String id = marker.a == null ? null : marker.a.u();
+        String id = marker.a == null ? null : marker.a.getSnippet();
         if(!CommonUtils.isEmpty(id)){
             for (int i = 0; i < institutions.size(); i++) {
                 JSONObject orgObject = institutions.get(i);
@@ -454,15 +454,15 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
     }
 
     @Override
-    public View t(g_2 marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public boolean n(g_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Every institution whose id matches is shown in turn. With duplicate ids, the last match
         // stays on screen.
-        String id =marker.a == null ? null : marker.a.u();
+        String id =marker.a == null ? null : marker.a.getSnippet();
         if(!CommonUtils.isEmpty(id)){
             for (int i = 0; i < institutions.size(); i++) {
                 JSONObject orgObject = institutions.get(i);
@@ -479,27 +479,27 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapLocationMap2d.b();
+        mapLocationMap2d.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //在activity执行onResume时执行mMapView.onResume()，实现地图生命周期管理
-        mapLocationMap2d.d();
+        mapLocationMap2d.onResume();
     }
 
     @Override
     public void onPause(){
         super.onPause();
         //在activity执行onPause时执行mapView.onPause()，实现地图生命周期管理
-        mapLocationMap2d.c();
+        mapLocationMap2d.onPause();
     }
 
     @Override
     public  void onSaveInstanceState(Bundle outState){
         super.onSaveInstanceState(outState);
         //在activity执行onSaveInstanceState时执行mapView.onSaveInstanceState(outState)，实现地图生命周期管理
-        mapLocationMap2d.e(outState);
+        mapLocationMap2d.onSaveInstanceState(outState);
     }
 }

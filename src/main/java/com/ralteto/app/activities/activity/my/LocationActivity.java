@@ -71,7 +71,7 @@ public class LocationActivity extends BaseActivity implements g_2,
      */
     public g_2.a_2 locationSource;
     public com.amap.api.location.AMapLocationClient locationClient;      //定位客户端
-    public e.b.a.d.a_2 aMap;
+    public com.amap.api.maps2d.AMap aMap;
     public com.amap.api.location.AMapLocationClientOption clientOption; //定位参数
 
     public String province = "";
@@ -312,13 +312,13 @@ public class LocationActivity extends BaseActivity implements g_2,
         /**
          * 设置地图参数
          */
-        locationMaps.a(savedInstanceState);
+        locationMaps.onCreate(savedInstanceState);
 
         if (aMap == null) {
             aMap = locationMaps.getMap();
         }
         //移动到12的缩放点
-        aMap.c(CameraUpdateFactory.zoomTo(12.0f));
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(12.0f));
 
         //设置定位资源
         try {
@@ -387,25 +387,25 @@ public class LocationActivity extends BaseActivity implements g_2,
     public void onDestroy() {
         super.onDestroy();
         //销毁地图
-        locationMaps.b();
+        locationMaps.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        locationMaps.d();
+        locationMaps.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        locationMaps.c();
+        locationMaps.onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        locationMaps.e(outState);
+        locationMaps.onSaveInstanceState(outState);
     }
 
     //记录是从哪个页面跳转到这个定位页面的(78: 选择城市, 33: 商户入驻)

@@ -24,11 +24,11 @@ import java.util.TreeMap;
 
 public class IndexableLayout extends FrameLayout {
     /** The centre overlay that shows the touched index letter. */
-    public TextView o;
+    public TextView mCenterOverlay;
     /** The context the layout was made with. */
-    public Context b_4;
+    public Context mContext;
     /** The Material-style overlay; the app clears it. */
-    public TextView p;
+    public TextView mMDOverlay;
     public final RecyclerView recyclerView;
     public final CityContactAdapter realAdapter = new CityContactAdapter();
     public BaseListAdapter adapter;
@@ -40,7 +40,7 @@ public class IndexableLayout extends FrameLayout {
 
     public IndexableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b_4 = context;
+        mContext = context;
         recyclerView = new RecyclerView(context);
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -75,8 +75,8 @@ public class IndexableLayout extends FrameLayout {
         rebuild();
     }
 
-    /** Adds a header above the entries (addHeaderAdapter); its rows take the next free view type. */
-    public void c(HeaderAdapter header) {
+    /** Adds a header above the entries; its rows take the next free view type. */
+    public void addHeaderAdapter(HeaderAdapter header) {
         realAdapter.headerAdapters.put(realAdapter.headerAdapters.size(), header);
         rebuild();
     }

@@ -100,7 +100,7 @@ public class CityListCallback extends b_2 {
                 ArrayList<String> bannerDatas = new ArrayList<>();
                 bannerDatas.add("");
                 this.activity.bannerAdapter = this.activity.new BannerHeaderAdapter<>("☆", null, bannerDatas);
-                this.activity.indexableLayout.c(this.activity.bannerAdapter);
+                this.activity.indexableLayout.addHeaderAdapter(this.activity.bannerAdapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();

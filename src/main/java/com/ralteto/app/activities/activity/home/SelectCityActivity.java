@@ -110,22 +110,22 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
         contactAdapter = new ContactAdapter(this);
         indexableLayout.setAdapter(contactAdapter);
         // Centered overlay that shows the touched index letter
-        if (indexableLayout.o == null) {
-            indexableLayout.o = new TextView(indexableLayout.b_4);
-            indexableLayout.o.setBackgroundResource(IndexableDrawable.indexable_bg_center_overlay);
-            indexableLayout.o.setTextColor(Color.WHITE);
-            indexableLayout.o.setTextSize(40.0F);
-            indexableLayout.o.setGravity(Gravity.CENTER);
+        if (indexableLayout.mCenterOverlay == null) {
+            indexableLayout.mCenterOverlay = new TextView(indexableLayout.mContext);
+            indexableLayout.mCenterOverlay.setBackgroundResource(IndexableDrawable.indexable_bg_center_overlay);
+            indexableLayout.mCenterOverlay.setTextColor(Color.WHITE);
+            indexableLayout.mCenterOverlay.setTextSize(40.0F);
+            indexableLayout.mCenterOverlay.setGravity(Gravity.CENTER);
             // 70dp converted to pixels for the current screen, e.g. 210px at density 3.0.
             int overlaySize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70.0F,
                     indexableLayout.getResources().getDisplayMetrics());
             FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(overlaySize, overlaySize);
             overlayParams.gravity = Gravity.CENTER;
-            indexableLayout.o.setLayoutParams(overlayParams);
-            indexableLayout.o.setVisibility(View.INVISIBLE);
-            indexableLayout.addView(indexableLayout.o);
+            indexableLayout.mCenterOverlay.setLayoutParams(overlayParams);
+            indexableLayout.mCenterOverlay.setVisibility(View.INVISIBLE);
+            indexableLayout.addView(indexableLayout.mCenterOverlay);
         }
-        indexableLayout.p = null;
+        indexableLayout.mMDOverlay = null;
 
         bannerItems.clear();
         final KProgressHUD loadingDialog = new KProgressHUD(this);

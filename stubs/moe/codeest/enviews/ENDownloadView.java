@@ -1,4 +1,4 @@
-// Stand-in for ENViews' ENDownloadView under its R8 member names: a ring that fills as a download runs.
+// Stand-in for ENViews' ENDownloadView: a ring that fills as a download runs (a = R8's accessor of the end of the running phase).
 package moe.codeest.enviews;
 
 import android.content.Context;
@@ -11,20 +11,20 @@ import android.view.View;
 public class ENDownloadView extends View {
 
     /** Size unit of the shown amount. */
-    public enum c_2 {
+    public enum DownloadUnit {
         GB, MB, KB, B, NONE
     }
 
     /** State: 0 ready, 1 downloading, 2 done. */
-    public int b;
-    /** Amount downloaded so far, in unit h. */
-    public double d;
-    /** Total amount, in unit h. */
-    public double e_4;
-    /** Unit of d and e_4. */
-    public c_2 h = c_2.NONE;
+    public int mCurrentState;
+    /** Amount downloaded so far, in unit mUnit. */
+    public double mCurrentSize;
+    /** Total amount, in unit mUnit. */
+    public double mTotalSize;
+    /** Unit of mCurrentSize and mTotalSize. */
+    public DownloadUnit mUnit = DownloadUnit.NONE;
     /** Fraction of the running animation. */
-    public float p;
+    public float mFraction;
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
@@ -44,8 +44,8 @@ public class ENDownloadView extends View {
 
     /** Ends the running phase: the view shows its finished state. */
     public static void a(ENDownloadView view) {
-        view.b = 2;
-        view.p = 1f;
+        view.mCurrentState = 2;
+        view.mFraction = 1f;
         view.invalidate();
     }
 
@@ -53,9 +53,9 @@ public class ENDownloadView extends View {
     protected void onDraw(Canvas canvas) {
         float pad = ringPaint.getStrokeWidth();
         bounds.set(pad, pad, getWidth() - pad, getHeight() - pad);
-        canvas.drawArc(bounds, -90, 360 * (b == 2 ? 1f : p), false, ringPaint);
-        if (h != c_2.NONE && b == 1) {
-            canvas.drawText(String.format("%.1f%s", d, h.name()), getWidth() / 2f, getHeight() / 2f, textPaint);
+        canvas.drawArc(bounds, -90, 360 * (mCurrentState == 2 ? 1f : mFraction), false, ringPaint);
+        if (mUnit != DownloadUnit.NONE && mCurrentState == 1) {
+            canvas.drawText(String.format("%.1f%s", mCurrentSize, mUnit.name()), getWidth() / 2f, getHeight() / 2f, textPaint);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ENViews' ENPlayView under its R8 member names: a play triangle that morphs into a ring.
+// Stand-in for ENViews' ENPlayView: a play triangle that morphs into a ring.
 package moe.codeest.enviews;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.View;
 public class ENPlayView extends View {
 
     /** Morph fraction: 1 shows the play triangle, 0 the ring of the playing state. */
-    public float l = 1f;
+    public float mFraction = 1f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
@@ -29,10 +29,10 @@ public class ENPlayView extends View {
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), hgt = getHeight();
         paint.setStyle(Paint.Style.STROKE);
-        paint.setAlpha((int) (255 * (1 - l)));
+        paint.setAlpha((int) (255 * (1 - mFraction)));
         canvas.drawCircle(w / 2, hgt / 2, Math.min(w, hgt) / 2 - paint.getStrokeWidth(), paint);
         paint.setStyle(Paint.Style.FILL);
-        paint.setAlpha((int) (255 * l));
+        paint.setAlpha((int) (255 * mFraction));
         path.reset();
         path.moveTo(w * 0.38f, hgt * 0.3f);
         path.lineTo(w * 0.38f, hgt * 0.7f);

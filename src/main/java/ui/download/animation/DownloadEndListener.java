@@ -15,8 +15,8 @@ public class DownloadEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // b is set before calling a, so that call already sees the value 1.
-        mView.b = 1;
+        // mCurrentState is set before calling a, so that call already sees the value 1.
+        mView.mCurrentState = 1;
         ENDownloadView.a(mView);
     }
 

@@ -14,11 +14,11 @@ public class DownloadUpdateListener implements ValueAnimator.AnimatorUpdateListe
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        // p follows the fraction from 0 to 1. When h is not NONE and e_4 is positive, d scales
-        // with it: e_4 100 at fraction 0.25 gives d 25.
-        mView.p = animator.getAnimatedFraction();
-        if (mView.h != ENDownloadView.c_2.NONE && mView.e_4 > 0.0) {
-            mView.d = mView.e_4 * mView.p;
+        // mFraction follows the fraction from 0 to 1. When mUnit is not NONE and mTotalSize is positive,
+        // mCurrentSize scales with it: mTotalSize 100 at fraction 0.25 gives mCurrentSize 25.
+        mView.mFraction = animator.getAnimatedFraction();
+        if (mView.mUnit != ENDownloadView.DownloadUnit.NONE && mView.mTotalSize > 0.0) {
+            mView.mCurrentSize = mView.mTotalSize * mView.mFraction;
         }
         mView.invalidate();
     }

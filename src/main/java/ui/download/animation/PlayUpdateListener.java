@@ -14,8 +14,8 @@ public class PlayUpdateListener implements ValueAnimator.AnimatorUpdateListener 
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // l runs from 1 down to 0 as the animation goes forward, so fraction 0.3 gives 0.7.
-        mView.l = 1 - animation.getAnimatedFraction();
+        // mFraction runs from 1 down to 0 as the animation goes forward, so fraction 0.3 gives 0.7.
+        mView.mFraction = 1 - animation.getAnimatedFraction();
         mView.invalidate();
     }
 }

@@ -10,7 +10,7 @@ public class CouponTabChangeListener implements XTabLayout.OnTabSelectedListener
     }
     @Override
     public void onTabSelected(XTabLayout.Tab tab) {
-        // tab.d is passed as the page index, so tab order must match page order and the pager must
+        // tab.mPosition is passed as the page index, so tab order must match page order and the pager must
         // already be bound.
         activity.myCouponViewpager.setCurrentItem(tab.mPosition);
     }

@@ -18,7 +18,7 @@ public class FanKuiSubmitCallback extends b_2 {
     public final MyFanKuiActivity activity;
     @Override
     public void a(Call call, Exception e, int id) {
-        // Only logs and runs a(). No toast is shown, and the activity stays open.
+        // Only logs and runs dismiss(). No toast is shown, and the activity stays open.
         Log.e("get", "提交反馈失败=" + e.getMessage());
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

@@ -24,7 +24,7 @@ public class ImageUploadCallback extends b_2 {
     public final MyAddBabyMessageActivity activity;
 
     /**
-     * On failure the dialog's a() runs before the toast. The dialog is read from the activity at
+     * On failure the dialog's dismiss() runs before the toast. The dialog is read from the activity at
      * callback time and may be null.
      */
     @Override

@@ -22,7 +22,7 @@ public class NameUpdateCallback extends b_2 {
     public final String name;
 
     /**
-     * loadingDialog may be null, so both outcomes check it before calling a().
+     * loadingDialog may be null, so both outcomes check it before calling dismiss().
      */
     public NameUpdateCallback(MyPersonalNameActivity activity, KProgressHUD loadingDialog, String name) {
         this.activity = activity;

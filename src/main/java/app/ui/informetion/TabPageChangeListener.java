@@ -13,7 +13,7 @@ public class TabPageChangeListener implements XTabLayout.OnTabSelectedListener{
     }
     @Override
     public void onTabSelected(XTabLayout.Tab tab) {
-        // Selecting a tab moves the pager to tab.d. The other two callbacks do nothing.
+        // Selecting a tab moves the pager to tab.mPosition. The other two callbacks do nothing.
         this.owner.activity.xingquKechengViewpager.setCurrentItem(tab.mPosition);
     }
 

@@ -4,7 +4,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 
 /**
- * Keeps the view pager in step with the tab strip. Only a(...) acts; b and c are left empty.
+ * Keeps the view pager in step with the tab strip. Only onTabSelected acts; the other two are left empty.
  */
 public class TeacherTabSelectedListener implements XTabLayout.OnTabSelectedListener {
     public final HomeTeacherActivity activity;

@@ -344,7 +344,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
 
     /**
      * Creates a new client on every call. The listener is registered and the options applied
-     * before d() is called, and 777 is posted 5 seconds later.
+     * before startLocation() is called, and 777 is posted 5 seconds later.
      */
     public void startLocation() {
         // 初始化定位
@@ -384,8 +384,8 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         public void onLocationChanged(AMapLocation amapLocation) {
             Log.i("mainactivity", "定位信息=" + amapLocation.toStr());
 
-            // An n of 0 takes the result path; any other value is logged as the error code along
-            // with c().
+            // An error code of 0 takes the result path; any other value is logged as the error code along
+            // with getErrorInfo().
             if (amapLocation.getErrorCode() == 0) {
                 //解析定位结果，
                 Log.i("mainactivity", "当前定位结果来源-----" + amapLocation.getLocationType());

@@ -68,7 +68,7 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
      */
     public ArrayList<JSONObject> coupons = new ArrayList<>();
     /**
-     * Message 1 calls q() on the scroll view after a fixed delay, whether or not the request has
+     * Message 1 calls onRefreshComplete() on the scroll view after a fixed delay, whether or not the request has
      * returned.
      */
     public Handler handler = new Handler() {

@@ -122,7 +122,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
                 currentPage++;
                 loadCoupons();
                 // Message 1 is posted after 2000 ms whether or not the request has finished. The
-                // handler then calls q() on the scroll view.
+                // handler then calls onRefreshComplete() on the scroll view.
                 refreshHandler.sendEmptyMessageDelayed(1, 2000);
             }
 

@@ -81,7 +81,7 @@ public class Fragment_All extends l implements CustomAdapt{
             Log.e("all","开始请求到的grade="+grade+",id="+keId);
             loadCourses();
         }
-        // BOTH enables both pull directions: a() moves to the next page and b() reloads from page
+        // BOTH enables both pull directions: onPullUpToRefresh moves to the next page and onPullDownToRefresh reloads from page
         // 1.
         itemXuekeDudaoListview.setMode(PullToRefreshBase.Mode.BOTH);
         itemXuekeDudaoListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -93,7 +93,7 @@ public class Fragment_All extends l implements CustomAdapt{
                 // and its records are appended to courses.
                 currentPage++;
                 loadCourses();
-                // Message 1 makes the handler call q() after a fixed 2000 ms, whether or not the
+                // Message 1 makes the handler call onRefreshComplete() after a fixed 2000 ms, whether or not the
                 // response has arrived.
                 handler.sendEmptyMessageDelayed(1,2000);
             }

@@ -111,7 +111,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
                 CommonUtils.getInstance().setupScrollRefreshLabels(zhangdanShouruScroll);
                 currentPage++;
                 loadIncomeRecords(startTime,endTime);
-                // Message 1 makes the handler call q() after a fixed 1000 ms, independent of when
+                // Message 1 makes the handler call onRefreshComplete() after a fixed 1000 ms, independent of when
                 // the response arrives.
                 handler.sendEmptyMessageDelayed(1,1000);
             }
@@ -164,7 +164,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
             @Override
             public void onResponse(String result, int i) {
                 Log.e("getCode","获取账单收入成功="+result);
-                // a() is called on the dialog before parsing, so a JSONException below does not
+                // dismiss() is called on the dialog before parsing, so a JSONException below does not
                 // skip it.
                 if(dialog!=null){
                     dialog.dismiss();

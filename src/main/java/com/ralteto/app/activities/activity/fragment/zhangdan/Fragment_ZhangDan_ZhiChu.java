@@ -62,7 +62,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
     public String endTime;//结束时间
 
     /**
-     * Both pull callbacks post message 1 with a 1000 ms delay, so q() runs on the scroll view one
+     * Both pull callbacks post message 1 with a 1000 ms delay, so onRefreshComplete() runs on the scroll view one
      * second after a pull, whether or not the request has answered.
      */
     public Handler handler = new Handler() {
@@ -143,7 +143,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
     }
 
     /**
-     * Every call opens a new dialog and stores it in loadingDialog. The callbacks call a() on
+     * Every call opens a new dialog and stores it in loadingDialog. The callbacks call dismiss() on
      * whatever that field holds when they run, which is the newest dialog, not the one opened by
      * this call.
      */

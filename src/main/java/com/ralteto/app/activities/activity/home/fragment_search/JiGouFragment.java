@@ -68,7 +68,7 @@ public class JiGouFragment extends l implements CustomAdapt {
     public ArrayList<JSONObject> jigouList = new ArrayList<>();
 
     /**
-     * Message 1 is posted one second after each request and calls q() on the scroll view, whether
+     * Message 1 is posted one second after each request and calls onRefreshComplete() on the scroll view, whether
      * or not the response has arrived.
      */
     public Handler handler = new Handler() {

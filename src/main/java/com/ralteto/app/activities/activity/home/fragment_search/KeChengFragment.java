@@ -67,7 +67,7 @@ public class KeChengFragment extends l implements CustomAdapt {
     public ArrayList<JSONObject> courseList = new ArrayList<>();
     public String keyword = "";
     /**
-     * Message 1 is posted one second after each request and calls q() on the scroll view, whether
+     * Message 1 is posted one second after each request and calls onRefreshComplete() on the scroll view, whether
      * or not the response has arrived.
      */
     public Handler handler = new Handler() {

@@ -18,7 +18,7 @@ class AccountApi {
         s.route("token", req -> req.userId != null);
         s.route("sendCode", req -> sendCode(st, req));
         s.route("getCode", req -> sendCode(st, req));
-        // The phone sent to the field named `url` (J84) also gets a code.
+        // The phone sent to the field named `url` (the phone-change screen) also gets a code.
         s.route("url", req -> sendCode(st, req));
         s.route("verifyCode", req -> verifyCode(st, req));
         s.route("login", req -> login(st, req));

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01: the launch screen and its log-in gate (WelcomeLoginCallback through CommonUtils.postWithToken). */
+/** The launch screen and its log-in gate (WelcomeLoginCallback through CommonUtils.postWithToken). */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeLoginCallbackTest {
     @BeforeClass

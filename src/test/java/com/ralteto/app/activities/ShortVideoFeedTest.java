@@ -24,7 +24,7 @@ public class ShortVideoFeedTest {
         event.recycle();
     }
 
-    /** J111: the feed plays its first url, and a swipe to the next page hands the player the next url. */
+    /** The feed plays its first url, and a swipe to the next page hands the player the next url. */
     @Test
     public void swipeToNextPagePlaysNextUrl() {
         ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().visible().get();

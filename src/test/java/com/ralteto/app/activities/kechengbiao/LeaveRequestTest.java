@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41 leave request for an upcoming lesson, opened with the extras its lesson row sets. */
+/** A leave request for an upcoming lesson, opened with the extras its lesson row sets. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveRequestTest {
     @BeforeClass

@@ -45,7 +45,7 @@ public class PushComponentsTest {
         return found;
     }
 
-    // J115: a notification from the push service reaches MyReceiver, which logs its title.
+    // A notification from the push service reaches MyReceiver, which logs its title.
     @Test
     public void notificationIsLoggedByMyReceiver() {
         app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
@@ -56,7 +56,7 @@ public class PushComponentsTest {
         assertTrue(logged("myreceiver", "用户收到了通知,通知的标题为:New course"));
     }
 
-    // J116: a custom message from the push service is rebroadcast to the app under JPUSH_MESSAGE.
+    // A custom message from the push service is rebroadcast to the app under JPUSH_MESSAGE.
     @Test
     public void interReceiverRebroadcastsCustomMessage() {
         app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
@@ -72,7 +72,7 @@ public class PushComponentsTest {
                 "Send broadcast to app: com.ralteto.app.activities.permission.JPUSH_MESSAGE"));
     }
 
-    // J117: the wake result receiver is registered for the wake action and ignores it.
+    // The wake result receiver is registered for the wake action and ignores it.
     @Test
     public void wakedResultReceiverIsRegisteredAndIgnoresStatus() {
         Intent waked = new Intent("cn.jpush.android.intent.WakedReceiver").setPackage(app.getPackageName())
@@ -86,7 +86,7 @@ public class PushComponentsTest {
         assertEquals(before + 1, shadowOf(app).getBroadcastIntents().size());
     }
 
-    // J118: setting the alias starts the push service, whose answer reaches the alias callback.
+    // Setting the alias starts the push service, whose answer reaches the alias callback.
     @Test
     public void aliasCommandStartsPushServiceWhichAnswersCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 course table tab and J40 lesson evaluation, in the main shell. */
+/** The course table tab and lesson evaluation, in the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTableTest {
     @BeforeClass

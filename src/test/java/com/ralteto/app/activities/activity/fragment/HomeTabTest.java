@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03 the home tab, with its J04 featured, J05 trial and J06 online course tabs. */
+/** The home tab, with its featured, trial and online course tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private MainActivity main;

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07 the city picker and J08 the map address picker it opens. */
+/** The city picker and the map address picker it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerTest {
     @BeforeClass

@@ -41,7 +41,7 @@ public class InformetionLocationActivityTest {
         return Robolectric.buildActivity(InformetionLocationActivity.class, intent).setup().get();
     }
 
-    /** J30: the map page shows the place; navigation names a map app that is missing and opens one that is installed. */
+    /** The map page shows the place; navigation names a map app that is missing and opens one that is installed. */
     @Test
     public void navigationOpensTheInstalledMapApp() {
         AppPreferences prefs = AppPreferences.getInstance();

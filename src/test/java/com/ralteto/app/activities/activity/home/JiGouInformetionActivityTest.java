@@ -53,7 +53,7 @@ public class JiGouInformetionActivityTest {
         return activity;
     }
 
-    /** J24: the page shows the institution, its services and its own courses; the favourite lands on the server. */
+    /** The page shows the institution, its services and its own courses; the favourite lands on the server. */
     @Test
     public void institutionDetailShowsAndFavourites() {
         String user = DetailsSupport.logIn(RuntimeEnvironment.getApplication(), "13700000011");
@@ -69,7 +69,7 @@ public class JiGouInformetionActivityTest {
                 && str(c, "kind").equals("org") && str(c, "targetId").equals("199")));
     }
 
-    /** J23: the institution's coupon dialog receives one of its own coupons. */
+    /** The institution's coupon dialog receives one of its own coupons. */
     @Test
     public void receiveInstitutionCoupon() {
         String user = DetailsSupport.logIn(RuntimeEnvironment.getApplication(), "13700000012");
@@ -84,7 +84,7 @@ public class JiGouInformetionActivityTest {
                 && str(r, "couponId").equals("7003")));
     }
 
-    /** J28: "all courses" lists the institution's courses; a row opens that course. */
+    /** "All courses" lists the institution's courses; a row opens that course. */
     @Test
     public void allCoursesOfTheInstitution() {
         JiGouInformetionActivity activity = open("558");

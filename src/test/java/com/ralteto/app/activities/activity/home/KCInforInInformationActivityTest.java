@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KCInforInInformationActivityTest {
 
-    /** J29: the page shows the HTML details under the title its caller gives. */
+    /** The page shows the HTML details under the title its caller gives. */
     @Test
     public void showsDetailsUnderTitle() {
         // The extras the course page's "all details" puts.

@@ -61,7 +61,7 @@ public class KeChengInformetionActivityTest {
         return activity;
     }
 
-    /** J22: the page shows the course and this course's comment; the favourite lands on the server. */
+    /** The page shows the course and this course's comment; the favourite lands on the server. */
     @Test
     public void courseDetailShowsAndFavourites() {
         String user = DetailsSupport.logIn(RuntimeEnvironment.getApplication(), "13700000001");
@@ -85,7 +85,7 @@ public class KeChengInformetionActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J23: the coupon dialog lists this course's coupons; receiving one is held by the server, a second time is refused. */
+    /** The coupon dialog lists this course's coupons; receiving one is held by the server, a second time is refused. */
     @Test
     public void receiveCourseCoupon() {
         String user = DetailsSupport.logIn(RuntimeEnvironment.getApplication(), "13700000002");
@@ -109,7 +109,7 @@ public class KeChengInformetionActivityTest {
         assertEquals(1, rows("receivedCoupons").stream().filter(r -> str(r, "accountId").equals(user)).count());
     }
 
-    /** J25: the package dialog lists the set meals; signing up opens the order form with the set meal's id. */
+    /** The package dialog lists the set meals; signing up opens the order form with the set meal's id. */
     @Test
     public void packageLeadsToSignUp() {
         DetailsSupport.logIn(RuntimeEnvironment.getApplication(), "13700000003");
@@ -125,7 +125,7 @@ public class KeChengInformetionActivityTest {
         assertEquals("5001", next.getStringExtra("id"));
     }
 
-    /** J26: the share panel records the share of this course and reports the platform's answer in the app's toast. */
+    /** The share panel records the share of this course and reports the platform's answer in the app's toast. */
     @Test
     public void sharePanelRecordsAndReports() {
         KeChengInformetionActivity activity = open();
@@ -140,7 +140,7 @@ public class KeChengInformetionActivityTest {
                 && ShadowToast.getTextOfLatestToast().contains("没有安装应用"));
     }
 
-    /** J27: the call dialog names the institution's number and calls it. */
+    /** The call dialog names the institution's number and calls it. */
     @Test
     public void callDialogCallsTheInstitution() {
         DetailsSupport.logIn(RuntimeEnvironment.getApplication(), "13700000004");

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 the nearby institutions map, opened with the filters the nearby list hands it. */
+/** The nearby institutions map, opened with the filters the nearby list hands it. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyMapTest {
     @BeforeClass

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 nearby institutions with the area and type filters, J13 their map. */
+/** Nearby institutions with the area and type filters, and their map. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     @BeforeClass

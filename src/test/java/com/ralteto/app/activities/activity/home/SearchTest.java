@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09 search, J10 institution results, J11 course results. */
+/** Search, institution results, course results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @BeforeClass

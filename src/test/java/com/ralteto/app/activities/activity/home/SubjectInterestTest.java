@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14 subject tutoring and J15 its course tabs; J16 interest courses and J17 their tabs. */
+/** Subject tutoring and its course tabs; interest courses and their tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectInterestTest {
     @BeforeClass

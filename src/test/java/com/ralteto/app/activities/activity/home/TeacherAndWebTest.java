@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18 teacher column, J19 its teacher tab, J20 teacher detail, J21 web page. */
+/** The teacher column, its teacher tab, teacher detail, web page. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAndWebTest {
     @BeforeClass

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** J103 log-in hub, J104 WeChat log-in and J108 one-tap log-in. Robolectric's network is mobile data. */
+/** The log-in hub, WeChat log-in and one-tap log-in. Robolectric's network is mobile data. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private LoginActivity activity;

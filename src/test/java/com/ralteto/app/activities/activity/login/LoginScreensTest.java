@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J104 WeChat user's phone binding, J105 password log-in, J106/J107 SMS log-in, J109/J110 forgotten password, against the replacement server. */
+/** WeChat user's phone binding, password log-in, SMS log-in, forgotten password, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -85,7 +85,7 @@ public class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J104: the code screen of an unbound WeChat user logs the phone in, binds that WeChat user to it and opens the main screen.
+    // The code screen of an unbound WeChat user logs the phone in, binds that WeChat user to it and opens the main screen.
     @Test
     public void weChatUserIsBoundToTheLoggedInPhone() throws Exception {
         String phone = "13700000005";
@@ -102,7 +102,7 @@ public class LoginScreensTest {
         assertEquals(phone, wechatLogIn.getAsJsonObject("data").getAsJsonObject("userInfo").get("phone").getAsString());
     }
 
-    // J105: a wrong password shows the server's message; the right one saves the token and opens the main screen.
+    // A wrong password shows the server's message; the right one saves the token and opens the main screen.
     @Test
     public void passwordLogIn() {
         LoginUserPassActivity activity = Robolectric.buildActivity(LoginUserPassActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class LoginScreensTest {
         waitForMainScreen(activity);
     }
 
-    // J106: an empty phone is refused; a phone gets a code and the code screen opens for it.
+    // An empty phone is refused; a phone gets a code and the code screen opens for it.
     @Test
     public void smsLogInSendsTheCode() {
         LoginPhoneCodeActivity activity = Robolectric.buildActivity(LoginPhoneCodeActivity.class).setup().get();
@@ -132,7 +132,7 @@ public class LoginScreensTest {
         assertNotNull(StartSupport.smsCode("13700000001"));
     }
 
-    // J107: no code is refused; the six typed digits log the phone in and open the main screen.
+    // No code is refused; the six typed digits log the phone in and open the main screen.
     @Test
     public void smsLogInWithTheTypedCode() throws Exception {
         String phone = "13700000002";
@@ -148,7 +148,7 @@ public class LoginScreensTest {
         waitForMainScreen(activity);
     }
 
-    // J109: a short phone is refused; a registered phone gets a code and the code screen opens in its password state.
+    // A short phone is refused; a registered phone gets a code and the code screen opens in its password state.
     @Test
     public void forgottenPasswordSendsACode() {
         LoginForgetPassActivity activity = Robolectric.buildActivity(LoginForgetPassActivity.class).setup().get();
@@ -165,7 +165,7 @@ public class LoginScreensTest {
         assertNotNull(StartSupport.smsCode(StartSupport.SEED_PHONE));
     }
 
-    // J110: the checked code opens the new-password screen; different entries are refused, equal ones set the password.
+    // The checked code opens the new-password screen; different entries are refused, equal ones set the password.
     @Test
     public void newPasswordAfterTheCodeIsChecked() throws Exception {
         String phone = "13700000003";
@@ -191,7 +191,7 @@ public class LoginScreensTest {
         assertEquals(StartSupport.SEED_PASSWORD_MD5, StartSupport.password(phone));
     }
 
-    // J109/J110 through: once the new password is set, the code screen and the reset screen close back to the
+    // Forgotten password, start to end: once the new password is set, the code screen and the reset screen close back to the
     // log-in screens, with no second new-password screen.
     @Test
     public void passwordResetEndsWithOneNewPasswordScreen() {

@@ -75,7 +75,7 @@ public class MyDingDanActivityTest {
         return dialog.findViewById(id);
     }
 
-    /** J50-J51: the screen opens on the unpaid tab with the new order and its countdown; "pay" goes back to the order form; cancel removes it. */
+    /** The screen opens on the unpaid tab with the new order and its countdown; "pay" goes back to the order form; cancel removes it. */
     @Test
     public void unpaidOrderCanBePaidOrCancelled() {
         MyDingDanActivity activity = open();
@@ -102,7 +102,7 @@ public class MyDingDanActivityTest {
         assertEquals("待付款(0)", activity.myDingdanDaifukuanTitle.getText().toString());
     }
 
-    /** J51: an order left unpaid for 30 minutes is cancelled when its countdown ends. */
+    /** An order left unpaid for 30 minutes is cancelled when its countdown ends. */
     @Test
     public void unpaidOrderIsCancelledWhenTheCountdownEnds() {
         MyDingDanActivity activity = open();
@@ -111,7 +111,7 @@ public class MyDingDanActivityTest {
         OrdersSupport.waitFor(() -> OrdersSupport.rows("orders").stream().noneMatch(o -> o == order));
     }
 
-    /** J52-J53: a paid order shows its set meal and rates it; the schedule dialog lists its lessons and confirming it is kept by the server. */
+    /** A paid order shows its set meal and rates it; the schedule dialog lists its lessons and confirming it is kept by the server. */
     @Test
     public void paidOrderScheduleIsConfirmed() throws Exception {
         OrdersSupport.markPaid(order);
@@ -143,7 +143,7 @@ public class MyDingDanActivityTest {
         OrdersSupport.waitFor(() -> "已确认排课".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J53: "not suitable" asks again, then the server drops the schedule and its lessons. */
+    /** "Not suitable" asks again, then the server drops the schedule and its lessons. */
     @Test
     public void paidOrderScheduleIsRefused() throws Exception {
         OrdersSupport.markPaid(order);
@@ -160,7 +160,7 @@ public class MyDingDanActivityTest {
         assertTrue(OrdersSupport.rows("lessons").stream().noneMatch(l -> OrdersSupport.str(l, "orderId").equals(OrdersSupport.str(order, "id"))));
     }
 
-    /** J54-J55: a refund with its reason moves the order to after-sale, where it can be deleted; an over-long reason is cut with a message. */
+    /** A refund with its reason moves the order to after-sale, where it can be deleted; an over-long reason is cut with a message. */
     @Test
     public void refundThenDeleteInAfterSale() throws Exception {
         OrdersSupport.markPaid(order);

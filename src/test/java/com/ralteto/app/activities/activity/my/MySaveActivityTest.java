@@ -53,7 +53,7 @@ public class MySaveActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** J65-J68: each tab lists the favourites the server holds, and a row opens its course, institution or article. */
+    /** Each tab lists the favourites the server holds, and a row opens its course, institution or article. */
     @Test
     public void favouritesOfEachKindOpenTheirDetails() throws Exception {
         String token = OrdersSupport.logIn(RuntimeEnvironment.getApplication(), "13600001111");
@@ -96,7 +96,7 @@ public class MySaveActivityTest {
         assertEquals("9001", started.getStringExtra("id"));
     }
 
-    /** J66: with no favourite institution the tab shows its empty panel, whose button goes to the home screen. */
+    /** With no favourite institution the tab shows its empty panel, whose button goes to the home screen. */
     @Test
     public void noFavouritesLeadHome() {
         OrdersSupport.logIn(RuntimeEnvironment.getApplication(), "13600002222");

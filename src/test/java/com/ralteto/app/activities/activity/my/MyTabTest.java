@@ -100,7 +100,7 @@ public class MyTabTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
     }
 
-    // J43: personal data shows the profile; the sex picker saves the new sex on the server.
+    // Personal data shows the profile; the sex picker saves the new sex on the server.
     @Test
     public void personalDataSavesPickedSex() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000043");
@@ -128,7 +128,7 @@ public class MyTabTest {
         assertEquals("2", str(account(id), "sex"));
     }
 
-    // J43: a picked avatar shows at once and goes to the avatar upload.
+    // A picked avatar shows at once and goes to the avatar upload.
     @Test
     public void personalDataUploadsPickedAvatar() throws Exception {
         logIn(RuntimeEnvironment.getApplication(), "13800000143");
@@ -142,7 +142,7 @@ public class MyTabTest {
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J44: the signature row opens the editor with the signature; saving stores it and returns it.
+    // The signature row opens the editor with the signature; saving stores it and returns it.
     @Test
     public void signatureIsSavedAndReturned() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000044");
@@ -163,7 +163,7 @@ public class MyTabTest {
         assertEquals("每天进步一点", shadowOf(a).getResultIntent().getStringExtra("name"));
     }
 
-    // J44: an empty signature is refused with a message, and nothing is sent.
+    // An empty signature is refused with a message, and nothing is sent.
     @Test
     public void emptySignatureIsRefused() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000144");
@@ -175,7 +175,7 @@ public class MyTabTest {
         assertEquals("", str(account(id), "signature"));
     }
 
-    // J45: the nickname editor saves the new nickname and hands it back.
+    // The nickname editor saves the new nickname and hands it back.
     @Test
     public void nicknameIsSavedAndReturned() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000045");
@@ -189,7 +189,7 @@ public class MyTabTest {
         assertEquals("小小鱼", shadowOf(a).getResultIntent().getStringExtra("nick"));
     }
 
-    // J46: the babies list shows the parent's babies; a row opens the editor with that baby, whose result reloads the list.
+    // The babies list shows the parent's babies; a row opens the editor with that baby, whose result reloads the list.
     @Test
     public void babiesListOpensTheEditorOfARow() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000046");
@@ -221,7 +221,7 @@ public class MyTabTest {
         waitFor(() -> list.getAdapter() == null);
     }
 
-    // J47: choosing a girl opens the details with sex 2.
+    // Choosing a girl opens the details with sex 2.
     @Test
     public void addBabyChoosesSex() {
         MyAddBabyActivity a = Robolectric.buildActivity(MyAddBabyActivity.class).setup().get();
@@ -232,7 +232,7 @@ public class MyTabTest {
         assertEquals(27, details.requestCode);
     }
 
-    // J48: name, grade, birthday and avatar enable saving, which sends the avatar upload;
+    // Name, grade, birthday and avatar enable saving, which sends the avatar upload;
     // without a name the save button stays off.
     @Test
     public void addBabyDetailsEnableSaveAndUpload() throws Exception {
@@ -257,7 +257,7 @@ public class MyTabTest {
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J48: saving the details adds the baby with the uploaded avatar, and the add screen returns to the list.
+    // Saving the details adds the baby with the uploaded avatar, and the add screen returns to the list.
     @Test
     public void addBabyIsSaved() throws Exception {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000248");
@@ -283,7 +283,7 @@ public class MyTabTest {
         assertEquals(69, shadowOf(start).getResultCode());
     }
 
-    // J49: the editor shows the baby; saving uploads a picked avatar first, then stores it with the
+    // The editor shows the baby; saving uploads a picked avatar first, then stores it with the
     // changed name and the birthday kept.
     @Test
     public void editBabySavesChanges() throws Exception {
@@ -309,7 +309,7 @@ public class MyTabTest {
         assertEquals(69, shadowOf(a).getResultCode());
     }
 
-    // J49: delete asks first, then the baby is gone from the server; a baby already gone shows the server's message.
+    // Delete asks first, then the baby is gone from the server; a baby already gone shows the server's message.
     @Test
     public void deleteBabyRemovesIt() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000149");

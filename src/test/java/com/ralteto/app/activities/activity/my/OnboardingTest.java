@@ -68,7 +68,7 @@ public class OnboardingTest {
         return a;
     }
 
-    // J76: a filled form with region, address, scope and photos is submitted; the screen then shows the audit page.
+    // A filled form with region, address, scope and photos is submitted; the screen then shows the audit page.
     @Test
     public void onboardingSubmitsFormAndShowsAudit() throws Exception {
         MyShangHuRuZhuActivity a = openOnboarding("13800000076");

@@ -59,7 +59,7 @@ public class SupportScreensTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // J73: feedback text goes to the server with the user's phone and the picked picture, which fills its slot.
+    // Feedback text goes to the server with the user's phone and the picked picture, which fills its slot.
     @Test
     public void feedbackIsStoredWithPhoneAndPictureFillsSlot() throws Exception {
         logIn(RuntimeEnvironment.getApplication(), "13800000073", "");
@@ -94,7 +94,7 @@ public class SupportScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // J74: the service's greeting arrives in the chat, then the user's own message is added.
+    // The service's greeting arrives in the chat, then the user's own message is added.
     @Test
     public void customerServiceShowsReplyAndOwnMessage() {
         MyKeFuCenterActivity a = Robolectric.buildActivity(MyKeFuCenterActivity.class).setup().get();
@@ -113,7 +113,7 @@ public class SupportScreensTest {
         assertEquals("", a.myKefuCenterEdit.getText().toString());
     }
 
-    // J75: about shows the server's version record; a newer version opens the update dialog, and the hotline is called.
+    // About shows the server's version record; a newer version opens the update dialog, and the hotline is called.
     @Test
     public void aboutComparesServerVersionAndCallsHotline() {
         MyAboutActivity a = Robolectric.buildActivity(MyAboutActivity.class).setup().get();
@@ -149,7 +149,7 @@ public class SupportScreensTest {
         }
     }
 
-    // J77: a scope's grid lists the categories of its scope from the server; a tap toggles one.
+    // A scope's grid lists the categories of its scope from the server; a tap toggles one.
     @Test
     public void scopeGridListsCategoriesAndTogglesOne() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 knowledge tab, J37 article (view record, like, favourite, share), J38 comment, reply, like and delete. */
+/** The knowledge tab, article (view record, like, favourite, share), comment, reply, like and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
     @BeforeClass

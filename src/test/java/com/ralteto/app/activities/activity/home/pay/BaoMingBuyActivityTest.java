@@ -83,7 +83,7 @@ public class BaoMingBuyActivityTest {
                 .reduce((a, b) -> b).orElse(null);
     }
 
-    /** J31 and J32 unpaid: child, coupon (listed once) and Alipay picked; the order holds them, and Alipay's unpaid answer leaves it unpaid. */
+    /** The order form, unpaid: child, coupon (listed once) and Alipay picked; the order holds them, and Alipay's unpaid answer leaves it unpaid. */
     @Test
     public void orderFormPicksAndSubmits() {
         parent("13700000021");
@@ -148,7 +148,7 @@ public class BaoMingBuyActivityTest {
         assertEquals(MyAddBabyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J32 paid (Alipay): the test's own call makes Alipay answer paid, and the purchase success screen opens for the order. */
+    /** Paid (Alipay): the test's own call makes Alipay answer paid, and the purchase success screen opens for the order. */
     @Test
     public void alipayPaidOpensPurchaseSuccess() {
         parent("13700000023");
@@ -166,7 +166,7 @@ public class BaoMingBuyActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J32 WeChat Pay: without WeChat the user is told; with it the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen for the order. */
+    /** WeChat Pay: without WeChat the user is told; with it the pay request goes to WeChat, whose answer comes back to the app's pay entry; paid opens the success screen for the order. */
     @Test
     public void wechatPayAnswersThroughTheEntryActivity() {
         parent("13700000024");
@@ -193,7 +193,7 @@ public class BaoMingBuyActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J35 path: a free set meal signs up at once; the server holds the order paid and the sign-up success screen opens. */
+    /** A free set meal signs up at once; the server holds the order paid and the sign-up success screen opens. */
     @Test
     public void freeSetMealSignsUp() {
         parent("13700000025");

@@ -20,7 +20,7 @@ import com.ralteto.app.activities.R;
 @RunWith(RobolectricTestRunner.class)
 public class BaoMingLiuYanActivityTest {
 
-    /** J33: the buyer's note, cut to 30 characters, goes back to the order form under code 76. */
+    /** The buyer's note, cut to 30 characters, goes back to the order form under code 76. */
     @Test
     public void noteIsCutToThirtyAndReturnedToTheCaller() {
         ActivityController<BaoMingLiuYanActivity> controller =

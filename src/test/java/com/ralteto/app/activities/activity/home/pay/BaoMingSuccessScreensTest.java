@@ -51,7 +51,7 @@ public class BaoMingSuccessScreensTest {
         return intent;
     }
 
-    /** J34: the purchase success screen shows the price paid and the institution's gift coupon; "my orders" opens the orders. */
+    /** The purchase success screen shows the price paid and the institution's gift coupon; "my orders" opens the orders. */
     @Test
     public void purchaseSuccessShowsPriceAndGift() {
         BaoMingBuySuccessActivity activity = Robolectric.buildActivity(BaoMingBuySuccessActivity.class,
@@ -64,7 +64,7 @@ public class BaoMingSuccessScreensTest {
         assertEquals(MyDingDanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J35: the sign-up success screen hides the gift banner when the institution gives none; "my coupons" opens the coupons. */
+    /** The sign-up success screen hides the gift banner when the institution gives none; "my coupons" opens the coupons. */
     @Test
     public void signUpSuccessWithoutGift() {
         BaoMingSuccessActivity activity = Robolectric.buildActivity(BaoMingSuccessActivity.class,

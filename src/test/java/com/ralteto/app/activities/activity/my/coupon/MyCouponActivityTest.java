@@ -59,7 +59,7 @@ public class MyCouponActivityTest {
         return (title != null ? title : (TextView) row.findViewById(R.id.item_coupon_wuxiao_title)).getText().toString();
     }
 
-    /** J56-J61: one tab per coupon group the server counts; each tab lists the coupons of its kind, the invalid tab the expired one. */
+    /** One tab per coupon group the server counts; each tab lists the coupons of its kind, the invalid tab the expired one. */
     @Test
     public void tabsListEachKindOfCoupon() throws Exception {
         for (String id : new String[] {"7001", "7002", "7003", "7004", "7005"}) {
@@ -89,7 +89,7 @@ public class MyCouponActivityTest {
         assertEquals(MyCouponGetJuanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J62-J63: the daily list offers the catalog's coupons, each tab those of its type; receiving one is kept by the server, and a second try is refused with its message. */
+    /** The daily list offers the catalog's coupons, each tab those of its type; receiving one is kept by the server, and a second try is refused with its message. */
     @Test
     public void dailyCouponIsReceivedOnce() {
         MyCouponGetJuanActivity activity = Robolectric.buildActivity(MyCouponGetJuanActivity.class, new Intent()).setup().get();

@@ -23,7 +23,7 @@ import apiserver.OrdersSupport;
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponShareActivityTest {
 
-    /** J64: "share now" opens the share board with five platforms; WeChat, not installed here, reports the failure. */
+    /** "Share now" opens the share board with five platforms; WeChat, not installed here, reports the failure. */
     @Test
     public void shareNowOpensTheBoard() {
         MyCouponShareActivity activity = Robolectric.buildActivity(MyCouponShareActivity.class, new Intent()).setup().get();

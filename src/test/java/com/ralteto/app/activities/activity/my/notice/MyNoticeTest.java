@@ -21,7 +21,7 @@ import apiserver.OrdersSupport;
 @RunWith(RobolectricTestRunner.class)
 public class MyNoticeTest {
 
-    /** J69-J71: the messages screen opens on announcements; a tap on the notifications tab shows that list instead. */
+    /** The messages screen opens on announcements; a tap on the notifications tab shows that list instead. */
     @Test
     public void messagesSwitchBetweenAnnouncementsAndNotifications() {
         MyNoticeMessageActivity activity = Robolectric.buildActivity(MyNoticeMessageActivity.class, new Intent()).setup().get();
@@ -41,7 +41,7 @@ public class MyNoticeTest {
         assertEquals(1, activity.tongzhiFragment.myNoticeTongzhiList.getAdapter().getCount());
     }
 
-    /** J70-J72: an announcement opens the push intro page, which lists its pushed message. */
+    /** An announcement opens the push intro page, which lists its pushed message. */
     @Test
     public void announcementOpensThePushIntroPage() {
         MyNoticeMessageActivity activity = Robolectric.buildActivity(MyNoticeMessageActivity.class, new Intent()).setup().get();

@@ -59,7 +59,7 @@ public class SetMenuTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // J78: settings mask the phone, clear the cache, and log out: the server forgets the session and the gate then fails.
+    // Settings mask the phone, clear the cache, and log out: the server forgets the session and the gate then fails.
     @Test
     public void settingsClearCacheAndLogOut() {
         String token = logIn(RuntimeEnvironment.getApplication(), "13800000078", "");
@@ -100,7 +100,7 @@ public class SetMenuTest {
         assertTrue(gate[0], gate[0].contains("\"data\":false"));
     }
 
-    // J79: WeChat authorization binds the account; confirming the unbind dialog unbinds it.
+    // WeChat authorization binds the account; confirming the unbind dialog unbinds it.
     @Test
     public void weChatBindThenUnbind() {
         logIn(RuntimeEnvironment.getApplication(), "13800000079", "");
@@ -133,7 +133,7 @@ public class SetMenuTest {
         }
     }
 
-    // J80: the range picker stores the picked range and returns it to settings.
+    // The range picker stores the picked range and returns it to settings.
     @Test
     public void rangePickerReturnsPickedRange() {
         logIn(RuntimeEnvironment.getApplication(), "13800000080", "");
@@ -161,7 +161,7 @@ public class SetMenuTest {
         assertEquals("5 km", set.mySetFanweiKm.getText().toString());
     }
 
-    // J81: the password menu opens the old-password screen or the SMS route (tag 3).
+    // The password menu opens the old-password screen or the SMS route (tag 3).
     @Test
     public void passwordMenuOpensBothRoutes() {
         logIn(RuntimeEnvironment.getApplication(), "13800000081", "x");
@@ -185,7 +185,7 @@ public class SetMenuTest {
         assertEquals(MySetPassActivity.class.getName(), startedClass(noPass));
     }
 
-    // J84: a phone number gets an SMS code from the server and opens code entry in phone-change mode.
+    // A phone number gets an SMS code from the server and opens code entry in phone-change mode.
     @Test
     public void phoneEntrySendsCodeAndOpensCodeEntry() {
         logIn(RuntimeEnvironment.getApplication(), "13800000084", "");

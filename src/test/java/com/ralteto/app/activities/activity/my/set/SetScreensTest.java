@@ -65,7 +65,7 @@ public class SetScreensTest {
         }
     }
 
-    // J82: the old password and the new one twice change the password on the server.
+    // The old password and the new one twice change the password on the server.
     @Test
     public void oldPasswordChangesPassword() throws Exception {
         logIn(RuntimeEnvironment.getApplication(), "13800000082", md5("oldpass1"));
@@ -88,7 +88,7 @@ public class SetScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // J83: a verified phone sets its password, typed twice.
+    // A verified phone sets its password, typed twice.
     @Test
     public void setPasswordStoresIt() throws Exception {
         logIn(RuntimeEnvironment.getApplication(), "13800000083", "");
@@ -108,7 +108,7 @@ public class SetScreensTest {
         assertEquals(md5("secret88"), prefs.getString2(a, prefs.loginPass));
     }
 
-    // J85 mode 0: any six digits add the card; the screen reports to the card flow and closes.
+    // Code entry, mode 0: any six digits add the card; the screen reports to the card flow and closes.
     @Test
     public void codeEntryAddsBankCard() {
         MyAddCadeGetCodeActivity a = openCodeEntry(0, "13800000850");
@@ -121,7 +121,7 @@ public class SetScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // J85 mode 2: the code sent to the new phone moves the account to it; a wrong code is refused.
+    // Code entry, mode 2: the code sent to the new phone moves the account to it; a wrong code is refused.
     @Test
     public void codeEntryChangesPhone() {
         logIn(RuntimeEnvironment.getApplication(), "13800000851", "");
@@ -140,7 +140,7 @@ public class SetScreensTest {
         assertEquals("13900000851", str(account("13900000851"), "phone"));
     }
 
-    // J85 mode 3: the code sent to the phone opens the set-password screen.
+    // Code entry, mode 3: the code sent to the phone opens the set-password screen.
     @Test
     public void codeEntryLeadsToSetPassword() {
         String code = newCode("13800000853");

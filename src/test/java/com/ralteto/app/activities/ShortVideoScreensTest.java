@@ -39,7 +39,7 @@ import app.model.audio.AudioFile;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoJobsTest {
+public class ShortVideoScreensTest {
     @After
     public void clearLastError() {
         e.u.a.a.c.f0.a_2.d_2.a.lastError = 0;
@@ -70,7 +70,7 @@ public class VideoJobsTest {
         return controller;
     }
 
-    /** J112: a 15 s recording ends by itself; the refused SDK licence stops the join, so nothing opens. */
+    /** A 15 s recording ends by itself; the refused SDK licence stops the join, so nothing opens. */
     @Test
     public void captureRecordsFifteenSecondsThenLicenceRefusesTheJoin() {
         ActivityController<ShortVideoCaptureActivity> controller = openCapture();
@@ -88,7 +88,7 @@ public class VideoJobsTest {
         assertTrue(activity.recorder.a.m.c.isEmpty());
     }
 
-    /** J112's music list: after a second track is tapped, only that row shows its wave and range. */
+    /** The recorder's music list: after a second track is tapped, only that row shows its wave and range. */
     @Test
     public void musicListShowsOnlyTheLastPickedRowsControls() {
         ChooseMusicActivity activity = Robolectric.buildActivity(ChooseMusicActivity.class).setup().get();
@@ -105,7 +105,7 @@ public class VideoJobsTest {
         assertEquals(View.VISIBLE, activity.musicListView.getChildAt(2).findViewById(R.id.music_wave_view).getVisibility());
     }
 
-    /** J113: opened with the joined file, a picked range shows its length; the refused licence ends the trim with 8. */
+    /** The trim screen, opened with the joined file: a picked range shows its length; the refused licence ends the trim with 8. */
     @Test
     public void trimShowsPickedRangeAndRefusedLicenceStays() throws IOException {
         File source = video("trim-source.mp4", 10000L);
@@ -123,7 +123,7 @@ public class VideoJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** J114: the editor plays the file; the SDK's save result hands the output to the submit screen. */
+    /** The editor plays the file; the SDK's save result hands the output to the submit screen. */
     @Test
     public void editSaveResultOpensSubmitWithTheOutputFile() throws IOException {
         File source = video("edit-source.mp4", 6000L);
@@ -140,7 +140,7 @@ public class VideoJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** J114: saving a video whose file is missing ends in the error callback: nothing opens. */
+    /** Saving a video whose file is missing ends in the error callback: nothing opens. */
     @Test
     public void editSaveOfMissingFileDismissesProgressAndStays() {
         String missing = new File(app().getCacheDir(), "no-such.mp4").getPath();

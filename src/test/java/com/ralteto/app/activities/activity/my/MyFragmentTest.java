@@ -50,7 +50,7 @@ import apiserver.StartSupport;
 import app.listeners.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyTabJ42Test {
+public class MyFragmentTest {
     @BeforeClass
     public static void startServer() {
         StartSupport.start();
@@ -72,7 +72,7 @@ public class MyTabJ42Test {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // J42: the my tab shows the profile and opens the babies behind the log-in gate.
+    // The my tab shows the profile and opens the babies behind the log-in gate.
     @Test
     public void myTabShowsProfileAndOpensBabiesBehindGate() {
         String id = logIn(RuntimeEnvironment.getApplication(), "13800000042");

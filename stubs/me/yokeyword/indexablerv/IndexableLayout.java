@@ -12,7 +12,7 @@ import app.contact.adapter.BaseListAdapter;
 import app.contact.adapter.CityContactAdapter;
 import app.contact.adapter.HeaderAdapter;
 import app.contact.adapter.ListItem;
-import app.contact.adapter.e_2;
+import app.contact.adapter.IndexedEntry;
 import app.contact.observer.DataObserver;
 
 import common.pinyin.PinyinHelper;
@@ -93,7 +93,7 @@ public class IndexableLayout extends FrameLayout {
         List<Object> entries = adapter == null || adapter.b == null ? new ArrayList<>() : adapter.b;
         TreeMap<String, List<ListItem>> sections = new TreeMap<>();
         for (int i = 0; i < entries.size(); i++) {
-            e_2 entry = (e_2) entries.get(i);
+            IndexedEntry entry = (IndexedEntry) entries.get(i);
             String text = entry.c() == null ? "" : entry.c();
             String pinyin = text.isEmpty() ? "" : PinyinHelper.toPinyin(text.charAt(0));
             entry.a(pinyin);

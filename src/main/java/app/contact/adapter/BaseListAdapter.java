@@ -6,7 +6,7 @@ import android.view.View;
  * Adapter of the indexed list's entries, subclassed by the screen's adapter. The listener types
  * are the ones the list's row adapter calls.
  */
-public class BaseListAdapter<T> extends d_2<T> {
+public class BaseListAdapter<T> extends IndexedListData<T> {
 
     /**
      * Hears taps on index titles.

@@ -1,11 +1,11 @@
 package app.text.model;
 
-import app.contact.adapter.e_2;
+import app.contact.adapter.IndexedEntry;
 
 /**
  * A text value with a hint. b replaces the text, c returns it, and a leaves it unchanged.
  */
-public class EditableText implements e_2 {
+public class EditableText implements IndexedEntry {
     public String hint;
     public String text;
 

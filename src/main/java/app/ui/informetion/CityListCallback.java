@@ -8,7 +8,7 @@ import app.text.model.EditableText;
 import e.a0.a.a.e.b_2;
 import e.c.a.a.a_2;
 import e.n.a.e_2;
-import app.contact.adapter.d_2;
+import app.contact.adapter.IndexedListData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class CityListCallback extends b_2 {
             // With no cities nothing below runs, so the adapter keeps its previous binder and
             // items.
             if (this.activity.cityItems != null && this.activity.cityItems.size() > 0) {
-                d_2 temp = this.activity.contactAdapter;
+                IndexedListData temp = this.activity.contactAdapter;
                 temp.d = new CityPickerBinder(this.activity);
                 temp.a.notifyItemChanged(2);
                 for (int i = 0; i < this.activity.cityItems.size(); i++) {

@@ -3,12 +3,12 @@ package app.ui.informetion;
 import com.ralteto.app.activities.activity.home.SelectCityActivity;
 
 import app.text.model.EditableText;
-import app.contact.adapter.d_2;
+import app.contact.adapter.IndexedListData;
 
 /**
  * Holds the city activity. CityListCallback installs a new instance on every non-empty city load.
  */
-public class CityPickerBinder implements d_2.b_2<EditableText> {
+public class CityPickerBinder implements IndexedListData.EntryClickListener<EditableText> {
     public final SelectCityActivity activity;
 
     public CityPickerBinder(SelectCityActivity activity) {

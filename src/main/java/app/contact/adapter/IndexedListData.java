@@ -9,15 +9,15 @@ import java.util.List;
  * entries) is replaced, notifyItemChanged(2) after d (the entry click listener) is set. c holds
  * nothing in this app and is cleared with each new data.
  */
-public class d_2<T> {
+public class IndexedListData<T> {
     public DataObservable a = new DataObservable();
     public List<T> b;
     public Object c;
-    public b_2<T> d;
+    public EntryClickListener<T> d;
 
     /**
      * Hears taps on entries.
      */
-    public interface b_2<T> extends BaseListAdapter.ItemBinderFactory<T> {
+    public interface EntryClickListener<T> extends BaseListAdapter.ItemBinderFactory<T> {
     }
 }

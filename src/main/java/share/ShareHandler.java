@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.share.AuthListener;
 import app.share.PlatformRegistry;
-import app.share.ShareConfig2;
+import app.share.ShareHandlerConfig;
 import app.share.ShareData;
 import app.share.ShareListener;
 import app.share.platform.SharePlatform;
@@ -24,7 +24,7 @@ import java.util.Map;
  * "installed".
  */
 public abstract class ShareHandler {
-    public static final ShareConfig2 config = new ShareConfig2();
+    public static final ShareHandlerConfig config = new ShareHandlerConfig();
     public Context context = null;
     public PlatformRegistry.Platform platformInfo = null;
     public String platformName = "";

@@ -18,7 +18,7 @@ import app.activity.helper.HeaderBinding;
  * Binds the signup-success layout. Four views send clicks to target.onViewClicked, which must tell
  * them apart by the view passed in: look order, over, share and look youhuijuan. Only
  * baomingSuccessDuihuanTime, baomingSuccessGetjuan and baomingSuccessScroll are assigned to
- * target. SignupGiftCouponCallback and ShareItemClickListener2 use those three, so this binding
+ * target. SignupGiftCouponCallback and SignupSuccessShareItemClickListener use those three, so this binding
  * must run before either of them.
  */
 public class SignupSuccessViewBinder<T extends BaoMingSuccessActivity> extends HeaderBinding<T> {

@@ -56,7 +56,7 @@ import app.binding.ImageSliderAdapter;
 import app.ui.informetion.JiGouInformetionPageChangeListener;
 import app.ui.informetion.JiGouTabListener;
 import app.ui.informetion.JiGouScrollListener;
-import app.ui.informetion.ShareItemClickListener2;
+import app.ui.informetion.JiGouShareItemClickListener;
 import app.ui.informetion.JiGouOkClickListener;
 import app.ui.informetion.JiGouUnfavoriteCallback;
 import app.ui.informetion.JiGouFavoriteCallback;
@@ -428,7 +428,7 @@ public class JiGouInformetionActivity extends BaseActivity {
                 GridView grid = shareView.findViewById(R.id.dialog_share_grid);
                 TextView cencel = (TextView) shareView.findViewById(R.id.dialog_share_cencel);
                 grid.setAdapter(new ShareGridAdapter(this));
-                grid.setOnItemClickListener(new ShareItemClickListener2(this));
+                grid.setOnItemClickListener(new JiGouShareItemClickListener(this));
                 cencel.setOnClickListener(new JiGouOkClickListener(this));
                 DialogUtils.showDialog(JiGouInformetionActivity.this, shareView);
                 break;

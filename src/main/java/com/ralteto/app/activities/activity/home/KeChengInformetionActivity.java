@@ -46,10 +46,10 @@ import app.ui.informetion.CourseCommentCallback;
 import app.ui.informetion.CourseIndicatorPageListener;
 import app.ui.informetion.CourseInfoClickListener;
 import app.ui.informetion.CourseInfoNoopClickListener;
-import app.ui.informetion.CourseInfoNoopClickListener2;
-import app.ui.informetion.CourseInfoNoopClickListener3;
-import app.ui.informetion.CourseInfoNoopClickListener4;
-import app.ui.informetion.CourseInfoNoopClickListener5;
+import app.ui.informetion.CourseCouponCloseClickListener;
+import app.ui.informetion.CourseCouponOkClickListener;
+import app.ui.informetion.CourseBuyCloseClickListener;
+import app.ui.informetion.CourseCommentCloseClickListener;
 import app.ui.informetion.CourseOkClickListener;
 import app.ui.informetion.CourseRefreshListener;
 import app.ui.informetion.CourseScrollChangeListener;
@@ -502,7 +502,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                             dialogTishi.setText(tips);
                         }
                     }
-                    dialogBuyClose.setOnClickListener(new CourseInfoNoopClickListener4(this));
+                    dialogBuyClose.setOnClickListener(new CourseBuyCloseClickListener(this));
                     DialogUtils.showDialog(this, contentView3);
                 }
                 break;
@@ -514,7 +514,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                 // always ends the refresh on the list of the latest comment dialog.
                 commentListView = contentView2.findViewById(R.id.dialog_informetion_pinglun_mylist);
                 TextView dialogPinglunNum = contentView2.findViewById(R.id.dialog_informetion_pinglun_num);
-                dialogPinglunClose.setOnClickListener(new CourseInfoNoopClickListener5(this));
+                dialogPinglunClose.setOnClickListener(new CourseCommentCloseClickListener(this));
                 String score = "0.0";
                 // The average score comes from the first comment's "score" field. With no comments
                 // it stays "0.0", and no adapter or refresh listener is set.
@@ -567,8 +567,8 @@ public class KeChengInformetionActivity extends BaseActivity {
         ImageView dialogJuanClose = contentView1.findViewById(R.id.dialog_informetion_youhuijuan_close);
         ListView dialogJuanMyList = contentView1.findViewById(R.id.dialog_informetion_youhuijuan_mylist);
         TextView dialogJuanSure = contentView1.findViewById(R.id.dialog_informetion_youhuijuan_sure);
-        dialogJuanClose.setOnClickListener(new CourseInfoNoopClickListener2(activity));
-        dialogJuanSure.setOnClickListener(new CourseInfoNoopClickListener3(activity));
+        dialogJuanClose.setOnClickListener(new CourseCouponCloseClickListener(activity));
+        dialogJuanSure.setOnClickListener(new CourseCouponOkClickListener(activity));
         KeChengInforJuanAdapter youhuiJuanAdapter = new KeChengInforJuanAdapter(activity, activity.coupons, activity.courseId);
         dialogJuanMyList.setAdapter(youhuiJuanAdapter);
         DialogUtils.showDialog(activity, contentView1);

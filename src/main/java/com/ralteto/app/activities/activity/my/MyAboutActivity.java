@@ -30,7 +30,7 @@ import app.ui.binding.AboutVersionCallback;
 import app.ui.binding.AboutClickListener;
 import app.ui.binding.AboutActionClickListener;
 import app.ui.binding.AboutCallClickListener;
-import app.ui.binding.AboutClickListener2;
+import app.ui.binding.AboutCallCancelClickListener;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.statusbar.StatusBarUtils;
@@ -244,7 +244,7 @@ public class MyAboutActivity extends BaseActivity {
                     // without dashes, e.g. "12-34" becomes "1234".
                     if (textView.contains("-")) textView = textView.replace("-", "");
                     textView_dialog_title.setOnClickListener(new AboutCallClickListener(this,textView));
-                    textView_dialog_message.setOnClickListener(new AboutClickListener2(this));
+                    textView_dialog_message.setOnClickListener(new AboutCallCancelClickListener(this));
                     //显示对话框
                     DialogUtils.showCallDialog(this, layout);
                 }

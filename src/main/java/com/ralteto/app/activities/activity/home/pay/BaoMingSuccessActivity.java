@@ -25,7 +25,7 @@ import app.share.media.ImageData;
 
 import app.misc.DialogUtils;
 import app.baoming.pay.ActionClickListener;
-import app.baoming.pay.ShareItemClickListener2;
+import app.baoming.pay.SignupSuccessShareItemClickListener;
 import app.baoming.pay.SignupGiftCouponCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -153,7 +153,7 @@ public class BaoMingSuccessActivity extends BaseActivity {
                 // 设置adapter
                 ShareGridAdapter adapter = new ShareGridAdapter(BaoMingSuccessActivity.this);
                 dialog_share_grid.setAdapter(adapter);
-                dialog_share_grid.setOnItemClickListener(new ShareItemClickListener2(this));
+                dialog_share_grid.setOnItemClickListener(new SignupSuccessShareItemClickListener(this));
                 // The cancel button uses ActionClickListener, which is given this activity.
                 dialog_share_cencel.setOnClickListener(new ActionClickListener(this));
                 DialogUtils.showDialog(this,dialog_share);

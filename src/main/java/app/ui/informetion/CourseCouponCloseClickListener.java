@@ -6,12 +6,12 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.misc.DialogUtils;
 
-public class CourseInfoNoopClickListener3 implements View.OnClickListener {
+public class CourseCouponCloseClickListener implements View.OnClickListener {
 
     /**
-     * The constructor drops the activity; the click handler only closes the dialog.
+     * Nothing from the activity is used; a click only closes the dialog.
      */
-    public CourseInfoNoopClickListener3(KeChengInformetionActivity activity) {
+    public CourseCouponCloseClickListener(KeChengInformetionActivity activity) {
 
     }
 

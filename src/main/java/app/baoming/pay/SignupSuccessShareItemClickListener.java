@@ -17,10 +17,10 @@ import app.share.media.ImageData;
  * Shares a screenshot of the success page. List positions 0 to 4 map to Sina, QQ, Qzone, WeChat
  * and WeChat Moments.
  */
-public class ShareItemClickListener2 implements AdapterView.OnItemClickListener {
+public class SignupSuccessShareItemClickListener implements AdapterView.OnItemClickListener {
     public final BaoMingSuccessActivity activity;
 
-    public ShareItemClickListener2(BaoMingSuccessActivity activity) {
+    public SignupSuccessShareItemClickListener(BaoMingSuccessActivity activity) {
         this.activity = activity;
     }
 

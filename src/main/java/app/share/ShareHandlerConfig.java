@@ -5,11 +5,11 @@ import android.text.TextUtils;
 /**
  * Defaults are mode 1 and enabled false.
  */
-public final class ShareConfig2 {
+public final class ShareHandlerConfig {
     public boolean enabled;
     public int mode;
 
-    public ShareConfig2() {
+    public ShareHandlerConfig() {
         int timeoutSeconds = ShareConfig.timeoutSeconds;
         int sdkVersionCode = ShareConfig.sdkVersionCode;
         String legacyToken = ShareConfig.legacyToken;

@@ -6,12 +6,12 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.misc.DialogUtils;
 
-public class CourseInfoNoopClickListener2 implements View.OnClickListener {
+public class CourseCommentCloseClickListener implements View.OnClickListener {
 
     /**
-     * Nothing from the activity is used; a click only closes the dialog.
+     * The activity is unused; clicking only closes the current dialog.
      */
-    public CourseInfoNoopClickListener2(KeChengInformetionActivity activity) {
+    public CourseCommentCloseClickListener(KeChengInformetionActivity activity) {
 
     }
 

@@ -17,7 +17,7 @@ import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
  * Share-menu handler for the institution detail screen. It captures the scroll view as a bitmap
  * and shares it, with the activity's text, to the platform for the tapped position.
  */
-public class ShareItemClickListener2 implements
+public class JiGouShareItemClickListener implements
         AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -75,7 +75,7 @@ public class ShareItemClickListener2 implements
         DialogUtils.dismiss();
     }
     private final JiGouInformetionActivity activity;
-    public ShareItemClickListener2(JiGouInformetionActivity activity) {
+    public JiGouShareItemClickListener(JiGouInformetionActivity activity) {
         this.activity = activity;
     }
 }

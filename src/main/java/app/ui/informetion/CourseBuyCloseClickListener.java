@@ -6,12 +6,12 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.misc.DialogUtils;
 
-public class CourseInfoNoopClickListener4 implements View.OnClickListener {
+public class CourseBuyCloseClickListener implements View.OnClickListener {
 
     /**
      * The activity is not stored; a click only dismisses the dialog.
      */
-    public CourseInfoNoopClickListener4(KeChengInformetionActivity activity) {
+    public CourseBuyCloseClickListener(KeChengInformetionActivity activity) {
 
     }
 

@@ -6,12 +6,12 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.misc.DialogUtils;
 
-public class CourseInfoNoopClickListener5 implements View.OnClickListener {
+public class CourseCouponOkClickListener implements View.OnClickListener {
 
     /**
-     * The activity is unused; clicking only closes the current dialog.
+     * The constructor drops the activity; the click handler only closes the dialog.
      */
-    public CourseInfoNoopClickListener5(KeChengInformetionActivity activity) {
+    public CourseCouponOkClickListener(KeChengInformetionActivity activity) {
 
     }
 

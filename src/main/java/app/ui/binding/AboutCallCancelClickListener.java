@@ -6,8 +6,8 @@ import com.ralteto.app.activities.activity.my.MyAboutActivity;
 
 import app.misc.DialogUtils;
 
-public class AboutClickListener2 implements View.OnClickListener {
-    public AboutClickListener2(MyAboutActivity activity) {
+public class AboutCallCancelClickListener implements View.OnClickListener {
+    public AboutCallCancelClickListener(MyAboutActivity activity) {
     }
 
     /**

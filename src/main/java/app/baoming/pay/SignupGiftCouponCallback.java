@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
 
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import app.listeners.CommonUtils;
 import okhttp3.Call;
 
@@ -35,7 +35,7 @@ public class SignupGiftCouponCallback extends b_2 {
     @Override
     public void b(Object response, int id) {
         String res = (String) response;
-        a_2.z("报名成功送礼品卷成功=", res, "baoming");
+        OutlineSupport.z("报名成功送礼品卷成功=", res, "baoming");
 
         try {
             JSONObject jsonObject = new JSONObject(res);

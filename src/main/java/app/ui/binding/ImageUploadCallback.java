@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.my.MyAddBabyMessageActivity;
 import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import okhttp3.Call;
@@ -40,7 +40,7 @@ public class ImageUploadCallback extends b_2 {
     public void b(Object response, int id) {
         // A response that is not a String throws ClassCastException at this cast.
         String result = (String) response;
-        a_2.z("上传图片成功=", result, "send");
+        OutlineSupport.z("上传图片成功=", result, "send");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import com.ralteto.app.activities.activity.my.MyPersonalNameActivity;
 
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 
 import org.json.JSONException;
@@ -32,7 +32,7 @@ public class NameUpdateCallback extends b_2 {
 
     @Override
     public void a(okhttp3.Call call, Exception error, int id) {
-        a_2.w(error, a_2.o("修改昵称失败="), "get");
+        OutlineSupport.w(error, OutlineSupport.o("修改昵称失败="), "get");
         if (loadingDialog != null) {
             loadingDialog.a();
         }
@@ -43,7 +43,7 @@ public class NameUpdateCallback extends b_2 {
         // The response is cast straight to String, and any other type throws ClassCastException
         // here.
         String umb = (String) response;
-        a_2.z("修改昵称成功=", umb, "get");
+        OutlineSupport.z("修改昵称成功=", umb, "get");
         if (loadingDialog != null) {
             loadingDialog.a();
         }

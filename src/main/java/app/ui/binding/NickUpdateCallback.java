@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import com.ralteto.app.activities.activity.my.MyPersonelNickActivity;
 
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -30,7 +30,7 @@ public class NickUpdateCallback extends b_2 {
 
     @Override
     public void a(Call call, Exception error, int id) {
-        a_2.w(error, a_2.o("修改昵称失败="), "get");
+        OutlineSupport.w(error, OutlineSupport.o("修改昵称失败="), "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }
@@ -39,7 +39,7 @@ public class NickUpdateCallback extends b_2 {
     @Override
     public void b(Object response, int id) {
         String result = (String) response;
-        a_2.z("修改昵称成功=", result, "get");
+        OutlineSupport.z("修改昵称成功=", result, "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }

@@ -6,7 +6,7 @@ import app.data.model.ProfileInfo;
 import app.listeners.CommonUtils;
 import app.text.model.EditableText;
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 import app.contact.adapter.IndexedListData;
 
@@ -29,7 +29,7 @@ public class CityListCallback extends b_2 {
     @Override
     public void b(Object response, int apiId) {
         String str = (String) response;
-        a_2.z("获取城市选择成功", str, "jigou");
+        OutlineSupport.z("获取城市选择成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body fails to parse.
         // The failure path notifies it too.
         if (this.listener != null) {
@@ -114,7 +114,7 @@ public class CityListCallback extends b_2 {
 
     @Override
     public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("获取城市选择失败"), "jigou");
+        OutlineSupport.w(cause, OutlineSupport.o("获取城市选择失败"), "jigou");
         if (this.listener != null) {
             this.listener.a();
         }

@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class CollectCourseCallback extends b_2 {
     @Override
     public void b(Object response, int apiId) {
         String str = (String) response;
-        a_2.z("收藏课程成功=", str, "infor");
+        OutlineSupport.z("收藏课程成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");
@@ -44,6 +44,6 @@ public class CollectCourseCallback extends b_2 {
      */
     @Override
     public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("收藏课程失败="), "infor");
+        OutlineSupport.w(cause, OutlineSupport.o("收藏课程失败="), "infor");
     }
 }

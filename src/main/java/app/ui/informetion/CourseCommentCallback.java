@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import e.t.a.b.d_2;
 import app.share.media.ImageData;
 
@@ -24,7 +24,7 @@ public class CourseCommentCallback extends b_2 {
     @Override
     public void b(Object response, int apiId) {
         String str = (String) response;
-        a_2.z("获取评价成功=", str, "infor");
+        OutlineSupport.z("获取评价成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");
@@ -109,6 +109,6 @@ public class CourseCommentCallback extends b_2 {
 
     @Override
     public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("获取评价失败="), "infor");
+        OutlineSupport.w(cause, OutlineSupport.o("获取评价失败="), "infor");
     }
 }

@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.home.KeChengAllActivity;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 
 import org.json.JSONArray;
@@ -24,7 +24,7 @@ public class InstitutionCourseCallback extends b_2 {
     @Override
     public void b(Object response, int apiId) {
         String str = (String) response;
-        a_2.z("获取机构课程成功", str, "jigou");
+        OutlineSupport.z("获取机构课程成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body is not valid
         // JSON. The failure path below notifies it too.
         if (this.listener != null) {
@@ -71,7 +71,7 @@ public class InstitutionCourseCallback extends b_2 {
 
     @Override
     public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("获取机构课程失败"), "jigou");
+        OutlineSupport.w(cause, OutlineSupport.o("获取机构课程失败"), "jigou");
         if (this.listener != null) {
             this.listener.a();
         }

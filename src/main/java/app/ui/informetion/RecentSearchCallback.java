@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.home.HomeSearchActivity;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +23,7 @@ public class RecentSearchCallback extends b_2 {
     @Override
     public void b(Object response, int apiId) {
         String str = (String) response;
-        a_2.z("最近搜索成功=", str, "search");
+        OutlineSupport.z("最近搜索成功=", str, "search");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");

@@ -39,7 +39,7 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
             @Override
             public void a(View view) {
                 KeChengBiaoQingJiaActivity activity = target;
-                String trim = e.c.a.a.a_2.T(activity.kechengbiaoQingjiaEdit);
+                String trim = e.c.a.a.OutlineSupport.T(activity.kechengbiaoQingjiaEdit);
                 // An empty reason shows a toast. An empty studentId, studentName or requestId
                 // sends nothing and shows nothing.
                 if (CommonUtils.isEmpty(trim)) {

@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 
 import org.json.JSONException;
@@ -30,7 +30,7 @@ public class LeaveRequestCallback extends b_2 {
     @Override
     public void b(Object response, int id) {
         String body = (String) response;
-        a_2.z("请假成功=", body, "qingjia");
+        OutlineSupport.z("请假成功=", body, "qingjia");
 
         e_2 localDialog = dialog;
         if (localDialog != null) {

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
 
 import app.listeners.CommonUtils;
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -35,7 +35,7 @@ public class ZhiShiKuCommentCallback extends b_2 {
     @Override
     public void b(Object o, int id) {
         String response = (String) o;
-        a_2.z("评论成功", response, "zhishiku");
+        OutlineSupport.z("评论成功", response, "zhishiku");
         // This comes before parsing, so it runs even when the body is not valid JSON.
         if(activity.progressDialog != null) activity.progressDialog.a();
         try {

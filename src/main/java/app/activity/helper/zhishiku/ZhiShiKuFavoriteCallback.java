@@ -30,7 +30,7 @@ public class ZhiShiKuFavoriteCallback extends e.a0.a.a.e.b_2 {
     @Override
     public void b(Object response, int id) {
         String strResult = (String) response;
-        e.c.a.a.a_2.z("收藏成功", strResult, "save");
+        e.c.a.a.OutlineSupport.z("收藏成功", strResult, "save");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
         }

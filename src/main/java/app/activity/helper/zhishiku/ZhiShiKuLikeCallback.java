@@ -30,7 +30,7 @@ public class ZhiShiKuLikeCallback extends e.a0.a.a.e.b_2 {
     @Override
     public void b(Object response, int id) {
         String strResult = (String) response;
-        e.c.a.a.a_2.z("点赞成功", strResult, "save");
+        e.c.a.a.OutlineSupport.z("点赞成功", strResult, "save");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
         }

@@ -37,7 +37,7 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
                 @Override
                 public void b(Object response, int id) {
                     String strResult = (String) response;
-                    e.c.a.a.a_2.z("判断是否登录成功=", strResult, "login");
+                    e.c.a.a.OutlineSupport.z("判断是否登录成功=", strResult, "login");
                     try {
                         JSONObject jsonObject = new JSONObject(strResult);
                         String resultCode = jsonObject.optString("code");

@@ -23,7 +23,7 @@ public class ZhiShiKuRecordCallback extends e.a0.a.a.e.b_2 {
     @Override
     public void b(Object response, int id) {
         String strResult = (String) response;
-        e.c.a.a.a_2.z("记录成功", strResult, "save");
+        e.c.a.a.OutlineSupport.z("记录成功", strResult, "save");
         try {
             JSONObject jsonObject = new JSONObject(strResult);
             // A missing "code" throws, and the exception is only printed.

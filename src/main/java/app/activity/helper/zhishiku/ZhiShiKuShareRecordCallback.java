@@ -23,7 +23,7 @@ public class ZhiShiKuShareRecordCallback extends e.a0.a.a.e.b_2 {
     @Override
     public void b(Object response, int id) {
         String strResult = (String) response;
-        e.c.a.a.a_2.z("添加分享记录成功", strResult, "save");
+        e.c.a.a.OutlineSupport.z("添加分享记录成功", strResult, "save");
 
         try {
             JSONObject jsonObject = new JSONObject(strResult);

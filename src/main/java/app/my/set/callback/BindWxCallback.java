@@ -21,7 +21,7 @@ public class BindWxCallback extends e.a0.a.a.e.b_2 {
     @Override
     public void b(Object response, int otherTab) {
         String result = (String) response;
-        e.c.a.a.a_2.z("绑定成功", result, "login");
+        e.c.a.a.OutlineSupport.z("绑定成功", result, "login");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
         }

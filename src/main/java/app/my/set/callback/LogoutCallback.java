@@ -17,7 +17,7 @@ public class LogoutCallback extends e.a0.a.a.e.b_2 {
     @Override
     public void b(Object response, int otherTab) {
         String result = (String) response;
-        e.c.a.a.a_2.z("退出登录成功=", result, "get");
+        e.c.a.a.OutlineSupport.z("退出登录成功=", result, "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
         }
@@ -39,7 +39,7 @@ public class LogoutCallback extends e.a0.a.a.e.b_2 {
 
     @Override
     public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
-        e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("退出登录失败="), "get");
+        e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("退出登录失败="), "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
         }

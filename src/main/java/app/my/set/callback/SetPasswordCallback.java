@@ -22,7 +22,7 @@ public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
     @Override
     public void b(Object response, int otherTab) {
         String result = (String) response;
-        e.c.a.a.a_2.z("设置密码成功=", result, "getCode");
+        e.c.a.a.OutlineSupport.z("设置密码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }
@@ -47,7 +47,7 @@ public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
 
     @Override
     public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
-        e.c.a.a.a_2.w(exception, e.c.a.a.a_2.o("设置密码失败="), "getCode");
+        e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("设置密码失败="), "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }

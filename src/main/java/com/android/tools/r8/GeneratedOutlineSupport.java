@@ -1,9 +1,9 @@
 package com.android.tools.r8;
 
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 
 /**
  * The shared string helpers under the name some adapters call them by (see LogUtils).
  */
-public class GeneratedOutlineSupport extends a_2 {
+public class GeneratedOutlineSupport extends OutlineSupport {
 }

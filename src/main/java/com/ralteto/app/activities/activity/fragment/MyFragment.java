@@ -40,7 +40,7 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
 import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import e.t.a.b.d_2;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -106,7 +106,7 @@ public class MyFragment extends l implements CustomAdapt {
             @Override
             public void b(Object response, int statusCode) {
                 String responseInfo = (String) response;
-                a_2.z("个人资料请求成功=", responseInfo, "my");
+                OutlineSupport.z("个人资料请求成功=", responseInfo, "my");
                 try {
                     JSONObject datas = new JSONObject(responseInfo);
                     String code = datas.optString("code");
@@ -138,7 +138,7 @@ public class MyFragment extends l implements CustomAdapt {
 
             @Override
             public void a(okhttp3.Call call, Exception exception, int statusCode) {
-                a_2.w(exception, a_2.o("个人资料请求失败="), "my");
+                OutlineSupport.w(exception, OutlineSupport.o("个人资料请求失败="), "my");
             }
         });
     }
@@ -172,7 +172,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -215,7 +215,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -259,7 +259,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -302,7 +302,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -345,7 +345,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -388,7 +388,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -431,7 +431,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -474,7 +474,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -517,7 +517,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -565,7 +565,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -612,7 +612,7 @@ public class MyFragment extends l implements CustomAdapt {
                         public void b(Object response, int statusCode) {
                             if (h() == null) return;
                             String responseInfo = (String) response;
-                            a_2.z("判断是否登录成功=", responseInfo, "login");
+                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");

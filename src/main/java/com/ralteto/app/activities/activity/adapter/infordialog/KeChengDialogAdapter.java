@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RTextView;
 
 import e.a0.a.a.e.b_2;
 import app.misc.DialogUtils;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import app.listeners.AppActivityManager;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
@@ -90,11 +90,11 @@ public class KeChengDialogAdapter extends BaseAdapter {
             }
             String minute = item.optString("lessonTime");
             if (!CommonUtils.isEmpty(minute)) {
-                a_2.y(minute, "分钟/节", holder.itemKechengInforDialogSkTimelong);
+                OutlineSupport.y(minute, "分钟/节", holder.itemKechengInforDialogSkTimelong);
             }
             String ji = item.optString("lessonCount");//课时
             if (!CommonUtils.isEmpty(ji)) {
-                a_2.B("/", ji, "节", holder.itemKechengInforDialogJie);
+                OutlineSupport.B("/", ji, "节", holder.itemKechengInforDialogJie);
             }
             String type = item.optString("teachingMethods");
             if (!CommonUtils.isEmpty(type)) {
@@ -157,7 +157,7 @@ public class KeChengDialogAdapter extends BaseAdapter {
                             @Override
                             public void b(Object o, int i) {
                                 String body = (String) o;
-                                a_2.z("判断是否登录成功=", body, "login");
+                                OutlineSupport.z("判断是否登录成功=", body, "login");
                                 try {
                                     JSONObject jsonObject = new JSONObject(body);
                                     String code = jsonObject.optString("code");

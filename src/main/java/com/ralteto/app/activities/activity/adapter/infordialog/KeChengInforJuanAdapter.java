@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import app.binding.dialog.KeChengInforJuanCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -117,7 +117,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                 // This adjustment runs only on values longer than 10 characters, before the value
                 // is turned into a date.
                 if (useTime.length() > 10) {
-                    useTime = a_2.c(useTime, -3, 0);
+                    useTime = OutlineSupport.c(useTime, -3, 0);
                 }
                 String str = CommonUtils.getInstance().timestampToDate(useTime);
                 if (!CommonUtils.isEmpty(str)) {
@@ -126,7 +126,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                         // Dashes in the date part become dots, so a yyyy-MM-dd date shows as
                         // yyyy.MM.dd.
                         String arr0 = arr[0].replace("-", ".");
-                        a_2.B("使用期限 ", arr0, "之前使用", holder.kechengInformetionJuanUsedate);
+                        OutlineSupport.B("使用期限 ", arr0, "之前使用", holder.kechengInformetionJuanUsedate);
                     }
                 }
             }

@@ -24,7 +24,7 @@ import adapter.bindings.kechengbiao.KeChengBiaoCommentCallback;
 import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
 import app.misc.DialogUtils;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
@@ -193,7 +193,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
 
             viewHolder.itemKechengbiaoDate.setText(date);
             viewHolder.itemKechengbiaoWeek.setText(weekday);
-            a_2.B(beginTimeDate, "-", endTimeDate, viewHolder.itemKechengbiaoTime);
+            OutlineSupport.B(beginTimeDate, "-", endTimeDate, viewHolder.itemKechengbiaoTime);
 
             String teachImg = item.optString("teachImg");
             // Image, teacher name and course name are set when present and cleared otherwise.
@@ -261,7 +261,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                             if (star[0] == 0) {
                                 CommonUtils.showCenterToast(fragment.h(), "请为课程打分");
                             } else {
-                                String s = a_2.T(dialog_dingdan_pingjia_edit);
+                                String s = OutlineSupport.T(dialog_dingdan_pingjia_edit);
                                 if (CommonUtils.isEmpty(s)) {
                                     CommonUtils.showCenterToast(fragment.h(), "请输入评价内容");
                                 } else {

@@ -99,7 +99,7 @@ public class BaoMingBuySuccessActivity extends BaseActivity {
         // The coupon amount is written only when couponMoney is non-empty. Otherwise that view is
         // left as it is.
         if (!CommonUtils.isEmpty(couponMoney)) {
-            e.c.a.a.a_2.y("￥",couponMoney,bbaomingBuySuccessYouhui);
+            e.c.a.a.OutlineSupport.y("￥",couponMoney,bbaomingBuySuccessYouhui);
         }
 
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import util.log.LogUtils;
 
 /**
- * The shared string and log helpers under their short names (see LogUtils).
+ * R8's outline support: the shared string and log helpers under their short names (see LogUtils).
  */
-public class a_2 extends LogUtils {
+public class OutlineSupport extends LogUtils {
     /** Logs msg followed by value under tag. */
     public static void z(String msg, Object value, String tag) { log(msg, value, tag); }
 

@@ -1,5 +1,6 @@
 package app.gl;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import app.common.Logger;
@@ -35,15 +36,15 @@ public class EglContextFactory implements GLSurfaceView.EGLContextFactory {
         // A version of 0 passes no attribute list, so EGL picks its default.
         if (version != 0) {
             attrib_list = new int[3];
-            attrib_list[0] = 12440;
+            attrib_list[0] = EGL14.EGL_CONTEXT_CLIENT_VERSION;
             attrib_list[1] = this.version;
-            attrib_list[2] = 12344;
+            attrib_list[2] = EGL10.EGL_NONE;
         } else {
             attrib_list = null;
         }
         EGLContext eglCreateContext = egl10.eglCreateContext(eGLDisplay, eGLConfig, this.sharedContext, attrib_list);
         // Any error reported right after creation makes this return null instead of the context.
-        if (egl10.eglGetError() != 12288) {
+        if (egl10.eglGetError() != EGL10.EGL_SUCCESS) {
             return null;
         }
         GlUtils.checkCreated(eglCreateContext);

@@ -232,9 +232,9 @@ public class EngineVideoProcessor implements VideoProcessor {
             p.frameSink.processFrame(textureId, width, height, null, videoTime);
         }
 
-        // 36160 is GL_FRAMEBUFFER. This rebinds the default framebuffer and resets the viewport to
-        // the frame size, even when the pipeline is not ready.
-        GLES20.glBindFramebuffer(36160, 0);
+        // This rebinds the default framebuffer and resets the viewport to the frame size, even when
+        // the pipeline is not ready.
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, width, height);
 
         TextureOutput output = ((OutputRenderer) renderer).output;

@@ -187,12 +187,12 @@ public class EyeWarpFilter extends ImageFilter implements FilterGraph.Drawable2 
         runPendingOnDraw(0);
         
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, backgroundAlpha);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         
         bindInputTexture();
-        GLES20.glVertexAttribPointer(positionHandle, 2, 5126, false, 0, (java.nio.Buffer)positionBuffer);
-        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 0, (java.nio.Buffer)texCoordBuffer);
-        GLES20.glDrawElements(4, indexBuffer.limit(), 5125, (java.nio.Buffer)indexBuffer);
+        GLES20.glVertexAttribPointer(positionHandle, 2, GLES20.GL_FLOAT, false, 0, (java.nio.Buffer)positionBuffer);
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 0, (java.nio.Buffer)texCoordBuffer);
+        GLES20.glDrawElements(GLES20.GL_TRIANGLES, indexBuffer.limit(), GLES20.GL_UNSIGNED_INT, (java.nio.Buffer)indexBuffer);
         
         unlockInputFramebuffer();
         captureFramebufferPixels();

@@ -304,15 +304,13 @@ public class FaceWarpFilter extends ImageFilter implements FilterGraph.Drawable2
         runPendingOnDraw(0);
         
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, backgroundAlpha);
-        // 16384 is GL_COLOR_BUFFER_BIT.
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         
         bindInputTexture();
-        GLES20.glVertexAttribPointer(positionHandle, 2, 5126, false, 0, (java.nio.Buffer)positionBuffer);
-        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 0, (java.nio.Buffer)texCoordBuffer);
-        // 4 is GL_TRIANGLES and 5125 is GL_UNSIGNED_INT. The count is the index limit set above: 6
-        // plus 96 per face, or 6 on the fallback path.
-        GLES20.glDrawElements(4, indexBuffer.limit(), 5125, (java.nio.Buffer)indexBuffer);
+        GLES20.glVertexAttribPointer(positionHandle, 2, GLES20.GL_FLOAT, false, 0, (java.nio.Buffer)positionBuffer);
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 0, (java.nio.Buffer)texCoordBuffer);
+        // The count is the index limit set above: 6 plus 96 per face, or 6 on the fallback path.
+        GLES20.glDrawElements(GLES20.GL_TRIANGLES, indexBuffer.limit(), GLES20.GL_UNSIGNED_INT, (java.nio.Buffer)indexBuffer);
         
         unlockInputFramebuffer();
         captureFramebufferPixels();

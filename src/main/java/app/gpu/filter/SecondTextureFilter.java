@@ -36,8 +36,8 @@ public class SecondTextureFilter extends ImageFilter {
     @Override
     public void bindInputTexture() {
         super.bindInputTexture();
-        // 33987 is GL_TEXTURE3, so the sampler uniform set below must use the same unit number, 3.
-        GLES20.glActiveTexture(33987);
+        // The sampler uniform set below must use the same unit number, 3.
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
         // Without a second texture, texture 0 is bound instead.
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, secondTexture == null ? 0 : secondTexture.textureId);
         GLES20.glUniform1i(textureUniformLocation2, 3);

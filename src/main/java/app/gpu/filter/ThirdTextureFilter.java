@@ -25,9 +25,8 @@ public class ThirdTextureFilter extends SecondTextureFilter {
     @Override
     public void bindInputTexture() {
         super.bindInputTexture();
-        // 33988 is GL_TEXTURE4, the unit after the second input's unit 3, so the sampler uniform
-        // must also be 4.
-        GLES20.glActiveTexture(33988);
+        // Unit 4 follows the second input's unit 3, so the sampler uniform must also be 4.
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, thirdTexture == null ? 0 : thirdTexture.textureId);
         GLES20.glUniform1i(textureUniformLocation, 4);
         ((Buffer) textureBuffer3).clear();

@@ -1014,27 +1014,24 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             if (packedWidth != target.width || outputHeight != target.height) {
                 target.width = packedWidth;
                 target.height = outputHeight;
-                // GL constants: 36160 is GL_FRAMEBUFFER, 33984 is GL_TEXTURE0, 3553 is
-                // GL_TEXTURE_2D and 5121 is GL_UNSIGNED_BYTE. The texture storage is only
-                // reallocated when the packed size changes.
-                GLES20.glBindFramebuffer(36160, target.frameBufferId);
+                // The texture storage is only reallocated when the packed size changes.
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.frameBufferId);
                 GlUtil.c("glBindFramebuffer");
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, target.textureId);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, target.textureId);
                 int pixelFormat = target.pixelFormat;
-                GLES20.glTexImage2D(3553, 0, pixelFormat, packedWidth, outputHeight, 0, pixelFormat, 5121, null);
-                int status = GLES20.glCheckFramebufferStatus(36160);
-                // 36053 is GL_FRAMEBUFFER_COMPLETE.
-                if (status != 36053) {
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, pixelFormat, packedWidth, outputHeight, 0, pixelFormat, GLES20.GL_UNSIGNED_BYTE, null);
+                int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
+                if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
                     throw new IllegalStateException("Framebuffer not complete, status: " + status);
                 }
-                GLES20.glBindFramebuffer(36160, 0);
-                GLES20.glBindTexture(3553, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             }
-            GLES20.glBindFramebuffer(36160, reader.frameBuffer.frameBufferId);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, reader.frameBuffer.frameBufferId);
             GlUtil.c("glBindFramebuffer");
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, sourceTexture);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sourceTexture);
             GLES20.glUniformMatrix4fv(reader.texMatrixLocation, 1, false, texMatrix, 0);
             // Y plane
             GLES20.glViewport(0, 0, yPlaneWidth, reader.frameHeight);
@@ -1045,7 +1042,7 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             // BT.601 luma weights for R, G and B.
             GLES20.glUniform4f(reader.coeffsLocation, 0.299F, 0.587F, 0.114F, 0.0F);
             // 5 is GL_TRIANGLE_STRIP: four vertices cover the viewport.
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             // U plane
             GLES20.glViewport(0, reader.frameHeight, uvPlaneWidth, uvPlaneHeight);
             // Chroma is subsampled 2:1 horizontally, so each chroma sample steps twice as far as a
@@ -1056,21 +1053,21 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             // BT.601 U coefficients. The 0.5 offset centres signed chroma in the unsigned byte
             // range.
             GLES20.glUniform4f(reader.coeffsLocation, -0.169F, -0.331F, 0.499F, 0.5F);
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             // V plane
             GLES20.glViewport(stride / 8, reader.frameHeight, uvPlaneWidth, uvPlaneHeight);
             // BT.601 V coefficients. This is drawn into the right half of the same chroma rows as
             // U.
             GLES20.glUniform4f(reader.coeffsLocation, 0.499F, -0.418F, -0.0813F, 0.5F);
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             if (reader.readBuffer == null) {
                 // Sized for one I420 frame. This matches the readback size only when the width is
                 // a multiple of 8 and the height is even.
                 reader.readBuffer = ByteBuffer.allocate(reader.frameWidth * reader.frameHeight * 3 / 2);
             }
             ((Buffer) reader.readBuffer).clear();
-            // 6408 is GL_RGBA. The packed YUV comes back as RGBA bytes.
-            GLES20.glReadPixels(0, 0, packedWidth, outputHeight, 6408, 5121, reader.readBuffer);
+            // The packed YUV comes back as RGBA bytes.
+            GLES20.glReadPixels(0, 0, packedWidth, outputHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, reader.readBuffer);
             GlUtil.c("YuvReader.read");
             if (reader.yuvBuffer == null) {
                 reader.yuvBuffer = ByteBuffer.allocate(reader.frameWidth * reader.frameHeight * 3 / 2);
@@ -1114,8 +1111,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
                 }
                 ((Buffer) reader.yuvBuffer).clear();
             }
-            GLES20.glBindFramebuffer(36160, 0);
-            GLES20.glBindTexture(3553, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
 
             ByteBuffer yuvBuffer = reader.yuvBuffer;
             // The whole I420 buffer is handed to the encoder, so its capacity is the frame size.
@@ -1134,11 +1131,11 @@ public class ShortVideoRecorderCore extends ShareDispatcher
         renderer.setDestSize(width, height);
         renderer.init();
         renderer.drawFrame(textureId, null, renderer.outputTextureId, -1);
-        GLES20.glBindFramebuffer(36160, renderer.frameBufferId);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, renderer.outputTextureId, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderer.frameBufferId);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, renderer.outputTextureId, 0);
         ByteBuffer buffer = ByteBuffer.allocate(renderer.destWidth * 4 * renderer.destHeight);
-        GLES20.glReadPixels(0, 0, renderer.destWidth, renderer.destHeight, 6408, 5121, buffer);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glReadPixels(0, 0, renderer.destWidth, renderer.destHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         byte[] pixels = buffer.array();
         Attachable listener = this.captureListener;
         if (listener != null) {

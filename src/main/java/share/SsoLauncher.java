@@ -42,7 +42,7 @@ public class SsoLauncher implements Runnable {
                     try {
                         // The flag requests signature data, which the check reads. A lookup
                         // failure is logged and leaves the signature unverified.
-                        signatureValid = ShareSession.checkSignature(packageManager.getPackageInfo(packageName, 64).signatures,
+                        signatureValid = ShareSession.checkSignature(packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures,
                                 "18da2bf10352443a00a5e046d9fca6bd");
                     } catch (Exception e) {
                         ErrorLogger.logException(e);

@@ -47,8 +47,7 @@ public class SystemShareHandler extends ShareHandler {
         intent.putExtra("android.intent.extra.TEXT", shareData.content);
         String shareText = ShareConfig.shareText;
         Intent intentCreateChooser = Intent.createChooser(intent, "分享");
-        // FLAG_ACTIVITY_NEW_TASK.
-        intentCreateChooser.addFlags(268435456);
+        intentCreateChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             if (this.activity != null && !this.activity.isFinishing()) {
                 this.activity.startActivity(intentCreateChooser);

@@ -214,7 +214,7 @@ public class WechatPlatform extends ShareHandler {
     public boolean checkInstalled() {
         boolean installed = false;
         try {
-            if (this.wxApi.context.getPackageManager().getPackageInfo("com.tencent.mm", 64) != null) {
+            if (this.wxApi.context.getPackageManager().getPackageInfo("com.tencent.mm", PackageManager.GET_SIGNATURES) != null) {
                 installed = true;
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -1,6 +1,7 @@
 package app.share;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -108,7 +109,7 @@ public class ShareController {
 
         // 首次分享时写入本地标记
         if (AnalyticsHolder.getContext() != null && !ShareState.prefsSaved) {
-            SharedPreferences.Editor editor = AnalyticsHolder.getContext().getSharedPreferences("umeng_socialize", 0).edit();
+            SharedPreferences.Editor editor = AnalyticsHolder.getContext().getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit();
             editor.putBoolean("share", true);
             boolean debug = ShareConfig.debugEnabled;
             editor.putBoolean("isjump", false);

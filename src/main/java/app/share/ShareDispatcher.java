@@ -340,7 +340,7 @@ public class ShareDispatcher {
                 boolean hasStoragePermission;
                 // On API 23 and later, Context.checkSelfPermission is called reflectively. Any
                 // exception is reported and treated as not granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         Class<?> contextClass = Class.forName("android.content.Context");
                         Method checkSelfMethod = contextClass.getMethod("checkSelfPermission", String.class);

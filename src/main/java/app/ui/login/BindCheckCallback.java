@@ -2,6 +2,7 @@ package app.ui.login;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import app.listeners.CommonUtils;
@@ -56,9 +57,8 @@ public class BindCheckCallback extends ResponseCallback {
             } else if (jSONObject.optBoolean("data")) {
                 this.activity.loginWithOpenIds(this.uid, this.openId);
             } else {
-                Toast makeText = Toast.makeText(this.activity, "请先绑定手机号码", 0);
-                // 17 is Gravity.CENTER, and duration 0 is Toast.LENGTH_SHORT.
-                makeText.setGravity(17, 0, 0);
+                Toast makeText = Toast.makeText(this.activity, "请先绑定手机号码", Toast.LENGTH_SHORT);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 Intent intent = new Intent(this.activity, LoginPhoneCodeActivity.class);
                 // These extras are read by key on the next screen. The open id travels under

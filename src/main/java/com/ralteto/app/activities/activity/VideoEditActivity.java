@@ -402,9 +402,9 @@ public class VideoEditActivity extends AppCompatActivity implements z,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only handles requestCode 0 with RESULT_OK (-1) and non-null data. Anything else is
+        // Only handles requestCode 0 with RESULT_OK and non-null data. Anything else is
         // ignored.
-        if ((resultCode != -1) || (requestCode != 0) || (data == null)) {
+        if ((resultCode != RESULT_OK) || (requestCode != 0) || (data == null)) {
             return;
         }
         AudioFile music = (AudioFile) data.getSerializableExtra("selectedMusicFile");

@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
         authListener = new AuthCallback();
 
         // Runtime permissions exist only from API 23 on; older devices grant them at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Entries 1 to 5 are checked. If any is missing, the whole array, entry 0 included, is
             // requested under code 101.
             int checkPermission1 = ContextCompat.checkSelfPermission(this, permissions[1]);

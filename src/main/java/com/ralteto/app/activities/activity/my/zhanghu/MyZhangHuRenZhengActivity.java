@@ -116,9 +116,9 @@ public class MyZhangHuRenZhengActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only the first selected path is kept. A null or empty list
-        // leaves any earlier choice and its preview unchanged.
-        if ((requestCode == 59) && (resultCode == -1)) {
+        // Only the first selected path is kept. A null or empty list leaves any earlier choice and
+        // its preview unchanged.
+        if ((requestCode == 59) && (resultCode == RESULT_OK)) {
             List<String> selectImages = data.getStringArrayListExtra("selectItems");
             if (selectImages != null && selectImages.size() > 0) {
                 Log.e("picture", "获取图片地址==" + selectImages.get(0));
@@ -133,7 +133,7 @@ public class MyZhangHuRenZhengActivity extends BaseActivity {
         }
 
         // Same handling as the front side, applied to the back path and its own views.
-        if ((requestCode == 60) && (resultCode == -1)) {
+        if ((requestCode == 60) && (resultCode == RESULT_OK)) {
             List<String> selectImages = data.getStringArrayListExtra("selectItems");
             if (selectImages != null && selectImages.size() > 0) {
                 Log.e("picture", "获取图片地址==" + selectImages.get(0));

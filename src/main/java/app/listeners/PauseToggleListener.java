@@ -20,8 +20,8 @@ public class PauseToggleListener implements View.OnClickListener
         // The cast throws unless the player's context is a ShortVideoActivity.
         ShortVideoActivity activity = (ShortVideoActivity)this.player.context;
         activity.isPaused = (!activity.isPaused);
-        // 4 is View.INVISIBLE, so the seek bar hides but keeps its space.
-        int i = 4;
+        // INVISIBLE: the seek bar hides but keeps its space.
+        int i = View.INVISIBLE;
         if (activity.isPaused)
         {
             activity.pause.setVisibility(View.VISIBLE);

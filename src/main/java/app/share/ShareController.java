@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import app.common.SdkCore;
@@ -35,10 +36,7 @@ public class ShareController {
     public List<ShareItem> shareItems = new ArrayList<>();
     public List<ShareData> shareDataList = new ArrayList<>();
     public List<AuthListener> targetList = new ArrayList();
-    /**
-     * 80 is the value of android.view.Gravity.BOTTOM.
-     */
-    public int gravity = 80;
+    public int gravity = Gravity.BOTTOM;
     public View contentView = null;
 
     /**

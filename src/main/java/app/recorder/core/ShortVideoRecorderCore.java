@@ -1,8 +1,10 @@
 package app.recorder.core;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -312,8 +314,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // 3 is AudioRecord.RECORDSTATE_RECORDING. stop() is only called while recording.
-            if (audioCapture.audioRecord.getRecordingState() == 3) {
+            // stop() is only called while recording.
+            if (audioCapture.audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                 audioCapture.audioRecord.stop();
             }
             audioCapture.audioRecord.release();
@@ -383,14 +385,13 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             if (audioCapture.recording) {
                 AppLogger.capture.warn("AudioManager", "recording already started !");
             } else {
-                // 12 is AudioFormat.CHANNEL_IN_STEREO
-                audioCapture.channelCount = audioCapture.config.channelConfig == 12 ? 2 : 1;
+                audioCapture.channelCount = audioCapture.config.channelConfig == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
                 AudioConfig config = audioCapture.config;
                 int minBufferSize = AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig,
                         config.audioFormat);
                 String failure = null;
-                // -2 is AudioRecord.ERROR_BAD_VALUE for an unsupported parameter combination.
-                if (minBufferSize == -2) {
+                // An unsupported parameter combination gives ERROR_BAD_VALUE.
+                if (minBufferSize == AudioRecord.ERROR_BAD_VALUE) {
                     failure = "invalid parameter !";
                 } else {
                     boolean created = false;
@@ -420,8 +421,7 @@ public class ShortVideoRecorderCore extends ShareDispatcher
                             AppLogger.capture.info("AudioManager", "set acoustic echo canceler enabled");
                             audioCapture.echoCanceler.setEnabled(true);
                         }
-                        // 0 is AudioRecord.STATE_UNINITIALIZED.
-                        if (audioCapture.audioRecord.getState() == 0) {
+                        if (audioCapture.audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
                             failure = "AudioRecord initialize fail !";
                         } else {
                             audioCapture.audioRecord.startRecording();
@@ -573,9 +573,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
                     AppLogger.capture.info("CameraManager",
                             "supported camera preview formats: " + supportedPreviewFormats.size());
                     for (Integer format : supportedPreviewFormats) {
-                        // 17 is ImageFormat.NV21
-                        if (format.intValue() == 17) {
-                            parameters.setPreviewFormat(17);
+                        if (format.intValue() == ImageFormat.NV21) {
+                            parameters.setPreviewFormat(ImageFormat.NV21);
                             AppLogger.capture.info("CameraManager", "set camera preview format NV21");
                             cameraManager.previewFormat = PreviewFormat.NV21;
                             break;
@@ -1041,7 +1040,7 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             GLES20.glUniform2f(reader.xUnitLocation, texMatrix[0] / yStep, texMatrix[1] / yStep);
             // BT.601 luma weights for R, G and B.
             GLES20.glUniform4f(reader.coeffsLocation, 0.299F, 0.587F, 0.114F, 0.0F);
-            // 5 is GL_TRIANGLE_STRIP: four vertices cover the viewport.
+            // Four vertices cover the viewport.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             // U plane
             GLES20.glViewport(0, reader.frameHeight, uvPlaneWidth, uvPlaneHeight);

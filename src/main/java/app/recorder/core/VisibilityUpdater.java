@@ -1,13 +1,15 @@
 package app.recorder.core;
 
+import android.view.View;
+
 public class VisibilityUpdater implements Runnable {
    public final EditorCore.LayerInfo layer;
    public final EditorCore editor;
 
    @Override
    public void run() {
-      // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the view's layout space.
-      int visibility = this.layer.isVisibleAt(this.editor.player.getCurrentPosition())?0:4;
+      // INVISIBLE keeps the view's layout space.
+      int visibility = this.layer.isVisibleAt(this.editor.player.getCurrentPosition())?View.VISIBLE:View.INVISIBLE;
       this.layer.view.setVisibility(visibility);
    }
 

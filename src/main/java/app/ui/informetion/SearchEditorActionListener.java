@@ -3,6 +3,7 @@ package app.ui.informetion;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ralteto.app.activities.activity.home.HomeSearchActivity;
@@ -19,9 +20,8 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for any other action leaves it to the
-        // default handling.
-        if (actionId != 3) {
+        // Returning false for any other action leaves it to the default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         Log.e(activity.logTag, "点击了软件盘的搜索按钮");

@@ -85,9 +85,8 @@ public class ShortVideoCaptureActivity extends Activity implements p {
         int perm1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         int perm2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int perm3 = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
-        // 0 is PERMISSION_GRANTED. One missing permission defers setup to
-        // onRequestPermissionsResult via request code 1001.
-        if (perm1 != 0 || perm2 != 0 || perm3 != 0) {
+        // One missing permission defers setup to onRequestPermissionsResult via request code 1001.
+        if (perm1 != PackageManager.PERMISSION_GRANTED || perm2 != PackageManager.PERMISSION_GRANTED || perm3 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, requiredPermissions, 1001);
         } else {
             recorder = new r();

@@ -26,16 +26,6 @@ public final class ButterKnife {
         return bind(target, (Object) source);
     }
 
-    /** Obfuscated spelling of {@link #bind(Activity)}. */
-    public static Unbinder a(Activity target) {
-        return bind(target);
-    }
-
-    /** Obfuscated spelling of {@link #bind(Object, View)}. */
-    public static Unbinder b(Object target, View source) {
-        return bind(target, source);
-    }
-
     private static Unbinder bind(Object target, Object source) {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             String name = type.getName();

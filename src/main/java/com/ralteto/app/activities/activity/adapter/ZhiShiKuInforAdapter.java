@@ -561,7 +561,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
         public MyListView itemZskInforPinglunMylist;
 
         public ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -146,7 +146,7 @@ public class MyFragment extends l implements CustomAdapt {
     @Override
     public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -152,7 +152,7 @@ public class LoginUserPassActivity extends BaseActivity {
         //把当前活动页面加入到全局进行管理,方便统一关闭
         AppActivityManager.activityStack.add(this);
         //bind 用于 绑定butterknife
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         //状态栏透明
         StatusBarUtils.setTranslucent(this, true);

@@ -219,7 +219,7 @@ public class LocationActivity extends BaseActivity implements g_2,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location2);
         //注意:如果用到了butterknife ,我们在进入页面的时候,需要进行bind
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         //状态栏透明
         StatusBarUtils.setTranslucent(this, true);
 

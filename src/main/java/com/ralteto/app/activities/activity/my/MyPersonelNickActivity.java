@@ -55,7 +55,7 @@ public class MyPersonelNickActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_personel_nick);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         // The fixed status-bar color is applied only when setStatusBarDarkTheme returns false.

@@ -49,7 +49,7 @@ public class MySaveActivity extends BaseActivity {
         // The three tab fragments are always added anew below, so none are restored from saved state.
         super.onCreate(null);
         setContentView(R.layout.activity_my_save);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         // The fixed status-bar color is applied only when setStatusBarDarkTheme returns false.

@@ -21,7 +21,7 @@ public class PayMentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_ment);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         // The fixed status-bar color is applied only when setStatusBarDarkTheme returns false.

@@ -219,7 +219,7 @@ public class Fragment_LiPin extends l implements CustomAdapt {
     public View O(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_lipin, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().userId);
         activity = (MyCouponActivity) h();
         return rootView;

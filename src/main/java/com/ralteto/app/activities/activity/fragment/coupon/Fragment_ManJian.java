@@ -219,7 +219,7 @@ public class Fragment_ManJian extends l implements CustomAdapt {
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment__manjian, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().userId);
         // Overwrites the default coordinates with whatever is stored, including a missing value,
         // before the next request.

@@ -188,7 +188,7 @@ public class BaoMingBuyActivity extends BaseActivity {
         if (!StatusBarUtils.isStatusBarLightModeSupported(this, true)) {
             getWindow().setStatusBarColor(0x55000000);
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setHeaderState(200);
         header_moddle_title.setText("报名支付");
 

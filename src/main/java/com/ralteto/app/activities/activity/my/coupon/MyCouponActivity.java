@@ -64,7 +64,7 @@ public class MyCouponActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_coupon);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         boolean isOk = StatusBarUtils.setStatusBarDarkTheme(this, true);

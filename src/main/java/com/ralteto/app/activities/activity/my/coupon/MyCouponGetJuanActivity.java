@@ -49,7 +49,7 @@ public class MyCouponGetJuanActivity extends BaseActivity {
         // The fragments are always added anew below, so none are restored from saved state.
         super.onCreate(null);
         setContentView(R.layout.activity_my_coupon_getjuan);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         boolean isOk = StatusBarUtils.setStatusBarDarkTheme(this, true);

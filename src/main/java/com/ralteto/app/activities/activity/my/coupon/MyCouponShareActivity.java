@@ -28,7 +28,7 @@ public class MyCouponShareActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_couponshare);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         boolean isOk = StatusBarUtils.setStatusBarDarkTheme(this, true);

@@ -78,7 +78,7 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_zhangdan_tixian);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         boolean setSuccess = StatusBarUtils.setStatusBarDarkTheme(this, true);

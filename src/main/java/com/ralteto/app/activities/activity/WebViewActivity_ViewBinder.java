@@ -3,16 +3,16 @@ package com.ralteto.app.activities.activity;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.activity.helper.WebViewBinder;
 
 /**
  * Binds WebViewActivity through WebViewBinder. A target of any other type fails the cast.
  */
-public final class WebViewActivity_ViewBinder implements c_2 {
+public final class WebViewActivity_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder a(final Finder finder, final Object target, final Object source) {
+  public Unbinder bind(final Finder finder, final Object target, final Object source) {
     WebViewActivity activity = (WebViewActivity) target;
     return new WebViewBinder<>(activity, finder, source);
   }

@@ -4,14 +4,14 @@ import butterknife.Unbinder;
 
 import app.ui.leave.LeaveRequestBinder;
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binding for the activity is handed to LeaveRequestBinder, which returns the Unbinder.
  */
-public final class KeChengBiaoQingJiaActivity_ViewBinder implements c_2 {
+public final class KeChengBiaoQingJiaActivity_ViewBinder implements ViewBinder {
 	@Override
-	public Unbinder a(Finder viewFinder, Object t, Object source) {
+	public Unbinder bind(Finder viewFinder, Object t, Object source) {
 		KeChengBiaoQingJiaActivity activity = (KeChengBiaoQingJiaActivity) t;
 		return new LeaveRequestBinder<>(activity, viewFinder, source);
 	}

@@ -3,13 +3,13 @@ package com.ralteto.app.activities.activity.fragment;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.curriculum.binding.MyFragmentBinding;
 
-public final class MyFragment_ViewBinder implements c_2 {
+public final class MyFragment_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder a(final Finder finder, final Object target, Object source) {
+  public Unbinder bind(final Finder finder, final Object target, Object source) {
     MyFragment fragment = (MyFragment) target;
     return new MyFragmentBinding<>(fragment, finder, source);
   }

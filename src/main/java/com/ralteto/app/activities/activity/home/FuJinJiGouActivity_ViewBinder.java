@@ -3,17 +3,17 @@ package com.ralteto.app.activities.activity.home;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.informetion.FuJinJiGouViewBinding;
 
 /**
  * Binds views for FuJinJiGouActivity; target must be that activity or the cast fails.
  */
-public final class FuJinJiGouActivity_ViewBinder implements c_2 {
+public final class FuJinJiGouActivity_ViewBinder implements ViewBinder {
 
     @Override
-    public Unbinder a(Finder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         FuJinJiGouActivity activity = (FuJinJiGouActivity) target;
         return new FuJinJiGouViewBinding<>(activity, finder, source);
     }

@@ -3,13 +3,13 @@ package com.ralteto.app.activities.activity.login;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.login.LoginUserPassBinder;
 
-public final class LoginUserPassActivity_ViewBinder implements c_2 {
+public final class LoginUserPassActivity_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder a(Finder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     LoginUserPassActivity activity = (LoginUserPassActivity) target;
     return new LoginUserPassBinder<>(activity, finder, source);
   }

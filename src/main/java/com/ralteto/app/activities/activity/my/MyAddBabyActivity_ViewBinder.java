@@ -3,16 +3,16 @@ package com.ralteto.app.activities.activity.my;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.binding.AddBabyBinding;
 
-public final class MyAddBabyActivity_ViewBinder implements c_2 {
+public final class MyAddBabyActivity_ViewBinder implements ViewBinder {
   /**
    * Casts target to MyAddBabyActivity, so any other target type throws ClassCastException.
    */
   @Override
-  public Unbinder a(Finder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     MyAddBabyActivity activity = (MyAddBabyActivity) target;
     return new AddBabyBinding<>(activity, finder, source);
   }

@@ -3,13 +3,13 @@ package com.ralteto.app.activities.activity.my;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.binding.MySaveBinding;
 
-public final class MySaveActivity_ViewBinder implements c_2 {
+public final class MySaveActivity_ViewBinder implements ViewBinder {
     @Override
-    public Unbinder a(Finder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // The target must be a MySaveActivity, otherwise the cast throws ClassCastException.
         MySaveActivity activity = (MySaveActivity) target;
         return new MySaveBinding<>(activity, finder, source);

@@ -3,11 +3,11 @@ package com.ralteto.app.activities.activity.adapter.infordialog;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.binding.dialog.KeChengInforJuanViewBinder;
 
-public final class KeChengInforJuanAdapter$ViewHolder_ViewBinder implements c_2 {
+public final class KeChengInforJuanAdapter$ViewHolder_ViewBinder implements ViewBinder {
   public KeChengInforJuanAdapter$ViewHolder_ViewBinder() {
   }
 
@@ -16,7 +16,7 @@ public final class KeChengInforJuanAdapter$ViewHolder_ViewBinder implements c_2 
    * ClassCastException.
    */
   @Override
-  public Unbinder a(Finder viewFinder, Object target, Object source) {
+  public Unbinder bind(Finder viewFinder, Object target, Object source) {
     KeChengInforJuanAdapter.ViewHolder holder = (KeChengInforJuanAdapter.ViewHolder) target;
     return new KeChengInforJuanViewBinder<>(holder, viewFinder, source);
   }

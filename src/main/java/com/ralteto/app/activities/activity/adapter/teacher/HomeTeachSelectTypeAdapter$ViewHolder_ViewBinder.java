@@ -3,7 +3,7 @@ package com.ralteto.app.activities.activity.adapter.teacher;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.binder.teacher.TeacherTypeHolderBinder;
 
@@ -11,12 +11,12 @@ import app.binder.teacher.TeacherTypeHolderBinder;
  * Delegates ViewHolder binding to TeacherTypeHolderBinder. The target must be a
  * HomeTeachSelectTypeAdapter.ViewHolder, or the cast throws.
  */
-public final class HomeTeachSelectTypeAdapter$ViewHolder_ViewBinder implements c_2 {
+public final class HomeTeachSelectTypeAdapter$ViewHolder_ViewBinder implements ViewBinder {
     public HomeTeachSelectTypeAdapter$ViewHolder_ViewBinder() {
     }
 
     @Override
-    public Unbinder a(final Finder finder, final Object target, Object source) {
+    public Unbinder bind(final Finder finder, final Object target, Object source) {
         HomeTeachSelectTypeAdapter.ViewHolder holder = (HomeTeachSelectTypeAdapter.ViewHolder) target;
         return new TeacherTypeHolderBinder<>(holder, finder, source);
     }

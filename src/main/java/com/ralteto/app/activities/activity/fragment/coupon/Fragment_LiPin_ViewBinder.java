@@ -3,7 +3,7 @@ package com.ralteto.app.activities.activity.fragment.coupon;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import e.m.a.a.g.w.coupon.LiPinViewBinder;
 
@@ -12,10 +12,10 @@ import e.m.a.a.g.w.coupon.LiPinViewBinder;
  *     @Description : Fragment_LiPin绑定器
  * </pre>
  */
-public final class Fragment_LiPin_ViewBinder implements c_2 {
+public final class Fragment_LiPin_ViewBinder implements ViewBinder {
 
     @Override
-    public Unbinder a(Finder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // target must be a Fragment_LiPin; any other object fails with ClassCastException before a
         // binder is built.
         Fragment_LiPin fragment = (Fragment_LiPin) target;

@@ -3,7 +3,7 @@ package com.ralteto.app.activities.activity.fragment.dingdan;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.order.binding.PendingPaymentBinder;
 
@@ -11,10 +11,10 @@ import app.order.binding.PendingPaymentBinder;
  * Hands the fragment, finder and source to PendingPaymentBinder, which is returned as the
  * Unbinder.
  */
-public final class Fragment_DingDan_DaiFuKuan_ViewBinder implements c_2 {
+public final class Fragment_DingDan_DaiFuKuan_ViewBinder implements ViewBinder {
 
     @Override
-    public Unbinder a(Finder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         Fragment_DingDan_DaiFuKuan fragment = (Fragment_DingDan_DaiFuKuan) target;
         return new PendingPaymentBinder<>(fragment, finder, source);
     }

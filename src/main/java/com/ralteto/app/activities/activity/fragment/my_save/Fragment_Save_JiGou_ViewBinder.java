@@ -3,13 +3,13 @@ package com.ralteto.app.activities.activity.fragment.my_save;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.save.JiGouSaveBinding;
 
-public final class Fragment_Save_JiGou_ViewBinder implements c_2 {
+public final class Fragment_Save_JiGou_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder a(Finder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The cast throws ClassCastException if target is not a Fragment_Save_JiGou; binding is
     // delegated to JiGouSaveBinding.
     Fragment_Save_JiGou fragment = (Fragment_Save_JiGou) target;

@@ -3,13 +3,13 @@ package com.ralteto.app.activities.activity.fragment.notice;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.notice.GongGaoNoticeBinding;
 
-public final class Fragment_GongGao_ViewBinder implements c_2 {
+public final class Fragment_GongGao_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder a(Finder finder, Object source, Object rootView) {
+  public Unbinder bind(Finder finder, Object source, Object rootView) {
 	Fragment_GongGao target = (Fragment_GongGao) source;
 	return new GongGaoNoticeBinding<>(target, finder, rootView);
   }

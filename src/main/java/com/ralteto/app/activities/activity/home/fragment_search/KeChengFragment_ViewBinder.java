@@ -3,16 +3,16 @@ package com.ralteto.app.activities.activity.home.fragment_search;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.search.ui.KeChengFragmentBinding;
 
-public final class KeChengFragment_ViewBinder implements c_2 {
+public final class KeChengFragment_ViewBinder implements ViewBinder {
     public KeChengFragment_ViewBinder() {
     }
 
     @Override
-    public Unbinder a(Finder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // A target that is not a KeChengFragment throws ClassCastException before binding is
         // delegated to KeChengFragmentBinding.
         KeChengFragment fragment = (KeChengFragment) target;

@@ -3,20 +3,20 @@ package com.ralteto.app.activities.activity.home.pay;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.baoming.pay.BaoMingBuyViewBinder;
 
 /**
  * Casts target to BaoMingBuyActivity, so any other target type throws ClassCastException.
  */
-public final class BaoMingBuyActivity_ViewBinder implements c_2 {
+public final class BaoMingBuyActivity_ViewBinder implements ViewBinder {
   /**
    * Casts target to BaoMingBuySuccessActivity, so binding any other type throws
    * ClassCastException.
    */
   @Override
-  public Unbinder a(final Finder finder, final Object target, Object source) {
+  public Unbinder bind(final Finder finder, final Object target, Object source) {
     return new BaoMingBuyViewBinder<>((BaoMingBuyActivity) target, finder, source);
   }
 }

@@ -3,7 +3,7 @@ package com.ralteto.app.activities.activity.my.coupon;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.feedback.coupon.CouponGetJuanBinder;
 
@@ -11,9 +11,9 @@ import app.feedback.coupon.CouponGetJuanBinder;
  * Binding for MyCouponGetJuanActivity goes to CouponGetJuanBinder; any other target type fails the
  * cast.
  */
-public final class MyCouponGetJuanActivity_ViewBinder implements c_2 {
+public final class MyCouponGetJuanActivity_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder a(Finder paramFinder, Object paramTarget, Object paramObject) {
+  public Unbinder bind(Finder paramFinder, Object paramTarget, Object paramObject) {
     MyCouponGetJuanActivity activity = (MyCouponGetJuanActivity) paramTarget;
     return new CouponGetJuanBinder<>(activity, paramFinder, paramObject);
   }

@@ -3,20 +3,20 @@ package com.ralteto.app.activities.activity.my.zhanghu;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.account.ZhangDanTiXianActivityBinder;
 
 /**
  * 提现界面
  */
-public final class MyZhangDanTiXianActivity_ViewBinder implements c_2 {
+public final class MyZhangDanTiXianActivity_ViewBinder implements ViewBinder {
   /**
    * The target must be a MyZhangDanTiXianActivity, or the cast throws. Binding is handed to
    * ZhangDanTiXianActivityBinder.
    */
   @Override
-  public Unbinder a(Finder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     MyZhangDanTiXianActivity activity = (MyZhangDanTiXianActivity) target;
     return new ZhangDanTiXianActivityBinder<>(activity, finder, source);
   }

@@ -3,20 +3,20 @@ package com.ralteto.app.activities.activity.my.zhanghu;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.c_2;
+import butterknife.internal.ViewBinder;
 
 import app.ui.account.ZhangDanTiXianCodeBinder;
 
 /**
  * 提现账单界面选择银行卡
  */
-public final class MyZhangDanTiXianCodeActivity_ViewBinder implements c_2 {
+public final class MyZhangDanTiXianCodeActivity_ViewBinder implements ViewBinder {
   /**
    * The target must be a MyZhangDanTiXianCodeActivity, or the cast throws. Binding is handed to
    * ZhangDanTiXianCodeBinder.
    */
   @Override
-  public Unbinder a(Finder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     MyZhangDanTiXianCodeActivity activity = (MyZhangDanTiXianCodeActivity) target;
     return new ZhangDanTiXianCodeBinder<>(activity, finder, source);
   }

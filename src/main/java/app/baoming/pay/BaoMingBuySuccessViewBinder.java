@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -28,17 +28,17 @@ public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> ex
         View lookDingdanView = finder.d(source, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan' and method 'onViewClicked'");
         // The order link is checked but not stored. Only its click is used.
         finder.a(lookDingdanView, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan'", TextView.class);
-        lookDingdanView.setOnClickListener(new a_2() {
+        lookDingdanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         View buyOverView = finder.d(source, R.id.baoming_buy_over , "field 'baomingBuyOver' and method 'onViewClicked'");
         finder.a(buyOverView, R.id.baoming_buy_over, "field 'baomingBuyOver'", RTextView.class);
-        buyOverView.setOnClickListener(new a_2() {
+        buyOverView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -46,9 +46,9 @@ public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> ex
         // This view is both stored and clickable. BuySuccessGiftCallback writes the exchange
         // period into it.
         target.baomingBuySuccessDuihuanTime = finder.a(duihuanTimeView, R.id.baoming_buy_success_duihuan_time, "field 'baomingBuySuccessDuihuanTime'", TextView.class);
-        duihuanTimeView.setOnClickListener(new a_2() {
+        duihuanTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -56,9 +56,9 @@ public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> ex
         finder.a(finder.d(source, R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'"), R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'", LinearLayout.class);
         View shareView = finder.d(source, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare' and method 'onViewClicked'");
         finder.a(shareView, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare'", RRelativeLayout.class);
-        shareView.setOnClickListener(new a_2() {
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

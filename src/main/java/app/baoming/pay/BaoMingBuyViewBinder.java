@@ -12,7 +12,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -56,9 +56,9 @@ public class BaoMingBuyViewBinder<T extends BaoMingBuyActivity> extends HeaderBi
         finder.a(selectBabyView, R.id.baoming_zhifu_select_baby, "field 'baomingZhifuSelectBaby'", RelativeLayout.class);
         // All clickable rows on this screen forward to the same target.onViewClicked. That method
         // only receives the view, so it must tell the rows apart by their ids.
-        selectBabyView.setOnClickListener(new a_2() {
+        selectBabyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -66,26 +66,26 @@ public class BaoMingBuyViewBinder<T extends BaoMingBuyActivity> extends HeaderBi
         target.baomingZhifuYouhuiContent = finder.a(finder.d(source, R.id.baoming_zhifu_youhui_content, "field 'baomingZhifuYouhuiContent'"), R.id.baoming_zhifu_youhui_content, "field 'baomingZhifuYouhuiContent'", TextView.class);
         View selectYouhuiView = finder.d(source, R.id.baoming_zhifu_select_youhui, "field 'baomingZhifuSelectYouhui' and method 'onViewClicked'");
         finder.a(selectYouhuiView, R.id.baoming_zhifu_select_youhui, "field 'baomingZhifuSelectYouhui'", RelativeLayout.class);
-        selectYouhuiView.setOnClickListener(new a_2() {
+        selectYouhuiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         View selectZhifuView = finder.d(source, R.id.baoming_zhifu_select_zhifu, "field 'baomingZhifuSelectZhifu' and method 'onViewClicked'");
         finder.a(selectZhifuView, R.id.baoming_zhifu_select_zhifu, "field 'baomingZhifuSelectZhifu'", RelativeLayout.class);
-        selectZhifuView.setOnClickListener(new a_2() {
+        selectZhifuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         target.baomingZhifuBuyerLiuyan = finder.a(finder.d(source, R.id.baoming_zhifu_buyer_liuyan, "field 'baomingZhifuBuyerLiuyan'"), R.id.baoming_zhifu_buyer_liuyan, "field 'baomingZhifuBuyerLiuyan'", TextView.class);
         View buyerView = finder.d(source, R.id.baoming_zhifu_buyer, "field 'baomingZhifuBuyer' and method 'onViewClicked'");
         finder.a(buyerView, R.id.baoming_zhifu_buyer, "field 'baomingZhifuBuyer'", RelativeLayout.class);
-        buyerView.setOnClickListener(new a_2() {
+        buyerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -95,9 +95,9 @@ public class BaoMingBuyViewBinder<T extends BaoMingBuyActivity> extends HeaderBi
         // The pay button is the only clickable view here that is also kept in a field, so the
         // activity can change it later.
         target.baomingZhifuBuyZhifu = finder.a(buyZhifuView, R.id.baoming_zhifu_buy_zhifu, "field 'baomingZhifuBuyZhifu'", TextView.class);
-        buyZhifuView.setOnClickListener(new a_2() {
+        buyZhifuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

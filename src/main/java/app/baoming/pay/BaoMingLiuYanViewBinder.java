@@ -10,7 +10,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.pay.BaoMingLiuYanActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class BaoMingLiuYanViewBinder<T extends BaoMingLiuYanActivity> extends HeaderBinding<T> {
@@ -24,9 +24,9 @@ public class BaoMingLiuYanViewBinder<T extends BaoMingLiuYanActivity> extends He
         finder.a(saveView, R.id.baoming_liuyan_save, "field 'baomingLiuyanSave'", TextView.class);
         // The save button handles its own click here rather than going through
         // target.onViewClicked.
-        saveView.setOnClickListener(new a_2() {
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 BaoMingLiuYanActivity activity = target;
                 String liuyan = activity.baomingLiuyanEdit.getText().toString();
                 // Only a zero-length message is rejected. Whitespace-only text is saved.

@@ -10,7 +10,7 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import app.activity.helper.HeaderBinding;
 
@@ -27,25 +27,25 @@ public class SignupSuccessViewBinder<T extends BaoMingSuccessActivity> extends H
         View view;
         view = finder.d(source, R.id.baoming_success_look_order, "field 'baomingSuccessLookOrder' and method 'onViewClicked'");
         finder.a(view, R.id.baoming_success_look_order, "field 'baomingSuccessLookOrder'", TextView.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = finder.d(source, R.id.baoming_success_over, "field 'baomingSuccessOver' and method 'onViewClicked'");
         finder.a(view, R.id.baoming_success_over, "field 'baomingSuccessOver'", RTextView.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = finder.d(source, R.id.baoming_success_share, "field 'baomingSuccessShare' and method 'onViewClicked'");
         finder.a(view, R.id.baoming_success_share, "field 'baomingSuccessShare'", RRelativeLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -55,9 +55,9 @@ public class SignupSuccessViewBinder<T extends BaoMingSuccessActivity> extends H
         target.baomingSuccessDuihuanTime = finder.a(view, R.id.baoming_success_duihuan_time, "field 'baomingSuccessDuihuanTime'", TextView.class);
         view = finder.d(source, R.id.baoming_success_look_youhuijuan, "field 'baomingSuccessLookYouhuijuan' and method 'onViewClicked'");
         finder.a(view, R.id.baoming_success_look_youhuijuan, "field 'baomingSuccessLookYouhuijuan'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -15,7 +15,7 @@ import com.ralteto.app.activities.tools.MyGridView;
 import com.ralteto.app.activities.tools.MyPullToRefreshScrollView;
 import com.ruffian.library.widget.RRelativeLayout;
 
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -33,25 +33,25 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         View view;
         view = finder.d(source, R.id.home_search, "field 'homeSearch' and method 'onViewClicked'");
         finder.a(view, R.id.home_search, "field 'homeSearch'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = finder.d(source, R.id.home_xueke_fudao, "field 'homeXuekeFudao' and method 'onViewClicked'");
         finder.a(view, R.id.home_xueke_fudao, "field 'homeXuekeFudao'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = finder.d(source, R.id.home_fujin_jigou, "field 'homeFujinJigou' and method 'onViewClicked'");
         finder.a(view, R.id.home_fujin_jigou, "field 'homeFujinJigou'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -61,9 +61,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         target.homeJingxuanText = finder.a(finder.d(source, R.id.home_jingxuan_text, "field 'homeJingxuanText'"), R.id.home_jingxuan_text, "field 'homeJingxuanText'", TextView.class);
         view = finder.d(source, R.id.home_jingxuan, "field 'homeJingxuan' and method 'onViewClicked'");
         finder.a(view, R.id.home_jingxuan, "field 'homeJingxuan'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -71,9 +71,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         target.homeTiyanText = finder.a(finder.d(source, R.id.home_tiyan_text, "field 'homeTiyanText'"), R.id.home_tiyan_text, "field 'homeTiyanText'", TextView.class);
         view = finder.d(source, R.id.home_tiyan, "field 'homeTiyan' and method 'onViewClicked'");
         finder.a(view, R.id.home_tiyan, "field 'homeTiyan'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -81,9 +81,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         target.homeKetangText = finder.a(finder.d(source, R.id.home_ketang_text, "field 'homeKetangText'"), R.id.home_ketang_text, "field 'homeKetangText'", TextView.class);
         view = finder.d(source, R.id.home_ketang, "field 'homeKetang' and method 'onViewClicked'");
         finder.a(view, R.id.home_ketang, "field 'homeKetang'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -99,9 +99,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         target.topHomeJingxuanText = finder.a(finder.d(source, R.id.top_home_jingxuan_text, "field 'topHomeJingxuanText'"), R.id.top_home_jingxuan_text, "field 'topHomeJingxuanText'", TextView.class);
         view = finder.d(source, R.id.top_home_jingxuan, "field 'topHomeJingxuan' and method 'onViewClicked'");
         finder.a(view, R.id.top_home_jingxuan, "field 'topHomeJingxuan'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -109,9 +109,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         target.topHomeTiyanText = finder.a(finder.d(source, R.id.top_home_tiyan_text, "field 'topHomeTiyanText'"), R.id.top_home_tiyan_text, "field 'topHomeTiyanText'", TextView.class);
         view = finder.d(source, R.id.top_home_tiyan, "field 'topHomeTiyan' and method 'onViewClicked'");
         finder.a(view, R.id.top_home_tiyan, "field 'topHomeTiyan'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -119,9 +119,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         target.topHomeKetangText = finder.a(finder.d(source, R.id.top_home_ketang_text, "field 'topHomeKetangText'"), R.id.top_home_ketang_text, "field 'topHomeKetangText'", TextView.class);
         view = finder.d(source, R.id.top_home_ketang, "field 'topHomeKetang' and method 'onViewClicked'");
         finder.a(view, R.id.top_home_ketang, "field 'topHomeKetang'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -132,9 +132,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         // home_location is expected as an RRelativeLayout, not a LinearLayout like the other
         // clickable rows.
         finder.a(view, R.id.home_location, "field 'homeLocation'", RRelativeLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -144,9 +144,9 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         finder.a(finder.d(source, R.id.home_kecheng_frame, "field 'homeKechengFrame'"), R.id.home_kecheng_frame, "field 'homeKechengFrame'", FrameLayout.class);
         view = finder.d(source, R.id.home_teacher_zhuanlan, "field 'homeTeacherZhuanlan' and method 'onViewClicked'");
         finder.a(view, R.id.home_teacher_zhuanlan, "field 'homeTeacherZhuanlan'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.coupon.MyCouponGetJuanActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -33,9 +33,9 @@ public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends Head
         RelativeLayout layout = finder.a(view, R.id.my_coupon_everday_fujin, "field 'myCouponEverdayFujin'", RelativeLayout.class);
         // The click is set on view, not layout. The three rows share one handler, which must tell
         // them apart through clickedView.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -48,9 +48,9 @@ public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends Head
 
         View view1 = finder.d(source, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao' and method 'onViewClicked'");
         RelativeLayout layout1 = finder.a(view1, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao'", RelativeLayout.class);
-        view1.setOnClickListener(new a_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -63,9 +63,9 @@ public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends Head
 
         View view2 = finder.d(source, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu' and method 'onViewClicked'");
         RelativeLayout layout2 = finder.a(view2, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu'", RelativeLayout.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -10,7 +10,7 @@ import com.ralteto.app.activities.activity.my.notice.MyNoticeMessageActivity;
 import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -36,9 +36,9 @@ public class NoticeMessageBinder<T extends MyNoticeMessageActivity> extends Head
         View view = finder.d(source, R.id.notice_message_gonggao, "field 'noticeMessageGonggao' and method 'onViewClicked'");
         RelativeLayout layout = finder.a(view, R.id.notice_message_gonggao, "field 'noticeMessageGonggao'", RelativeLayout.class);
         // Both rows share onViewClicked, which can tell them apart only through clickedView.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -51,9 +51,9 @@ public class NoticeMessageBinder<T extends MyNoticeMessageActivity> extends Head
 
         View view1 = finder.d(source, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi' and method 'onViewClicked'");
         RelativeLayout layout1 = finder.a(view1, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi'", RelativeLayout.class);
-        view1.setOnClickListener(new a_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

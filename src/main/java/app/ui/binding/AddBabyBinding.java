@@ -8,7 +8,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.MyAddBabyActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -25,19 +25,19 @@ public class AddBabyBinding<T extends MyAddBabyActivity> extends HeaderBinding<T
         // stored. The activity must choose its branch by the clicked view's id.
         View view2 = finder.d(object, R.id.add_baby_boy, "field 'addBabyBoy' and method 'onViewClicked'");
         finder.a(view2, R.id.add_baby_boy, "field 'addBabyBoy'", RelativeLayout.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         View view3 = finder.d(object, R.id.add_baby_gril, "field 'addBabyGril' and method 'onViewClicked'");
         finder.a(view3, R.id.add_baby_gril, "field 'addBabyGril'", RelativeLayout.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

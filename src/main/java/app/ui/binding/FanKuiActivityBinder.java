@@ -11,7 +11,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -36,9 +36,9 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
         RRelativeLayout layout = finder.a(view, R.id.my_fankui_in, "field 'myFankuiIn'", RRelativeLayout.class);
         // The listener goes on view itself, not on layout. The anonymous class captures target, so
         // target must stay effectively final.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // All clickable views share this handler, so onViewClicked can tell them apart
                 // only through clickedView, for example by its id.
                 target.onViewClicked(clickedView);
@@ -55,9 +55,9 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
 
         View view1 = finder.d(source, R.id.my_fankui_one, "field 'myFankuiOne' and method 'onViewClicked'");
         RRelativeLayout layout1 = finder.a(view1, R.id.my_fankui_one, "field 'myFankuiOne'", RRelativeLayout.class);
-        view1.setOnClickListener(new a_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -72,9 +72,9 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
 
         View view2 = finder.d(source, R.id.my_fankui_two, "field 'myFankuiTwo' and method 'onViewClicked'");
         RRelativeLayout layout2 = finder.a(view2, R.id.my_fankui_two, "field 'myFankuiTwo'", RRelativeLayout.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -89,9 +89,9 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
 
         View view3 = finder.d(source, R.id.my_fankui_three, "field 'myFankuiThree' and method 'onViewClicked'");
         RRelativeLayout layout3 = finder.a(view3, R.id.my_fankui_three, "field 'myFankuiThree'", RRelativeLayout.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -100,9 +100,9 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
         // RRelativeLayout.
         View view4 = finder.d(source, R.id.my_fankui_commite, "field 'myFankuiCommite' and method 'onViewClicked'");
         TextView commitView = finder.a(view4, R.id.my_fankui_commite, "field 'myFankuiCommite'", TextView.class);
-        view4.setOnClickListener(new a_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -12,7 +12,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -39,20 +39,20 @@ public class MyAboutBinding<T extends MyAboutActivity> extends HeaderBinding<T> 
         finder.a(view2, R.id.my_about_phone, "field 'myAboutPhone'", RelativeLayout.class);
         // The phone, weixin, update, yinsi and service rows all forward to one onViewClicked, so
         // the activity must branch on the clicked view's id.
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         target.myAboutWeixinName = finder.a(finder.d(object, R.id.my_about_weixin_name, "field 'myAboutWeixinName'"), R.id.my_about_weixin_name, "field 'myAboutWeixinName'", TextView.class);
         View view3 = finder.d(object, R.id.my_about_weixin, "field 'myAboutWeixin' and method 'onViewClicked'");
         finder.a(view3, R.id.my_about_weixin, "field 'myAboutWeixin'", RelativeLayout.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
@@ -60,28 +60,28 @@ public class MyAboutBinding<T extends MyAboutActivity> extends HeaderBinding<T> 
         target.myAboutUpdateYuandian = finder.a(finder.d(object, R.id.my_about_update_yuandian, "field 'myAboutUpdateYuandian'"), R.id.my_about_update_yuandian, "field 'myAboutUpdateYuandian'", RTextView.class);
         View view4 = finder.d(object, R.id.my_about_update, "field 'myAboutUpdate' and method 'onViewClicked'");
         finder.a(view4, R.id.my_about_update, "field 'myAboutUpdate'", RelativeLayout.class);
-        view4.setOnClickListener(new a_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         View view5 = finder.d(object, R.id.my_about_yinsi, "field 'myAboutYinsi' and method 'onViewClicked'");
         finder.a(view5, R.id.my_about_yinsi, "field 'myAboutYinsi'", RelativeLayout.class);
-        view5.setOnClickListener(new a_2() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         View view6 = finder.d(object, R.id.my_about_service, "field 'myAboutService' and method 'onViewClicked'");
         finder.a(view6, R.id.my_about_service, "field 'myAboutService'", RelativeLayout.class);
-        view6.setOnClickListener(new a_2() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

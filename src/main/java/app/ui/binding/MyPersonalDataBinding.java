@@ -11,7 +11,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -35,40 +35,40 @@ public class MyPersonalDataBinding<T extends MyPersonalDataActivity> extends Hea
         finder.a(view2, R.id.my_personal_data_update_header, "field 'myPersonalDataUpdateHeader'", RRelativeLayout.class);
         // The header, nick, sex and write rows all forward to one onViewClicked. The activity has
         // to tell them apart by the clicked view's id.
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         target.myPersonalDataUpdateNickEdit = finder.a(finder.d(object, R.id.my_personal_data_update_nick_edit, "field 'myPersonalDataUpdateNickEdit'"), R.id.my_personal_data_update_nick_edit, "field 'myPersonalDataUpdateNickEdit'", TextView.class);
         View view3 = finder.d(object, R.id.my_personal_data_update_nick, "field 'myPersonalDataUpdateNick' and method 'onViewClicked'");
         finder.a(view3, R.id.my_personal_data_update_nick, "field 'myPersonalDataUpdateNick'", RelativeLayout.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         target.myPersonalDataUpdateSexEdit = finder.a(finder.d(object, R.id.my_personal_data_update_sex_edit, "field 'myPersonalDataUpdateSexEdit'"), R.id.my_personal_data_update_sex_edit, "field 'myPersonalDataUpdateSexEdit'", TextView.class);
         View view4 = finder.d(object, R.id.my_personal_data_update_sex, "field 'myPersonalDataUpdateSex' and method 'onViewClicked'");
         finder.a(view4, R.id.my_personal_data_update_sex, "field 'myPersonalDataUpdateSex'", RelativeLayout.class);
-        view4.setOnClickListener(new a_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         target.myPersonalDataUpdateWriteName = finder.a(finder.d(object, R.id.my_personal_data_update_write_name, "field 'myPersonalDataUpdateWriteName'"), R.id.my_personal_data_update_write_name, "field 'myPersonalDataUpdateWriteName'", TextView.class);
         View view5 = finder.d(object, R.id.my_personal_data_update_write, "field 'myPersonalDataUpdateWrite' and method 'onViewClicked'");
         finder.a(view5, R.id.my_personal_data_update_write, "field 'myPersonalDataUpdateWrite'", RelativeLayout.class);
-        view5.setOnClickListener(new a_2() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalNameActivity;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -29,10 +29,10 @@ public class MyPersonalNameBinding<T extends MyPersonalNameActivity> extends Hea
         // instance serves both.
         View view2 = finder.d(object, R.id.my_personal_name_save, "field 'myPersonalNameSave' and method 'onViewClicked'");
         target.myPersonalNameSave = finder.a(view2, R.id.my_personal_name_save, "field 'myPersonalNameSave'", TextView.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
@@ -40,10 +40,10 @@ public class MyPersonalNameBinding<T extends MyPersonalNameActivity> extends Hea
         // apart from save by id.
         View view3 = finder.d(object, R.id.my_personal_name, "field 'myPersonalName' and method 'onViewClicked'");
         finder.a(view3, R.id.my_personal_name, "field 'myPersonalName'", RRelativeLayout.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.my.MyPersonelNickActivity;
 import com.ruffian.library.widget.REditText;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -27,19 +27,19 @@ public class MyPersonalNickBinding<T extends MyPersonelNickActivity> extends Hea
         // the activity separates them by view id.
         View view2 = finder.d(object, R.id.my_personal_nick_save, "field 'myPersonalNickSave' and method 'onViewClicked'");
         target.myPersonalNickSave = finder.a(view2, R.id.my_personal_nick_save, "field 'myPersonalNickSave'", TextView.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         View view3 = finder.d(object, R.id.my_personal_nick_delete, "field 'myPersonalNickDelete' and method 'onViewClicked'");
         target.myPersonalNickDelete = finder.a(view3, R.id.my_personal_nick_delete, "field 'myPersonalNickDelete'", ImageView.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.MySaveActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -31,10 +31,10 @@ public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
         // to one onViewClicked. The activity switches between them by the clicked view's id.
         View view2 = finder.d(object, R.id.my_save_kecheng, "field 'mySaveKecheng' and method 'onViewClicked'");
         finder.a(view2, R.id.my_save_kecheng, "field 'mySaveKecheng'", LinearLayout.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
@@ -42,10 +42,10 @@ public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
         target.mySaveJigouView = finder.d(object, R.id.my_save_jigou_view, "field 'mySaveJigouView'");
         View view3 = finder.d(object, R.id.my_save_jigou, "field 'mySaveJigou' and method 'onViewClicked'");
         finder.a(view3, R.id.my_save_jigou, "field 'mySaveJigou'", LinearLayout.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
@@ -55,10 +55,10 @@ public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
         target.mySaveZhishikuView = finder.d(object, R.id.my_save_zhishiku_view, "field 'mySaveZhishikuView'");
         View view4 = finder.d(object, R.id.my_save_zhishiku, "field 'mySaveZhishiku' and method 'onViewClicked'");
         finder.a(view4, R.id.my_save_zhishiku, "field 'mySaveZhishiku'", LinearLayout.class);
-        view4.setOnClickListener(new a_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

@@ -12,7 +12,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.FuJinJiGouActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -30,9 +30,9 @@ public class FuJinJiGouViewBinding<T extends FuJinJiGouActivity> extends HeaderB
         TextView searchView = finder.a(source1, R.id.fujin_jigou_search, "field 'homeSearchEdit'", TextView.class);
         // All six listeners call the same onViewClicked. That method has to tell the views apart
         // from the view it receives.
-        source1.setOnClickListener(new a_2() {
+        source1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -44,9 +44,9 @@ public class FuJinJiGouViewBinding<T extends FuJinJiGouActivity> extends HeaderB
         target.fujinJigouQuyuView = finder.d(source, R.id.fujin_jigou_quyu_view, "field 'fujinJigouQuyuView'");
         View source2 = finder.d(source, R.id.fujin_jigou_quyu, "field 'fujinJigouQuyu' and method 'onViewClicked'");
         LinearLayout quyuLayout = finder.a(source2, R.id.fujin_jigou_quyu, "field 'fujinJigouQuyu'", LinearLayout.class);
-        source2.setOnClickListener(new a_2() {
+        source2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -55,9 +55,9 @@ public class FuJinJiGouViewBinding<T extends FuJinJiGouActivity> extends HeaderB
         target.fujinJigouLeixingView = finder.d(source, R.id.fujin_jigou_leixing_view, "field 'fujinJigouLeixingView'");
         View source3 = finder.d(source, R.id.fujin_jigou_leixing, "field 'fujinJigouLeixing' and method 'onViewClicked'");
         LinearLayout leixingLayout = finder.a(source3, R.id.fujin_jigou_leixing, "field 'fujinJigouLeixing'", LinearLayout.class);
-        source3.setOnClickListener(new a_2() {
+        source3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -67,17 +67,17 @@ public class FuJinJiGouViewBinding<T extends FuJinJiGouActivity> extends HeaderB
         target.fujinJigouSelectGridview = finder.a(finder.d(source, R.id.fujin_jigou_select_gridview, "field 'fujinJigouSelectGridview'"), R.id.fujin_jigou_select_gridview, "field 'fujinJigouSelectGridview'", GridView.class);
         View source4 = finder.d(source, R.id.fujin_jigou_select_sure, "field 'fujinJigouSelectSure' and method 'onViewClicked'");
         TextView selectSureView = finder.a(source4, R.id.fujin_jigou_select_sure, "field 'fujinJigouSelectSure'", TextView.class);
-        source4.setOnClickListener(new a_2() {
+        source4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         View source5 = finder.d(source, R.id.fujin_jigou_location, "field 'fujinJigouLocation' and method 'onViewClicked'");
         ImageView locationView = finder.a(source5, R.id.fujin_jigou_location, "field 'fujinJigouLocation'", ImageView.class);
-        source5.setOnClickListener(new a_2() {
+        source5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -86,9 +86,9 @@ public class FuJinJiGouViewBinding<T extends FuJinJiGouActivity> extends HeaderB
         target.fujinJigouSelectTypeGridview = finder.a(finder.d(source, R.id.fujin_jigou_select_type_gridview, "field 'fujinJigouSelectTypeGridview'"), R.id.fujin_jigou_select_type_gridview, "field 'fujinJigouSelectTypeGridview'", GridView.class);
         View source6 = finder.d(source, R.id.fujin_jigou_select_type_sure, "field 'fujinJigouSelectTypeSure' and method 'onViewClicked'");
         TextView selectTypeSureView = finder.a(source6, R.id.fujin_jigou_select_type_sure, "field 'fujinJigouSelectTypeSure'", TextView.class);
-        source6.setOnClickListener(new a_2() {
+        source6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -16,7 +16,7 @@ import app.activity.helper.HeaderBinding;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBinding<T> {
@@ -49,9 +49,9 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
     RelativeLayout homeSearchKecheng = finder.a(view, R.id.home_search_kecheng, "field 'homeSearchKecheng'", RelativeLayout.class);
     // Courses, institutions and the delete-recent button all forward to target.onViewClicked. The
     // go button below runs the search itself.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -61,9 +61,9 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
     view = finder.d(source,
         R.id.home_search_jigou, "field 'homeSearchJigou' and method 'onViewClicked'");
     RelativeLayout homeSearchJigou = finder.a(view, R.id.home_search_jigou, "field 'homeSearchJigou'", RelativeLayout.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -74,9 +74,9 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
     view = finder.d(source,
         R.id.home_search_new_delete, "field 'homeSearchNewDelete' and method 'onViewClicked'");
     LinearLayout homeSearchNewDelete = finder.a(view, R.id.home_search_new_delete, "field 'homeSearchNewDelete'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -85,9 +85,9 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
     view = finder.d(source,
         R.id.home_search_go, "field 'homeSearchGo' and method 'onViewClicked'");
     TextView homeSearchGo = finder.a(view, R.id.home_search_go, "field 'homeSearchGo'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // 搜索按钮：执行搜索 并将keyword存入最近搜索(最多10条)
         HomeSearchActivity activity = target;
         // The search uses the raw box text. The box is cleared at the end either way.

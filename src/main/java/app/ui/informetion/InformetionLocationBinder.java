@@ -30,18 +30,18 @@ public class InformetionLocationBinder<T extends InformetionLocationActivity> im
     // must tell them apart by id.
     view = finder.d(source, R.id.informetion_location_daohang, "field 'informetionLocationDaohang' and method 'onViewClicked'");
     RLinearLayout daohangLayout = finder.a(view, R.id.informetion_location_daohang, "field 'informetionLocationDaohang'", RLinearLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     RelativeLayout footLayout = finder.a(finder.d(source, R.id.informetion_location_foot, "field 'informetionLocationFoot'"), R.id.informetion_location_foot, "field 'informetionLocationFoot'", RelativeLayout.class);
     view = finder.d(source, R.id.informetion_location_back, "field 'informetionLocationBack' and method 'onViewClicked'");
     ImageView backView = finder.a(view, R.id.informetion_location_back, "field 'informetionLocationBack'", ImageView.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -51,9 +51,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         finder.a(view, R.id.jigou_informetion_location, "field 'jigouInformetionLocation'", RelativeLayout.class);
         // The anonymous listener holds target for as long as the view keeps it. It passes the view
         // through unchanged so onViewClicked can read its id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -68,35 +68,35 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         // view above, which is only clickable.
         View view2 = finder.d(source, R.id.jigou_informetion_getjuan, "field 'jigouInformetionGetjuan' and method 'onViewClicked'");
         target.jigouInformetionGetjuan = finder.a(view2, R.id.jigou_informetion_getjuan, "field 'jigouInformetionGetjuan'", RelativeLayout.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         target.jigouInformetionCard = finder.a(finder.d(source, R.id.jigou_informetion_card, "field 'jigouInformetionCard'"), R.id.jigou_informetion_card, "field 'jigouInformetionCard'", RLinearLayout.class);
         View view3 = finder.d(source, R.id.jigou_informetion_changgui, "field 'jigouInformetionChanggui' and method 'onViewClicked'");
         target.jigouInformetionChanggui = finder.a(view3, R.id.jigou_informetion_changgui, "field 'jigouInformetionChanggui'", TextView.class);
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         View view4 = finder.d(source, R.id.jigou_informetion_tiyan, "field 'jigouInformetionTiyan' and method 'onViewClicked'");
         target.jigouInformetionTiyan = finder.a(view4, R.id.jigou_informetion_tiyan, "field 'jigouInformetionTiyan'", TextView.class);
-        view4.setOnClickListener(new a_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         target.jigouInformetionKcmylist = finder.a(finder.d(source, R.id.jigou_informetion_kcmylist, "field 'jigouInformetionKcmylist'"), R.id.jigou_informetion_kcmylist, "field 'jigouInformetionKcmylist'", MyListView.class);
         View view5 = finder.d(source, R.id.jigou_informetion_kc_more, "field 'jigouInformetionKcMore' and method 'onViewClicked'");
         target.jigouInformetionKcMore = finder.a(view5, R.id.jigou_informetion_kc_more, "field 'jigouInformetionKcMore'", RTextView.class);
-        view5.setOnClickListener(new a_2() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -104,9 +104,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         View view6 = finder.d(source, R.id.jigou_informetion_tiyan_more, "field 'jigouInformetionTiyanMore' and method 'onViewClicked'");
         // No field is assigned for the trial "more" view. Only its click reaches the activity.
         finder.a(view6, R.id.jigou_informetion_tiyan_more, "field 'jigouInformetionTiyanMore'", RTextView.class);
-        view6.setOnClickListener(new a_2() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -116,9 +116,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         // Like the trial "more" view, the intro "more" view is only clickable. The activity
         // reaches it through onViewClicked's argument, not a field.
         finder.a(view7, R.id.jigou_informetion_jieshao_more, "field 'jigouInformetionJieshaoMore'", RTextView.class);
-        view7.setOnClickListener(new a_2() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -129,9 +129,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         finder.a(finder.d(source, R.id.jigou_informetion_service_more_add, "field 'jigouInformetionServiceMoreAdd'"), R.id.jigou_informetion_service_more_add, "field 'jigouInformetionServiceMoreAdd'", TextView.class);
         View view8 = finder.d(source, R.id.jigou_informetion_service_more, "field 'jigouInformetionServiceMore' and method 'onViewClicked'");
         finder.a(view8, R.id.jigou_informetion_service_more, "field 'jigouInformetionServiceMore'", RLinearLayout.class);
-        view8.setOnClickListener(new a_2() {
+        view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -142,9 +142,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         // actions, so back handling lives there too.
         View view9 = finder.d(source, R.id.jigou_infor_back, "field 'jigouInforBack' and method 'onViewClicked'");
         finder.a(view9, R.id.jigou_infor_back, "field 'jigouInforBack'", ImageView.class);
-        view9.setOnClickListener(new a_2() {
+        view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -154,9 +154,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         target.informetionFootLocationKm = finder.a(finder.d(source, R.id.informetion_foot_location_km, "field 'informetionFootLocationKm'"), R.id.informetion_foot_location_km, "field 'informetionFootLocationKm'", TextView.class);
         View view10 = finder.d(source, R.id.informetion_foot_location, "field 'informetionFootLocation' and method 'onViewClicked'");
         finder.a(view10, R.id.informetion_foot_location, "field 'informetionFootLocation'", LinearLayout.class);
-        view10.setOnClickListener(new a_2() {
+        view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -164,9 +164,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         // save image and save text are kept as fields, so their look can change after binding.
         View view11 = finder.d(source, R.id.informetion_foot_phone, "field 'informetionFootPhone' and method 'onViewClicked'");
         finder.a(view11, R.id.informetion_foot_phone, "field 'informetionFootPhone'", LinearLayout.class);
-        view11.setOnClickListener(new a_2() {
+        view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -174,17 +174,17 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         target.informetionFootSaveText = finder.a(finder.d(source, R.id.informetion_foot_save_text, "field 'informetionFootSaveText'"), R.id.informetion_foot_save_text, "field 'informetionFootSaveText'", TextView.class);
         View view12 = finder.d(source, R.id.informetion_foot_save, "field 'informetionFootSave' and method 'onViewClicked'");
         finder.a(view12, R.id.informetion_foot_save, "field 'informetionFootSave'", LinearLayout.class);
-        view12.setOnClickListener(new a_2() {
+        view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         View view13 = finder.d(source, R.id.informetion_foot_share, "field 'informetionFootShare' and method 'onViewClicked'");
         finder.a(view13, R.id.informetion_foot_share, "field 'informetionFootShare'", LinearLayout.class);
-        view13.setOnClickListener(new a_2() {
+        view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -192,9 +192,9 @@ public class InstitutionInfoBinder<T extends JiGouInformetionActivity> extends H
         // The footer course view is both a field and clickable, as are the coupon, changgui, tiyan
         // and kc_more views.
         target.informetionFootKecheng = finder.a(view14, R.id.informetion_foot_kecheng, "field 'informetionFootKecheng'", TextView.class);
-        view14.setOnClickListener(new a_2() {
+        view14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.activity.helper.HeaderBinding;
 
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -96,9 +96,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
         RelativeLayout.class);
     // Every clickable view forwards to the single target.onViewClicked, which receives the clicked
     // view and has to tell the views apart itself, for example by getId().
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // The anonymous listener captures target, so that parameter must stay effectively final;
         // view is reassigned below and is never captured.
         target.onViewClicked(p0);
@@ -122,9 +122,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .kecheng_informetion_gaikuang_more, "field 'kechengInformetionGaikuangMore'",
         TextView.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -142,9 +142,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .kecheng_informetion_tese_more, "field 'kechengInformetionTeseMore'",
         TextView.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -202,9 +202,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     target.kechengInformetionPingjiaMore = finder.a(view, R.id
             .kecheng_informetion_pingjia_more, "field 'kechengInformetionPingjiaMore'",
         RTextView.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -243,9 +243,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .kecheng_informetion_infor_all, "field 'kechengInformetionInforAll'",
         RTextView.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -269,9 +269,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .kecheng_informetion_buy_more, "field 'kechengInformetionBuyMore'",
         RTextView.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -294,9 +294,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .kecheng_informetion_header, "field 'kechengInformetionHeader'",
         LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -310,9 +310,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .informetion_foot_location, "field 'informetionFootLocation'",
         LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -322,9 +322,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .informetion_foot_phone, "field 'informetionFootPhone'",
         LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -345,9 +345,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .informetion_foot_share, "field 'informetionFootShare'",
         LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -357,9 +357,9 @@ public class KeChengInformetionUnbinder<T extends KeChengInformetionActivity> ex
     t = finder.a(view, R.id
             .informetion_foot_kecheng, "field 'informetionFootKecheng'",
         TextView.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

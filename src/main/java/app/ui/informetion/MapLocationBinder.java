@@ -11,7 +11,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -25,17 +25,17 @@ public class MapLocationBinder<T extends MapLocationActivity> extends HeaderBind
         View view = finder.d(source, R.id.map_location_search, "field 'mapLocationSearch' and method 'onViewClicked'");
         // Only checks the view type; the activity keeps no field for this view
         finder.a(view, R.id.map_location_search, "field 'mapLocationSearch'", RLinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         View view2 = finder.d(source, R.id.map_location_showmap, "field 'mapLocationShowmap' and method 'onViewClicked'");
         finder.a(view2, R.id.map_location_showmap, "field 'mapLocationShowmap'", ImageView.class);
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -11,7 +11,7 @@ import com.ralteto.app.activities.activity.home.SelectCityActivity;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class SelectCityBinder<T extends SelectCityActivity> extends HeaderBinding<T> {
@@ -31,9 +31,9 @@ public class SelectCityBinder<T extends SelectCityActivity> extends HeaderBindin
         R.id.select_city_restarlocation, "field 'selectCityRestarlocation' and method 'onViewClicked'");
     LinearLayout selectCityRestarlocation =
         finder.a(view, R.id.select_city_restarlocation, "field 'selectCityRestarlocation'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -25,9 +25,9 @@ public class XingQuKeChengBinder<T extends XingQuKeChengActivity> extends Header
     RLinearLayout searchLayout = finder.a(view, R.id.xingqu_kecheng_search, "field 'xingquKechengSearch'", RLinearLayout.class);
     // Search opens HomeSearchActivity directly rather than going through the activity's
     // onViewClicked.
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         if (target == null) throw new NullPointerException();
         target.startActivity(new Intent(target, HomeSearchActivity.class));
       }

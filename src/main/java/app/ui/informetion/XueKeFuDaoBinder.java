@@ -28,9 +28,9 @@ public class XueKeFuDaoBinder<T extends XueKeFuDaoActivity> extends HeaderBindin
     // the clicked view to tell them apart.
     view = finder.d(source, R.id.xueke_fudao_seach, "field 'xuekeFudaoSeach' and method 'onViewClicked'");
     RLinearLayout seachLayout = finder.a(view, R.id.xueke_fudao_seach, "field 'xuekeFudaoSeach'", RLinearLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -39,18 +39,18 @@ public class XueKeFuDaoBinder<T extends XueKeFuDaoActivity> extends HeaderBindin
     target.xuekeFudaoXtab = finder.a(finder.d(source, R.id.xueke_fudao_xtab, "field 'xuekeFudaoXtab'"), R.id.xueke_fudao_xtab, "field 'xuekeFudaoXtab'", XTabLayout.class);
     view = finder.d(source, R.id.xueke_fudao_type, "field 'xuekeFudaoType' and method 'onViewClicked'");
     RelativeLayout typeLayout = finder.a(view, R.id.xueke_fudao_type, "field 'xuekeFudaoType'", RelativeLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     target.xuekeFudaoViewpager = finder.a(finder.d(source, R.id.xueke_fudao_viewpager, "field 'xuekeFudaoViewpager'"), R.id.xueke_fudao_viewpager, "field 'xuekeFudaoViewpager'", ViewPager.class);
     view = finder.d(source, R.id.dialog_select_grade_back, "field 'dialogSelectGradeBack' and method 'onViewClicked'");
     LinearLayout gradeBackLayout = finder.a(view, R.id.dialog_select_grade_back, "field 'dialogSelectGradeBack'", LinearLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -59,17 +59,17 @@ public class XueKeFuDaoBinder<T extends XueKeFuDaoActivity> extends HeaderBindin
     target.dialogSelectGradeListview = finder.a(finder.d(source, R.id.dialog_select_grade_listview, "field 'dialogSelectGradeListview'"), R.id.dialog_select_grade_listview, "field 'dialogSelectGradeListview'", ListView.class);
     view = finder.d(source, R.id.xueke_fudao_type_sure, "field 'xuekeFudaoTypeSure' and method 'onViewClicked'");
     TextView typeSureView = finder.a(view, R.id.xueke_fudao_type_sure, "field 'xuekeFudaoTypeSure'", TextView.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     view = finder.d(source, R.id.xueke_fudao_type_hide, "field 'xuekeFudaoTypeHide' and method 'onViewClicked'");
     LinearLayout typeHideLayout = finder.a(view, R.id.xueke_fudao_type_hide, "field 'xuekeFudaoTypeHide'", LinearLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

@@ -8,7 +8,7 @@ import app.activity.helper.HeaderBinding;
 import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
@@ -35,9 +35,9 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
         target.kechengbiaoQingjiaEdit = finder.a(finder.d(source, R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'"), R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'", EditText.class);
         View findRequiredView = finder.d(source, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit' and method 'onViewClicked'");
         target.kechengbiaoQingjiaCommit = finder.a(findRequiredView, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit'", TextView.class);
-        findRequiredView.setOnClickListener(new a_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 KeChengBiaoQingJiaActivity activity = target;
                 String trim = e.c.a.a.OutlineSupport.T(activity.kechengbiaoQingjiaEdit);
                 // An empty reason shows a toast. An empty studentId, studentName or requestId

@@ -32,9 +32,9 @@ public class JiGouSaveBinding<T extends Fragment_Save_JiGou> implements Unbinder
     TextView gotohome = finder.a(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
     // target is final so this listener can capture it. A tap opens MainActivity with no extras. It
     // launches through the fragment itself and uses target.activity as the context.
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.startActivity(new Intent(target.activity, MainActivity.class));
       }
     });

@@ -32,9 +32,9 @@ public class KeChengSaveBinding<T extends Fragment_Save_KeCheng> implements Unbi
     TextView gotohome = finder.a(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
     // A tap opens MainActivity with no extras and launches from target.activity rather than from
     // the fragment. target.activity must be non-null when the tap arrives.
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         Intent intent = new Intent(target.activity, MainActivity.class);
         target.activity.startActivity(intent);
       }

@@ -32,9 +32,9 @@ public class ZhiShiKuSaveBinding<T extends Fragment_Save_ZhiShiKu> implements Un
     // navigates.
     view = finder.d(source, R.id.save_zhishiku_kong, "field 'saveZhishikuKong' and method 'onViewClicked'");
     target.saveZhishikuKong = finder.a(view, R.id.save_zhishiku_kong, "field 'saveZhishikuKong'", LinearLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // Opens MainActivity with "select" set to 2. The other two save screens pass no extra.
         Intent intent = new Intent(target.activity, MainActivity.class);
         intent.putExtra("select", 2);

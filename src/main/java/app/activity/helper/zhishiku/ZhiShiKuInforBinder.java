@@ -15,7 +15,7 @@ import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -74,8 +74,8 @@ public class ZhiShiKuInforBinder<T extends ZhiShiKuInforActivity> extends Header
             "field 'zhishikuInforFootPinglun'", LinearLayout.class);
         // The comment button and the share button below both forward to onViewClicked. Only the
         // view passed in tells the two apart, so the activity must branch on it.
-        view.setOnClickListener(new a_2() {
-            @Override public void a(
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
                     View v) {
                 target.onViewClicked(v);
             }
@@ -102,8 +102,8 @@ public class ZhiShiKuInforBinder<T extends ZhiShiKuInforActivity> extends Header
 
         LinearLayout zhishikuInforFootPinglunShare = finder.a(view1,
             R.id.zhishiku_infor_foot_pinglun_share, "field 'zhishikuInforFootPinglunShare'", LinearLayout.class);
-        view1.setOnClickListener(new a_2() {
-            @Override public void a(
+        view1.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
                     View v) {
                 target.onViewClicked(v);
             }

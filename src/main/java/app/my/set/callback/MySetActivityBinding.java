@@ -17,52 +17,52 @@ public class MySetActivityBinding<T extends MySetActivity> extends HeaderBinding
     target.mySetPhoneNumber = finder.a(finder.d(source, R.id.my_set_phone_number, "field 'mySetPhoneNumber'"), R.id.my_set_phone_number, "field 'mySetPhoneNumber'", TextView.class);
     View view = finder.d(source, R.id.my_set_phone, "field 'mySetPhone' and method 'onViewClicked'");
     RelativeLayout mySetPhone = finder.a(view, R.id.my_set_phone, "field 'mySetPhone'", RelativeLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     target.mySetBindwxIsbind = finder.a(finder.d(source, R.id.my_set_bindwx_isbind, "field 'mySetBindwxIsbind'"), R.id.my_set_bindwx_isbind, "field 'mySetBindwxIsbind'", TextView.class);
     View view1 = finder.d(source, R.id.my_set_bindwx, "field 'mySetBindwx' and method 'onViewClicked'");
     RelativeLayout mySetBindwx = finder.a(view1, R.id.my_set_bindwx, "field 'mySetBindwx'", RelativeLayout.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view2 = finder.d(source, R.id.my_set_pass, "field 'mySetPass' and method 'onViewClicked'");
     RelativeLayout mySetPass = finder.a(view2, R.id.my_set_pass, "field 'mySetPass'", RelativeLayout.class);
-    view2.setOnClickListener(new c.a.a_2() {
+    view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     target.mySetClearNum = finder.a(finder.d(source, R.id.my_set_clear_num, "field 'mySetClearNum'"), R.id.my_set_clear_num, "field 'mySetClearNum'", TextView.class);
     View view3 = finder.d(source, R.id.my_set_clear, "field 'mySetClear' and method 'onViewClicked'");
     RelativeLayout mySetClear = finder.a(view3, R.id.my_set_clear, "field 'mySetClear'", RelativeLayout.class);
-    view3.setOnClickListener(new c.a.a_2() {
+    view3.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     target.mySetFanweiKm = finder.a(finder.d(source, R.id.my_set_fanwei_km, "field 'mySetFanweiKm'"), R.id.my_set_fanwei_km, "field 'mySetFanweiKm'", TextView.class);
     View view4 = finder.d(source, R.id.my_set_fanwei, "field 'mySetFanwei' and method 'onViewClicked'");
     RelativeLayout mySetFanwei = finder.a(view4, R.id.my_set_fanwei, "field 'mySetFanwei'", RelativeLayout.class);
-    view4.setOnClickListener(new c.a.a_2() {
+    view4.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view5 = finder.d(source, R.id.my_set_exit_login, "field 'mySetExitLogin' and method 'onViewClicked'");
     RTextView mySetExitLogin = finder.a(view5, R.id.my_set_exit_login, "field 'mySetExitLogin'", RTextView.class);
-    view5.setOnClickListener(new c.a.a_2() {
+    view5.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -18,17 +18,17 @@ public class MySetChangPhoneBinding<T extends MySetChangPhoneActivity> extends H
     target.setChangPhoneEdit = finder.a(finder.d(source, R.id.set_chang_phone_edit, "field 'setChangPhoneEdit'"), R.id.set_chang_phone_edit, "field 'setChangPhoneEdit'", EditText.class);
     View view = finder.d(source, R.id.set_chang_phone_code, "field 'setChangPhoneCode' and method 'onViewClicked'");
     RLinearLayout setChangPhoneCode = finder.a(view, R.id.set_chang_phone_code, "field 'setChangPhoneCode'", RLinearLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view1 = finder.d(source, R.id.set_chang_phone_send, "field 'setChangPhoneSend' and method 'onViewClicked'");
     TextView setChangPhoneSend = finder.a(view1, R.id.set_chang_phone_send, "field 'setChangPhoneSend'", TextView.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -14,17 +14,17 @@ public class MySetChangePassBinding<T extends MySetChangPassWordActivity> extend
 
     View view = finder.d(source, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode' and method 'onViewClicked'");
     RelativeLayout setChangePassPhonecode = finder.a(view, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode'", RelativeLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     View view1 = finder.d(source, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass' and method 'onViewClicked'");
     RelativeLayout setChangePassOldpass = finder.a(view1, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass'", RelativeLayout.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -19,9 +19,9 @@ public class MySetLookFanWeiBinding<T extends MySetLookFanWeiActivity> extends H
     target.setLookFanweiKm = finder.a(finder.d(source, R.id.set_look_fanwei_km, "field 'setLookFanweiKm'"), R.id.set_look_fanwei_km, "field 'setLookFanweiKm'", TextView.class);
     View view = finder.d(source, R.id.set_look_fanwei_select, "field 'setLookFanweiSelect' and method 'onViewClicked'");
     RRelativeLayout setLookFanweiSelect = finder.a(view, R.id.set_look_fanwei_select, "field 'setLookFanweiSelect'", RRelativeLayout.class);
-    view.setOnClickListener(new c.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         //获取view
         View view1 = View.inflate(target, R.layout.dialog_location_select, null);
         for (int i = 0; i < 15; i++) {

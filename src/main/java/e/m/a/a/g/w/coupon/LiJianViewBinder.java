@@ -30,17 +30,17 @@ public class LiJianViewBinder<T extends Fragment_LiJian> implements Unbinder {
          target.publicJuanEverdayLook = finder.a(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
          // Both this view and the image call target.onViewClicked with the clicked view, so that
          // method has to tell them apart by v.
-         view.setOnClickListener(new c.a.a_2() {
+         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
-             public void a(View v) {
+             public void doClick(View v) {
                 target.onViewClicked(v);
             }
          });
          view = finder.d(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
          ShapeImageView publicJuanEverdayImage = finder.a(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
-         view.setOnClickListener(new c.a.a_2() {
+         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
-             public void a(View v) {
+             public void doClick(View v) {
                 target.onViewClicked(v);
             }
          });
@@ -51,9 +51,9 @@ public class LiJianViewBinder<T extends Fragment_LiJian> implements Unbinder {
          view = finder.d(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
          TextView kongLookEveyday = finder.a(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
          // Setting this listener replaces any listener set earlier on this view.
-         view.setOnClickListener(new c.a.a_2() {
+         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
-             public void a(View v) {
+             public void doClick(View v) {
                 // No action for this view; only the target is checked
                 if (target == null) {
                     throw new NullPointerException();

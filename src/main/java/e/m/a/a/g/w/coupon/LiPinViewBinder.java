@@ -30,17 +30,17 @@ public class LiPinViewBinder<T extends Fragment_LiPin> implements Unbinder {
          target.publicJuanEverdayLook = finder.a(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
          // Both this view and the image call target.onViewClicked with the clicked view, so that
          // method has to tell them apart by v.
-         view.setOnClickListener(new c.a.a_2() {
+         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
-             public void a(View v) {
+             public void doClick(View v) {
                 target.onViewClicked(v);
             }
          });
          view = finder.d(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
          ShapeImageView publicJuanEverdayImage = finder.a(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
-         view.setOnClickListener(new c.a.a_2() {
+         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
-             public void a(View v) {
+             public void doClick(View v) {
                 target.onViewClicked(v);
             }
          });
@@ -50,9 +50,9 @@ public class LiPinViewBinder<T extends Fragment_LiPin> implements Unbinder {
          target.juanLipinNomore = finder.a(finder.d(source, R.id.juan_lipin_nomore, "field 'juanLipinNomore'"), R.id.juan_lipin_nomore, "field 'juanLipinNomore'", TextView.class);
          view = finder.d(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
          TextView kongLookEveyday = finder.a(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
-         view.setOnClickListener(new c.a.a_2() {
+         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
-             public void a(View v) {
+             public void doClick(View v) {
                 // No action for this view; only the target is checked
                 if (target == null) {
                     throw new NullPointerException();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.activity.util.PickerImageLoader;
-import bind.view.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
@@ -36,7 +36,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 		target.header = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_capture_header, "field 'header'"), R.id.rl_capture_header, "field 'header'", RelativeLayout.class);
 		View view = finder.findRequiredView(source, R.id.tv_capture_music, "field 'tvMusic' and method 'clickMusic'");
 		target.tvMusic = (TextView) finder.castView(view, R.id.tv_capture_music, "field 'tvMusic'", TextView.class);
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				// The chooser gets the current maximum duration in milliseconds and replies with
@@ -49,14 +49,14 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_capture_close, "method 'clickClose'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.finish();
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_capture_switch, "method 'clickSwitch'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				RecorderCore core = target.recorder.a;
@@ -94,7 +94,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_capture_start, "method 'clickStart'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				if (target.previewReady) {
@@ -131,7 +131,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_capture_album, "method 'clickAlbum'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				MediaPicker.getInstance().setTitle("标题").showCamera(false).showImage(true).showVideo(true)
@@ -139,7 +139,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_capture_take, "method 'clickTake'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				// Photo mode keeps the current surface and recorder; only the 15s and 60s buttons
@@ -149,7 +149,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_capture_15s, "method 'click15s'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				// Picking the mode that is already active does nothing, so the preview is not
@@ -171,7 +171,7 @@ public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> impleme
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_capture_60s, "method 'click60s'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				if (target.captureMode != 2) {

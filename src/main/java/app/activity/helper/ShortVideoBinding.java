@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import bind.view.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
@@ -27,7 +27,7 @@ public class ShortVideoBinding<T extends ShortVideoActivity> implements Unbinder
 		// One lookup serves both the pause field and its tap handler.
 		View view = finder.findRequiredView(source, R.id.tv_svp_pause, "field 'pause' and method 'clickPause'");
 		target.pause = (ImageView) finder.castView(view, R.id.tv_svp_pause, "field 'pause'", ImageView.class);
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				if (target.adapter.videoPlayer.getGSYVideoManager().isPlaying()) {
@@ -41,20 +41,20 @@ public class ShortVideoBinding<T extends ShortVideoActivity> implements Unbinder
 		target.seekBar = (SeekBar) finder.castView(finder.findRequiredView(source, R.id.seekbar, "field 'seekBar'"), R.id.seekbar, "field 'seekBar'", SeekBar.class);
 		view = finder.findRequiredView(source, R.id.tv_svp_main, "method 'clickMain'");
 		// The handler is empty, so taps on tv_svp_main do nothing.
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 			}
 		});
 		view = finder.findRequiredView(source, R.id.tv_svp_my, "method 'clickMy'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.startActivity(new Intent(target, MyActivity.class));
 			}
 		});
 		view = finder.findRequiredView(source, R.id.rl_svp_owner, "method 'clickOwner'");
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				Intent intent = new Intent(target, JiGouInformetionActivity.class);

@@ -12,7 +12,7 @@ import com.ralteto.app.activities.MainActivity;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.fragment.dingdan.Fragment_DingDan_ShouHou;
 
-import binding.internal.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -28,7 +28,7 @@ public class AfterSaleBinder<T extends Fragment_DingDan_ShouHou> implements Unbi
 		TextView gotoHomeText = finder.castView(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
 		// The description names onViewClicked, but the click starts MainActivity from
 		// target.getContext() directly.
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				// Go back to the home screen

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuSetActivity;
 
 import app.activity.helper.HeaderBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class AccountSetBinder<T extends MyZhangHuSetActivity> extends HeaderBinding<T> {

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangDanChongZhiSuccessA
 
 import app.activity.helper.HeaderBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class ChargeSuccessBinder<T extends MyZhangDanChongZhiSuccessActivity> extends HeaderBinding<T> {

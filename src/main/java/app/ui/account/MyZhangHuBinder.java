@@ -12,7 +12,7 @@ import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<T> {
@@ -23,7 +23,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         target.myZhanghuNick = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_nick, "field 'myZhanghuNick'"), R.id.my_zhanghu_nick, "field 'myZhanghuNick'", TextView.class);
         View view = finder.findRequiredView(source, R.id.my_zhanghu_set, "field 'myZhanghuSet' and method 'onViewClicked'");
         finder.castView(view, R.id.my_zhanghu_set, "field 'myZhanghuSet'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -31,7 +31,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         });
         view = finder.findRequiredView(source, R.id.my_zhanghu_yue, "field 'myZhanghuYue' and method 'onViewClicked'");
         target.myZhanghuYue = finder.castView(view, R.id.my_zhanghu_yue, "field 'myZhanghuYue'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -42,7 +42,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         target.myZhanghuKetixian = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_ketixian, "field 'myZhanghuKetixian'"), R.id.my_zhanghu_ketixian, "field 'myZhanghuKetixian'", LinearLayout.class);
         view = finder.findRequiredView(source, R.id.my_zhanghu_zhangdan, "field 'myZhanghuZhangdan' and method 'onViewClicked'");
         finder.castView(view, R.id.my_zhanghu_zhangdan, "field 'myZhanghuZhangdan'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -50,7 +50,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         });
         view = finder.findRequiredView(source, R.id.my_zhanghu_tixian, "field 'myZhanghuTixian' and method 'onViewClicked'");
         target.myZhanghuTixian = finder.castView(view, R.id.my_zhanghu_tixian, "field 'myZhanghuTixian'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         });
         view = finder.findRequiredView(source, R.id.my_zhanghu_congzhi, "field 'myZhanghuCongzhi' and method 'onViewClicked'");
         finder.castView(view, R.id.my_zhanghu_congzhi, "field 'myZhanghuCongzhi'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         });
         view = finder.findRequiredView(source, R.id.my_zhanghu_code, "field 'myZhanghuCode' and method 'onViewClicked'");
         finder.castView(view, R.id.my_zhanghu_code, "field 'myZhanghuCode'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         target.myZhanghuCadeLiner = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_cade_liner, "field 'myZhanghuCadeLiner'"), R.id.my_zhanghu_cade_liner, "field 'myZhanghuCadeLiner'", RLinearLayout.class);
         view = finder.findRequiredView(source, R.id.my_zhanghu_kong_add, "field 'myZhanghuKongAdd' and method 'onViewClicked'");
         finder.castView(view, R.id.my_zhanghu_kong_add, "field 'myZhanghuKongAdd'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class MyZhangHuBinder<T extends MyZhangHuActivity> extends HeaderBinding<
         finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_kong, "field 'myZhanghuKong'"), R.id.my_zhanghu_kong, "field 'myZhanghuKong'", RelativeLayout.class);
         view = finder.findRequiredView(source, R.id.my_zhanghu_select_shcoll, "field 'myZhanghuSelectShcoll' and method 'onViewClicked'");
         target.myZhanghuSelectShcoll = finder.castView(view, R.id.my_zhanghu_select_shcoll, "field 'myZhanghuSelectShcoll'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

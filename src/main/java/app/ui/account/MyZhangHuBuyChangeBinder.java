@@ -12,7 +12,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuBuyChangeActivity
 
 import app.activity.helper.HeaderBinding;
 import androidx.core.content.ContextCompat;
-import c.a.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class MyZhangHuBuyChangeBinder<T extends MyZhangHuBuyChangeActivity> extends HeaderBinding<T> {
@@ -26,7 +26,7 @@ public class MyZhangHuBuyChangeBinder<T extends MyZhangHuBuyChangeActivity> exte
         target.zhanghuBuyChangeJinggaoText = finder.castView(finder.findRequiredView(source, R.id.zhanghu_buy_change_jinggao_text, "field 'zhanghuBuyChangeJinggaoText'"), R.id.zhanghu_buy_change_jinggao_text, "field 'zhanghuBuyChangeJinggaoText'", TextView.class);
         View view = finder.findRequiredView(source, R.id.zhanghu_buy_change_save, "field 'zhanghuBuyChangeSave' and method 'onViewClicked'");
         target.zhanghuBuyChangeSave = finder.castView(view, R.id.zhanghu_buy_change_save, "field 'zhanghuBuyChangeSave'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 MyZhangHuBuyChangeActivity activity = target;

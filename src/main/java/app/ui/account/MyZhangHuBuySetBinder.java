@@ -14,7 +14,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuSetActivity;
 
 import app.activity.helper.HeaderBinding;
 import androidx.core.content.ContextCompat;
-import c.a.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class MyZhangHuBuySetBinder<T extends MyZhangHuBuySetActivity> extends HeaderBinding<T> {
@@ -27,7 +27,7 @@ public class MyZhangHuBuySetBinder<T extends MyZhangHuBuySetActivity> extends He
         target.zhanghuBuySetJinggaoText = finder.castView(finder.findRequiredView(source, R.id.zhanghu_buy_set_jinggao_text, "field 'zhanghuBuySetJinggaoText'"), R.id.zhanghu_buy_set_jinggao_text, "field 'zhanghuBuySetJinggaoText'", TextView.class);
         View view = finder.findRequiredView(source, R.id.zhanghu_buy_set_save, "field 'zhanghuBuySetSave' and method 'onViewClicked'");
         target.zhanghuBuySetSave = finder.castView(view, R.id.zhanghu_buy_set_save, "field 'zhanghuBuySetSave'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 MyZhangHuBuySetActivity activity = target;

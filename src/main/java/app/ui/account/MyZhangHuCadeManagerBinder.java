@@ -9,7 +9,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
-import c.a.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class MyZhangHuCadeManagerBinder<T extends MyZhangHuCadeManagerActivity> extends HeaderBinding<T> {
@@ -19,7 +19,7 @@ public class MyZhangHuCadeManagerBinder<T extends MyZhangHuCadeManagerActivity> 
         finder.castView(finder.findRequiredView(source, R.id.zhanghu_cade_manager_howmach, "field 'zhanghuCadeManagerHowmach'"), R.id.zhanghu_cade_manager_howmach, "field 'zhanghuCadeManagerHowmach'", TextView.class);
         View view = finder.findRequiredView(source, R.id.zhanghu_cade_manager_unbind, "field 'zhanghuCadeManagerUnbind' and method 'onViewClicked'");
         finder.castView(view, R.id.zhanghu_cade_manager_unbind, "field 'zhanghuCadeManagerUnbind'", RTextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -27,7 +27,7 @@ public class MyZhangHuCadeManagerBinder<T extends MyZhangHuCadeManagerActivity> 
         });
         view = finder.findRequiredView(source, R.id.zhanghu_cade_manager_add, "field 'zhanghuCadeManagerAdd' and method 'onViewClicked'");
         finder.castView(view, R.id.zhanghu_cade_manager_add, "field 'zhanghuCadeManagerAdd'", RLinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class MyZhangHuChongZhiTypeBinder<T extends MyZhangHuChongZhiTypeActivity> extends HeaderBinding<T> {
@@ -19,7 +19,7 @@ public class MyZhangHuChongZhiTypeBinder<T extends MyZhangHuChongZhiTypeActivity
         target.zhanghuChongzhiTypeMylist = finder.castView(finder.findRequiredView(source, R.id.zhanghu_chongzhi_type_mylist, "field 'zhanghuChongzhiTypeMylist'"), R.id.zhanghu_chongzhi_type_mylist, "field 'zhanghuChongzhiTypeMylist'", MyListView.class);
         View view = finder.findRequiredView(source, R.id.zhanghu_chongzhi_type_add, "field 'zhanghuChongzhiTypeAdd' and method 'onViewClicked'");
         finder.castView(view, R.id.zhanghu_chongzhi_type_add, "field 'zhanghuChongzhiTypeAdd'", RLinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -27,7 +27,7 @@ public class MyZhangHuChongZhiTypeBinder<T extends MyZhangHuChongZhiTypeActivity
         });
         view = finder.findRequiredView(source, R.id.zhanghu_chongzhi_type_sure, "field 'zhanghuChongzhiTypeSure' and method 'onViewClicked'");
         finder.castView(view, R.id.zhanghu_chongzhi_type_sure, "field 'zhanghuChongzhiTypeSure'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

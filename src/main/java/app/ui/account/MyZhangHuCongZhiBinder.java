@@ -10,7 +10,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuCongZhiActivity;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import app.activity.helper.HeaderBinding;
-import c.a.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class MyZhangHuCongZhiBinder<T extends MyZhangHuCongZhiActivity> extends HeaderBinding<T> {
@@ -20,7 +20,7 @@ public class MyZhangHuCongZhiBinder<T extends MyZhangHuCongZhiActivity> extends 
         target.myZhanghuCongzhiFangshiText = finder.castView(finder.findRequiredView(source, R.id.my_zhanghu_congzhi_fangshi_text, "field 'myZhanghuCongzhiFangshiText'"), R.id.my_zhanghu_congzhi_fangshi_text, "field 'myZhanghuCongzhiFangshiText'", TextView.class);
         View view = finder.findRequiredView(source, R.id.my_zhanghu_congzhi_fangshi, "field 'myZhanghuCongzhiFangshi' and method 'onViewClicked'");
         finder.castView(view, R.id.my_zhanghu_congzhi_fangshi, "field 'myZhanghuCongzhiFangshi'", RRelativeLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -31,7 +31,7 @@ public class MyZhangHuCongZhiBinder<T extends MyZhangHuCongZhiActivity> extends 
         finder.castView(finder.findRequiredView(source, R.id.zhangdan_tixian_jine_all, "field 'zhangdanTixianJineAll'"), R.id.zhangdan_tixian_jine_all, "field 'zhangdanTixianJineAll'", TextView.class);
         view = finder.findRequiredView(source, R.id.my_zhanghu_congzhi_sure, "field 'myZhanghuCongzhiSure' and method 'onViewClicked'");
         finder.castView(view, R.id.my_zhanghu_congzhi_sure, "field 'myZhanghuCongzhiSure'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -10,7 +10,7 @@ import com.ralteto.app.activities.tools.MyListView;
 
 import app.activity.helper.HeaderBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import org.json.JSONObject;

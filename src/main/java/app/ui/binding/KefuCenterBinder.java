@@ -15,7 +15,7 @@ import com.ralteto.app.activities.tools.MyExpandableListView;
 import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.REditText;
 
-import viewbind.core.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -30,7 +30,7 @@ public class KefuCenterBinder<T extends MyKeFuCenterActivity> extends HeaderBind
         activity.myKefuCenterEdit = finder.castView(finder.findRequiredView(source, R.id.my_kefu_center_edit, "field \'myKefuCenterEdit\'"), R.id.my_kefu_center_edit, "field \'myKefuCenterEdit\'", REditText.class);
         View view = finder.findRequiredView(source, R.id.my_kefu_center_send, "field \'myKefuCenterSend\' and method \'onViewClicked\'");
         TextView send = finder.castView(view, R.id.my_kefu_center_send, "field \'myKefuCenterSend\'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // getText().toString() is never null, so only an empty input reaches the "cannot

@@ -12,7 +12,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
 import app.activity.helper.HeaderBinding;
-import viewbind.internal.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -33,7 +33,7 @@ public class MyAddBabyMessageBinding<T extends MyAddBabyMessageActivity> extends
         target.addBabyMessageAddheader = finder.castView(view, R.id.add_baby_message_addheader, "field 'addBabyMessageAddheader'", RRelativeLayout.class);
         // Every clickable view here shares the single onViewClicked handler and is passed to it as
         // clickedView.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -41,7 +41,7 @@ public class MyAddBabyMessageBinding<T extends MyAddBabyMessageActivity> extends
         });
         view = finder.findRequiredView(source, R.id.add_baby_message_header, "field 'addBabyMessageHeader' and method 'onViewClicked'");
         target.addBabyMessageHeader = finder.castView(view, R.id.add_baby_message_header, "field 'addBabyMessageHeader'", ShapeImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -54,7 +54,7 @@ public class MyAddBabyMessageBinding<T extends MyAddBabyMessageActivity> extends
         // The cast result is not stored. For this row only the click listener matters, and the
         // cast just checks that the view is a RelativeLayout.
         finder.castView(view, R.id.add_baby_message_nick, "field 'addBabyMessageNick'", RelativeLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -66,7 +66,7 @@ public class MyAddBabyMessageBinding<T extends MyAddBabyMessageActivity> extends
         view = finder.findRequiredView(source, R.id.add_baby_message_birthday, "field 'addBabyMessageBirthday' and method 'onViewClicked'");
         // As with the nickname row, the cast is discarded and only the listener is kept.
         finder.castView(view, R.id.add_baby_message_birthday, "field 'addBabyMessageBirthday'", RelativeLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -74,7 +74,7 @@ public class MyAddBabyMessageBinding<T extends MyAddBabyMessageActivity> extends
         });
         view = finder.findRequiredView(source, R.id.add_baby_message_save, "field 'addBabyMessageSave' and method 'onViewClicked'");
         target.addBabyMessageSave = finder.castView(view, R.id.add_baby_message_save, "field 'addBabyMessageSave'", RTextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -85,7 +85,7 @@ public class MyAddBabyMessageBinding<T extends MyAddBabyMessageActivity> extends
         target.addBabyMessageGlassEdit = finder.castView(finder.findRequiredView(source, R.id.add_baby_message_glass_edit, "field 'addBabyMessageGlassEdit'"), R.id.add_baby_message_glass_edit, "field 'addBabyMessageGlassEdit'", TextView.class);
         view = finder.findRequiredView(source, R.id.add_baby_message_glass, "field 'addBabyMessageGlass' and method 'onViewClicked'");
         finder.castView(view, R.id.add_baby_message_glass, "field 'addBabyMessageGlass'", RelativeLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -10,7 +10,7 @@ import com.ralteto.app.activities.activity.my.MyBabyActivity;
 import com.ruffian.library.widget.RLinearLayout;
 
 import app.activity.helper.HeaderBinding;
-import viewbind.internal.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -23,7 +23,7 @@ public class MyBabyBinding<T extends MyBabyActivity> extends HeaderBinding<T> {
         target.myBabyListview = finder.castView(finder.findRequiredView(source, R.id.my_baby_listview, "field 'myBabyListview'"), R.id.my_baby_listview, "field 'myBabyListview'", ListView.class);
         View view = finder.findRequiredView(source, R.id.my_baby_add, "field 'myBabyAdd' and method 'onViewClicked'");
         finder.castView(view, R.id.my_baby_add, "field 'myBabyAdd'", RLinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // 打开添加宝宝页面

@@ -11,7 +11,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ruffian.library.widget.RTextView;
 
-import viewbinder.internal.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -28,7 +28,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         viewFinder.castView(findRequiredView, R.id.login_tiyan, "field 'loginTiyan'", TextView.class);
         // Every click listener in this binder forwards to the single onViewClicked. A new
         // clickable view needs its own branch there, keyed on the view.
-        findRequiredView.setOnClickListener(new ViewClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -36,7 +36,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         });
         View findRequiredView2 = viewFinder.findRequiredView(obj, R.id.login_defult_zhanghu, "field 'loginDefultZhanghu' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView2, R.id.login_defult_zhanghu, "field 'loginDefultZhanghu'", TextView.class);
-        findRequiredView2.setOnClickListener(new ViewClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -44,7 +44,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         });
         View findRequiredView3 = viewFinder.findRequiredView(obj, R.id.login_defult_phonecode, "field 'loginDefultPhonecode' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView3, R.id.login_defult_phonecode, "field 'loginDefultPhonecode'", RTextView.class);
-        findRequiredView3.setOnClickListener(new ViewClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -56,7 +56,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         viewFinder.castView(viewFinder.findRequiredView(obj, R.id.login_4g_phone, "field 'login4gPhone'"), R.id.login_4g_phone, "field 'login4gPhone'", RTextView.class);
         View findRequiredView4 = viewFinder.findRequiredView(obj, R.id.login_4g_onelogin, "field 'login4gOnelogin' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView4, R.id.login_4g_onelogin, "field 'login4gOnelogin'", TextView.class);
-        findRequiredView4.setOnClickListener(new ViewClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -64,7 +64,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         });
         View findRequiredView5 = viewFinder.findRequiredView(obj, R.id.login_4g_changephone, "field 'login4gChangephone' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView5, R.id.login_4g_changephone, "field 'login4gChangephone'", TextView.class);
-        findRequiredView5.setOnClickListener(new ViewClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -72,7 +72,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         });
         View findRequiredView6 = viewFinder.findRequiredView(obj, R.id.login_4g_passlogin, "field 'login4gPasslogin' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView6, R.id.login_4g_passlogin, "field 'login4gPasslogin'", TextView.class);
-        findRequiredView6.setOnClickListener(new ViewClickListener() {
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -82,7 +82,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         t.login4g = viewFinder.castView(viewFinder.findRequiredView(obj, R.id.login_4g, "field 'login4g'"), R.id.login_4g, "field 'login4g'", LinearLayout.class);
         View findRequiredView7 = viewFinder.findRequiredView(obj, R.id.login_weixin, "field 'loginWeixin' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView7, R.id.login_weixin, "field 'loginWeixin'", ImageView.class);
-        findRequiredView7.setOnClickListener(new ViewClickListener() {
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -91,7 +91,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         View findRequiredView8 = viewFinder.findRequiredView(obj, R.id.login_select_image, "field 'loginSelectImage' and method 'onViewClicked'");
         // Both stored and clickable, so the activity can change this image from onViewClicked.
         t.loginSelectImage = viewFinder.castView(findRequiredView8, R.id.login_select_image, "field 'loginSelectImage'", ImageView.class);
-        findRequiredView8.setOnClickListener(new ViewClickListener() {
+        findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -100,7 +100,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         // The user agreement and privacy agreement labels are clickable but not stored.
         View findRequiredView9 = viewFinder.findRequiredView(obj, R.id.login_user_xieyi, "field 'loginUserXieyi' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView9, R.id.login_user_xieyi, "field 'loginUserXieyi'", TextView.class);
-        findRequiredView9.setOnClickListener(new ViewClickListener() {
+        findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -108,7 +108,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         });
         View findRequiredView10 = viewFinder.findRequiredView(obj, R.id.login_yinsi_xieyi, "field 'loginYinsiXieyi' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView10, R.id.login_yinsi_xieyi, "field 'loginYinsiXieyi'", TextView.class);
-        findRequiredView10.setOnClickListener(new ViewClickListener() {
+        findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -123,7 +123,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         // loginSelectImage.
         View findRequiredView11 = viewFinder.findRequiredView(obj, R.id.login_select_tishi, "field 'loginSelectTishi' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView11, R.id.login_select_tishi, "field 'loginSelectTishi'", TextView.class);
-        findRequiredView11.setOnClickListener(new ViewClickListener() {
+        findRequiredView11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -132,7 +132,7 @@ public class LoginActivityBinder<T extends LoginActivity> extends HeaderBinding<
         View findRequiredView12 = viewFinder.findRequiredView(obj, R.id.login_yidog_fuwu, "field 'loginYidogFuwu' and method 'onViewClicked'");
         // Both stored and clickable, like loginSelectImage.
         t.loginYidogFuwu = viewFinder.castView(findRequiredView12, R.id.login_yidog_fuwu, "field 'loginYidogFuwu'", TextView.class);
-        findRequiredView12.setOnClickListener(new ViewClickListener() {
+        findRequiredView12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);

@@ -12,7 +12,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.login.LoginUserPassActivity;
 import com.ruffian.library.widget.REditText;
 
-import viewbind.core.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -28,7 +28,7 @@ public class LoginUserPassBinder<T extends LoginUserPassActivity> extends Header
         // target, so the cast and the listener refer to the same widget.
         View view = finder.findRequiredView(source, R.id.login_userpass_open, "field \'loginUserpassOpen\' and method \'onViewClicked\'");
         activity.loginUserpassOpen = finder.castView(view, R.id.login_userpass_open, "field \'loginUserpassOpen\'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All the click targets forward to the same handler with the clicked view, so
@@ -40,7 +40,7 @@ public class LoginUserPassBinder<T extends LoginUserPassActivity> extends Header
         // locals. They are wired for clicks but are never stored on the activity.
         view = finder.findRequiredView(source, R.id.login_userpass_forget, "field \'loginUserpassForget\' and method \'onViewClicked\'");
         RelativeLayout forget = finder.castView(view, R.id.login_userpass_forget, "field \'loginUserpassForget\'", RelativeLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -50,7 +50,7 @@ public class LoginUserPassBinder<T extends LoginUserPassActivity> extends Header
         // can change it later.
         view = finder.findRequiredView(source, R.id.login_userpass_login, "field \'loginUserpassLogin\' and method \'onViewClicked\'");
         activity.loginUserpassLogin = finder.castView(view, R.id.login_userpass_login, "field \'loginUserpassLogin\'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -58,7 +58,7 @@ public class LoginUserPassBinder<T extends LoginUserPassActivity> extends Header
         });
         view = finder.findRequiredView(source, R.id.login_userpass_select_image, "field \'loginUserpassSelectImage\' and method \'onViewClicked\'");
         activity.loginUserpassSelectImage = finder.castView(view, R.id.login_userpass_select_image, "field \'loginUserpassSelectImage\'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -66,7 +66,7 @@ public class LoginUserPassBinder<T extends LoginUserPassActivity> extends Header
         });
         view = finder.findRequiredView(source, R.id.login_userpass_select_tishi, "field \'loginUserpassSelectTishi\' and method \'onViewClicked\'");
         TextView tishi = finder.castView(view, R.id.login_userpass_select_tishi, "field \'loginUserpassSelectTishi\'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -74,7 +74,7 @@ public class LoginUserPassBinder<T extends LoginUserPassActivity> extends Header
         });
         view = finder.findRequiredView(source, R.id.login_userpass_user_xieyi, "field \'loginUserpassUserXieyi\' and method \'onViewClicked\'");
         TextView xieyi = finder.castView(view, R.id.login_userpass_user_xieyi, "field \'loginUserpassUserXieyi\'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -82,7 +82,7 @@ public class LoginUserPassBinder<T extends LoginUserPassActivity> extends Header
         });
         view = finder.findRequiredView(source, R.id.login_userpass_yinsi_zhengce, "field \'loginUserpassYinsiZhengce\' and method \'onViewClicked\'");
         TextView yinsi = finder.castView(view, R.id.login_userpass_yinsi_zhengce, "field \'loginUserpassYinsiZhengce\'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);

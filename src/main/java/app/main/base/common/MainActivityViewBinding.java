@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bind.view.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -29,7 +29,7 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
         target.footMyImage = finder.castView(finder.findRequiredView(source, R.id.foot_my_image, "field 'footMyImage'"), R.id.foot_my_image, "field 'footMyImage'", ImageView.class);
         target.footMyTitle = finder.castView(finder.findRequiredView(source, R.id.foot_my_title, "field 'footMyTitle'"), R.id.foot_my_title, "field 'footMyTitle'", TextView.class);
         target.home_numberprogressbar = finder.castView(finder.findRequiredView(source, R.id.home_numberprogressbar, "field 'home_numberprogressbar'"), R.id.home_numberprogressbar, "field 'home_numberprogressbar'", NumberProgressBar.class);
-        ViewClickListener tabClick = new ViewClickListener() {
+        DebouncingOnClickListener tabClick = new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -17,7 +17,7 @@ import app.listeners.CommonUtils;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import e.a0.a.a.f.PostStringRequest;

@@ -16,7 +16,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 import com.ruffian.library.widget.RTextView;
 
-import viewbinder.internal.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -35,7 +35,7 @@ public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends He
         viewFinder.castView(findRequiredView2, R.id.home_teacher_type, "field 'homeTeacherType'", LinearLayout.class);
         // t is final so these anonymous listeners can reach it. Every clickable view here calls
         // the same onViewClicked, which has to tell them apart by the view passed in.
-        findRequiredView2.setOnClickListener(new ViewClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -44,7 +44,7 @@ public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends He
         View findRequiredView3 = viewFinder.findRequiredView(obj, R.id.home_teacher_grade, "field 'homeTeacherGrade' and method 'onViewClicked'");
         // Stored and clickable: TeacherGradeCallback sets its text to the default grade.
         t.homeTeacherGrade = viewFinder.castView(findRequiredView3, R.id.home_teacher_grade, "field 'homeTeacherGrade'", RTextView.class);
-        findRequiredView3.setOnClickListener(new ViewClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -55,7 +55,7 @@ public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends He
         t.homeTeacherViewpager = viewFinder.castView(viewFinder.findRequiredView(obj, R.id.home_teacher_viewpager, "field 'homeTeacherViewpager'"), R.id.home_teacher_viewpager, "field 'homeTeacherViewpager'", ViewPager.class);
         View findRequiredView4 = viewFinder.findRequiredView(obj, R.id.dialog_select_grade_back, "field 'dialogSelectGradeBack' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView4, R.id.dialog_select_grade_back, "field 'dialogSelectGradeBack'", LinearLayout.class);
-        findRequiredView4.setOnClickListener(new ViewClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -65,7 +65,7 @@ public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends He
         t.dialogSelectGradeListview = viewFinder.castView(viewFinder.findRequiredView(obj, R.id.dialog_select_grade_listview, "field 'dialogSelectGradeListview'"), R.id.dialog_select_grade_listview, "field 'dialogSelectGradeListview'", ListView.class);
         View findRequiredView5 = viewFinder.findRequiredView(obj, R.id.xueke_fudao_type_sure, "field 'xuekeFudaoTypeSure' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView5, R.id.xueke_fudao_type_sure, "field 'xuekeFudaoTypeSure'", TextView.class);
-        findRequiredView5.setOnClickListener(new ViewClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -73,7 +73,7 @@ public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends He
         });
         View findRequiredView6 = viewFinder.findRequiredView(obj, R.id.xueke_fudao_type_hide, "field 'xuekeFudaoTypeHide' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView6, R.id.xueke_fudao_type_hide, "field 'xuekeFudaoTypeHide'", LinearLayout.class);
-        findRequiredView6.setOnClickListener(new ViewClickListener() {
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -83,7 +83,7 @@ public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends He
         t.homeTeacherSelectGrade = viewFinder.castView(viewFinder.findRequiredView(obj, R.id.home_teacher_select_grade, "field 'homeTeacherSelectGrade'"), R.id.home_teacher_select_grade, "field 'homeTeacherSelectGrade'", LinearLayout.class);
         View findRequiredView7 = viewFinder.findRequiredView(obj, R.id.dialog_teacher_select_type_back, "field 'dialogTeacherSelectTypeBack' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView7, R.id.dialog_teacher_select_type_back, "field 'dialogTeacherSelectTypeBack'", LinearLayout.class);
-        findRequiredView7.setOnClickListener(new ViewClickListener() {
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);
@@ -94,7 +94,7 @@ public class HomeTeacherActivityBinder<T extends HomeTeacherActivity> extends He
         t.dialogTeacherSelectTypeGridview = viewFinder.castView(viewFinder.findRequiredView(obj, R.id.dialog_teacher_select_type_gridview, "field 'dialogTeacherSelectTypeGridview'"), R.id.dialog_teacher_select_type_gridview, "field 'dialogTeacherSelectTypeGridview'", GridView.class);
         View findRequiredView8 = viewFinder.findRequiredView(obj, R.id.dialog_teacher_select_type_hide, "field 'dialogTeacherSelectTypeHide' and method 'onViewClicked'");
         viewFinder.castView(findRequiredView8, R.id.dialog_teacher_select_type_hide, "field 'dialogTeacherSelectTypeHide'", LinearLayout.class);
-        findRequiredView8.setOnClickListener(new ViewClickListener() {
+        findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 t.onViewClicked(view);

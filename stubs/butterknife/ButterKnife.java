@@ -43,8 +43,8 @@ public final class ButterKnife {
         return Unbinder.EMPTY;
     }
 
-    // The binders implement ViewBinder under several spellings; each has one method
-    // (finder, target, source) -> Unbinder whose finder parameter is a Finder spelling.
+    // The binders implement ViewBinder, raw or typed by their target, so bind(finder, target, source)
+    // is found by its parameters: a Finder, then a type that the target is an instance of.
     private static Unbinder runBinder(Class<?> binderClass, Object target, Object source) {
         try {
             Object binder = binderClass.getDeclaredConstructor().newInstance();

@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife 8's internal Finder (also the code's c.a.b_2, c.a.Finder and *.ViewFinder spellings).
+// Stand-in for ButterKnife 8's internal Finder.
 package butterknife.internal;
 
 import android.app.Activity;

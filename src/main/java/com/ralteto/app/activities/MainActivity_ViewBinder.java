@@ -3,7 +3,7 @@ package com.ralteto.app.activities;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 import app.main.base.common.MainActivityViewBinding;
 

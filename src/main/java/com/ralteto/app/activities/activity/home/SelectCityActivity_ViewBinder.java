@@ -2,8 +2,8 @@ package com.ralteto.app.activities.activity.home;
 
 import butterknife.Unbinder;
 
-import binding.core.ViewFinder;
-import binding.core.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import app.ui.informetion.SelectCityBinder;
 
@@ -14,7 +14,7 @@ import app.ui.informetion.SelectCityBinder;
 @SuppressWarnings("ALL")
 public final class SelectCityActivity_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     SelectCityActivity activity = (SelectCityActivity) target;
     return new SelectCityBinder<>(activity, finder, source);
   }

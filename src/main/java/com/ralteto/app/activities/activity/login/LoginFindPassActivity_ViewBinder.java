@@ -3,7 +3,7 @@ package com.ralteto.app.activities.activity.login;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 import app.ui.login.FindPassBinder;
 

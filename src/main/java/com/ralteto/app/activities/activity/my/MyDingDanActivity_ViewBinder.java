@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 import app.ui.binding.MyDingDanBinder;
 
 import butterknife.internal.Finder;
-import c.a.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for MyDingDanActivity. All binding is handed to MyDingDanBinder, which is

@@ -3,7 +3,7 @@ package com.ralteto.app.activities.activity.adapter.my;
 import butterknife.Unbinder;
 
 import butterknife.internal.Finder;
-import c.a.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 import app.activities.my.order.PendingPaymentBinder;
 

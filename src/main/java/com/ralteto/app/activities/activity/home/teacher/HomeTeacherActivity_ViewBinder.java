@@ -2,8 +2,8 @@ package com.ralteto.app.activities.activity.home.teacher;
 
 import butterknife.Unbinder;
 
-import binder.core.ViewFinder;
-import binder.core.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import app.ui.home.teacher.HomeTeacherActivityBinder;
 
@@ -13,7 +13,7 @@ import app.ui.home.teacher.HomeTeacherActivityBinder;
  */
 public final class HomeTeacherActivity_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder bind(final ViewFinder finder, final Object target, final Object source) {
+  public Unbinder bind(final Finder finder, final Object target, final Object source) {
     HomeTeacherActivity activity = (HomeTeacherActivity) target;
     return new HomeTeacherActivityBinder<>(activity, finder, source);
   }

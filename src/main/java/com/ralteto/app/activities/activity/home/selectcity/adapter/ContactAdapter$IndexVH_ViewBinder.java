@@ -2,8 +2,8 @@ package com.ralteto.app.activities.activity.home.selectcity.adapter;
 
 import butterknife.Unbinder;
 
-import binder.core.ViewFinder;
-import binder.core.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import app.selectcity.binding.ContactIndexViewBinder;
 
@@ -13,7 +13,7 @@ import app.selectcity.binding.ContactIndexViewBinder;
  */
 public final class ContactAdapter$IndexVH_ViewBinder implements ViewBinder {
   @Override
-  public Unbinder bind(final ViewFinder finder, final Object target, final Object source) {
+  public Unbinder bind(final Finder finder, final Object target, final Object source) {
     ContactAdapter.IndexVH viewHolder = (ContactAdapter.IndexVH) target;
     return new ContactIndexViewBinder<>(viewHolder, finder, source);
   }

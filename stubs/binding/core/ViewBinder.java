@@ -1,8 +1,0 @@
-// Stand-in for ButterKnife 8's ViewBinder under the spelling binding.core.ViewBinder.
-package binding.core;
-
-import butterknife.Unbinder;
-
-public interface ViewBinder {
-    Unbinder bind(ViewFinder finder, Object target, Object source);
-}

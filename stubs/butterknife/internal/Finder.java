@@ -26,16 +26,6 @@ public class Finder {
         }
     }
 
-    /** Obfuscated spelling of {@link #findRequiredView}. */
-    public View d(Object source, int id, String who) {
-        return findRequiredView(source, id, who);
-    }
-
-    /** Obfuscated spelling of {@link #castView}. */
-    public <T> T a(View view, int id, String who, Class<T> cls) {
-        return castView(view, id, who, cls);
-    }
-
     protected View findView(Object source, int id) {
         if (source instanceof View) {
             return ((View) source).findViewById(id);

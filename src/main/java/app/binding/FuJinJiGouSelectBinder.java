@@ -16,6 +16,6 @@ public class FuJinJiGouSelectBinder<T extends FuJinJiGouSelectAdapter.ViewHolder
 
   public FuJinJiGouSelectBinder(T target, Finder finder, Object source) {
     // This id is shared with the hot and new search rows, so a change to it affects all three.
-    target.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
+    target.itemHomeSearchNewandhotTitle = finder.castView(finder.findRequiredView(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
   }
 }

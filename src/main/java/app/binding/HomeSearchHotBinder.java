@@ -16,6 +16,6 @@ public class HomeSearchHotBinder<T extends HomeSearchHotAdater.ViewHolder> imple
 
   public HomeSearchHotBinder(T target, Finder finder, Object source) {
     // This id is shared with the new search and select rows, so a change to it affects all three.
-    target.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
+    target.itemHomeSearchNewandhotTitle = finder.castView(finder.findRequiredView(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
   }
 }

@@ -16,6 +16,6 @@ public class HomeSearchNewBinder<T extends HomeSearchNewAdapter.ViewHolder> impl
 
   public HomeSearchNewBinder(T target, Finder finder, Object source) {
     // This id is shared with the hot search and select rows, so a change to it affects all three.
-    target.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
+    target.itemHomeSearchNewandhotTitle = finder.castView(finder.findRequiredView(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
   }
 }

@@ -16,6 +16,6 @@ import com.ralteto.app.activities.activity.adapter.HomeXingQuAdapter;
 public class HomeXingQuBinder<T extends HomeXingQuAdapter.ViewHolder> implements Unbinder {
 
   public HomeXingQuBinder(T target, Finder finder, Object source) {
-    target.itemKechengTypeTitle = finder.a(finder.d(source, R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'"), R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'", TextView.class);
+    target.itemKechengTypeTitle = finder.castView(finder.findRequiredView(source, R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'"), R.id.item_kecheng_type_title, "field 'itemKechengTypeTitle'", TextView.class);
   }
 }

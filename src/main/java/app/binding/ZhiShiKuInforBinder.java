@@ -21,21 +21,21 @@ public class ZhiShiKuInforBinder<T extends ZhiShiKuInforAdapter.ViewHolder> impl
   public ZhiShiKuInforBinder(T target, Finder finder, Object source) {
     // Each line passes the R.id, the quoted field name and the expected view class. These must be
     // kept in step with the holder field when it is renamed or retyped.
-    target.itemZskInforPinglunHeader = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_header, "field 'itemZskInforPinglunHeader'"), R.id.item_zsk_infor_pinglun_header, "field 'itemZskInforPinglunHeader'", ShapeImageView.class);
-    target.itemZskInforPinglunNick = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_nick, "field 'itemZskInforPinglunNick'"), R.id.item_zsk_infor_pinglun_nick, "field 'itemZskInforPinglunNick'", TextView.class);
-    target.itemZskInforPinglunTime = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_time, "field 'itemZskInforPinglunTime'"), R.id.item_zsk_infor_pinglun_time, "field 'itemZskInforPinglunTime'", TextView.class);
+    target.itemZskInforPinglunHeader = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_header, "field 'itemZskInforPinglunHeader'"), R.id.item_zsk_infor_pinglun_header, "field 'itemZskInforPinglunHeader'", ShapeImageView.class);
+    target.itemZskInforPinglunNick = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_nick, "field 'itemZskInforPinglunNick'"), R.id.item_zsk_infor_pinglun_nick, "field 'itemZskInforPinglunNick'", TextView.class);
+    target.itemZskInforPinglunTime = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_time, "field 'itemZskInforPinglunTime'"), R.id.item_zsk_infor_pinglun_time, "field 'itemZskInforPinglunTime'", TextView.class);
     // The like icon, the like count and their container are bound separately, so each can be
     // updated on its own.
-    target.itemZskInforPinglunZanImage = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_zan_image, "field 'itemZskInforPinglunZanImage'"), R.id.item_zsk_infor_pinglun_zan_image, "field 'itemZskInforPinglunZanImage'", ImageView.class);
-    target.itemZskInforPinglunZanNum = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_zan_num, "field 'itemZskInforPinglunZanNum'"), R.id.item_zsk_infor_pinglun_zan_num, "field 'itemZskInforPinglunZanNum'", TextView.class);
-    target.itemZskInforPinglunZan = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_zan, "field 'itemZskInforPinglunZan'"), R.id.item_zsk_infor_pinglun_zan, "field 'itemZskInforPinglunZan'", LinearLayout.class);
-    target.itemZskInforPinglunHuifu = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'"), R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'", LinearLayout.class);
-    target.itemZskInforPinglunContent = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_content, "field 'itemZskInforPinglunContent'"), R.id.item_zsk_infor_pinglun_content, "field 'itemZskInforPinglunContent'", TextView.class);
+    target.itemZskInforPinglunZanImage = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_zan_image, "field 'itemZskInforPinglunZanImage'"), R.id.item_zsk_infor_pinglun_zan_image, "field 'itemZskInforPinglunZanImage'", ImageView.class);
+    target.itemZskInforPinglunZanNum = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_zan_num, "field 'itemZskInforPinglunZanNum'"), R.id.item_zsk_infor_pinglun_zan_num, "field 'itemZskInforPinglunZanNum'", TextView.class);
+    target.itemZskInforPinglunZan = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_zan, "field 'itemZskInforPinglunZan'"), R.id.item_zsk_infor_pinglun_zan, "field 'itemZskInforPinglunZan'", LinearLayout.class);
+    target.itemZskInforPinglunHuifu = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'"), R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'", LinearLayout.class);
+    target.itemZskInforPinglunContent = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_content, "field 'itemZskInforPinglunContent'"), R.id.item_zsk_infor_pinglun_content, "field 'itemZskInforPinglunContent'", TextView.class);
     // This nested list is a MyListView. The holder field must keep that type, not a plain
     // ListView.
-    target.itemZskInforPinglunMylist = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_mylist, "field 'itemZskInforPinglunMylist'"), R.id.item_zsk_infor_pinglun_mylist, "field 'itemZskInforPinglunMylist'", MyListView.class);
+    target.itemZskInforPinglunMylist = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_mylist, "field 'itemZskInforPinglunMylist'"), R.id.item_zsk_infor_pinglun_mylist, "field 'itemZskInforPinglunMylist'", MyListView.class);
     // The resource id ends with an underscore, while the field name does not. Both must be kept as
     // written.
-    target.itemZskInforPinglun = finder.a(finder.d(source, R.id.item_zsk_infor_pinglun_, "field 'itemZskInforPinglun'"), R.id.item_zsk_infor_pinglun_, "field 'itemZskInforPinglun'", LinearLayout.class);
+    target.itemZskInforPinglun = finder.castView(finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_, "field 'itemZskInforPinglun'"), R.id.item_zsk_infor_pinglun_, "field 'itemZskInforPinglun'", LinearLayout.class);
   }
 }

@@ -19,15 +19,15 @@ public class ZhishikuHolderBinding<T extends ZhiShiKuAdapter.ViewHolder> impleme
 
   public ZhishikuHolderBinding(final T target, Finder finder, Object source) {
     View view;
-    view = finder.d(source, R.id.zhishiku_title, "field 'zhishikuTitle'");
-    target.zhishikuTitle = finder.a(view, R.id.zhishiku_title, "field 'zhishikuTitle'", TextView.class);
-    view = finder.d(source, R.id.zhishiku_look, "field 'zhishikuLook'");
-    target.zhishikuLook = finder.a(view, R.id.zhishiku_look, "field 'zhishikuLook'", TextView.class);
-    view = finder.d(source, R.id.zhishiku_tok, "field 'zhishikuTok'");
+    view = finder.findRequiredView(source, R.id.zhishiku_title, "field 'zhishikuTitle'");
+    target.zhishikuTitle = finder.castView(view, R.id.zhishiku_title, "field 'zhishikuTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhishiku_look, "field 'zhishikuLook'");
+    target.zhishikuLook = finder.castView(view, R.id.zhishiku_look, "field 'zhishikuLook'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhishiku_tok, "field 'zhishikuTok'");
     // The view is looked up and checked, but not kept on the holder
-    finder.a(view, R.id.zhishiku_tok, "field 'zhishikuTok'", TextView.class);
-    view = finder.d(source, R.id.zhishiku_image, "field 'zhishikuImage'");
-    target.zhishikuImage = finder.a(view, R.id.zhishiku_image, "field 'zhishikuImage'", ShapeImageView.class);
+    finder.castView(view, R.id.zhishiku_tok, "field 'zhishikuTok'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhishiku_image, "field 'zhishikuImage'");
+    target.zhishikuImage = finder.castView(view, R.id.zhishiku_image, "field 'zhishikuImage'", ShapeImageView.class);
   }
 
   @Override

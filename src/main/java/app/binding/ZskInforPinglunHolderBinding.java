@@ -18,8 +18,8 @@ public class ZskInforPinglunHolderBinding<T extends ZSKInforPingLunAdapter.ViewH
 
   public ZskInforPinglunHolderBinding(final T target, Finder finder, Object source) {
     View view;
-    view = finder.d(source, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'");
-    target.itemZskInforPinglunHuifu = finder.a(view, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'", TextView.class);
+    view = finder.findRequiredView(source, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'");
+    target.itemZskInforPinglunHuifu = finder.castView(view, R.id.item_zsk_infor_pinglun_huifu, "field 'itemZskInforPinglunHuifu'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class DialogSelectGradeViewBinder<T extends DialogSelectGradeAdapter.View
     public DialogSelectGradeViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // Each id, quoted field label and holder field share one name. Renaming one means changing
         // all three.
-        holder.itemDialogSelectGradeTitle = finder.a(finder.d(source, R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'"), R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'", TextView.class);
+        holder.itemDialogSelectGradeTitle = finder.castView(finder.findRequiredView(source, R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'"), R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'", TextView.class);
         // The class argument here is MyGridView, matching the holder field's type.
-        holder.itemDialogSelectGradeMygrid = finder.a(finder.d(source, R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'"), R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'", MyGridView.class);
+        holder.itemDialogSelectGradeMygrid = finder.castView(finder.findRequiredView(source, R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'"), R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'", MyGridView.class);
     }
 }

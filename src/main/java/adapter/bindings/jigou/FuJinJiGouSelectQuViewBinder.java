@@ -16,6 +16,6 @@ public class FuJinJiGouSelectQuViewBinder<T extends FuJinJiGouSelectQuAdapter.Vi
     public FuJinJiGouSelectQuViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // The id and label reuse the home search title names, so this row's layout declares that
         // id.
-        holder.itemHomeSearchNewandhotTitle = finder.a(finder.d(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
+        holder.itemHomeSearchNewandhotTitle = finder.castView(finder.findRequiredView(source, R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'"), R.id.item_home_search_newandhot_title, "field 'itemHomeSearchNewandhotTitle'", TextView.class);
     }
 }

@@ -18,7 +18,7 @@ public class JGInforAroundViewBinder<T extends JGInforAroundAdapter.ViewHolder> 
     public JGInforAroundViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // Each lookup carries its own id and a matching field label, so a layout id change touches
         // both arguments.
-        holder.itemJigouInforSheshiServiceImage = finder.a(finder.d(source, R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'"), R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'", ImageView.class);
-        holder.itemJigouInforSheshiServiceText = finder.a(finder.d(source, R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'"), R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'", TextView.class);
+        holder.itemJigouInforSheshiServiceImage = finder.castView(finder.findRequiredView(source, R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'"), R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'", ImageView.class);
+        holder.itemJigouInforSheshiServiceText = finder.castView(finder.findRequiredView(source, R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'"), R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'", TextView.class);
     }
 }

@@ -17,7 +17,7 @@ public class JGInforJiChuViewBinder<T extends JGInforJiChuAdapter.ViewHolder> im
     // Looks up each required view in the source and assigns it to the holder
     public JGInforJiChuViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // The image is ImageView and the text is TextView, matching the holder field types.
-        holder.itemJigouInforSheshiServiceImage = finder.a(finder.d(source, R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'"), R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'", ImageView.class);
-        holder.itemJigouInforSheshiServiceText = finder.a(finder.d(source, R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'"), R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'", TextView.class);
+        holder.itemJigouInforSheshiServiceImage = finder.castView(finder.findRequiredView(source, R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'"), R.id.item_jigou_infor_sheshi_service_image, "field 'itemJigouInforSheshiServiceImage'", ImageView.class);
+        holder.itemJigouInforSheshiServiceText = finder.castView(finder.findRequiredView(source, R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'"), R.id.item_jigou_infor_sheshi_service_text, "field 'itemJigouInforSheshiServiceText'", TextView.class);
     }
 }

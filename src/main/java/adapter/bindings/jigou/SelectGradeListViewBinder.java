@@ -16,6 +16,6 @@ public class SelectGradeListViewBinder<T extends SelectGradeListAdapter.ViewHold
     public SelectGradeListViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // The id, quoted label and holder field share one name. Renaming one means changing all
         // three.
-        holder.itemSelectGradeMygridText = finder.a(finder.d(source, R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'"), R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'", TextView.class);
+        holder.itemSelectGradeMygridText = finder.castView(finder.findRequiredView(source, R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'"), R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'", TextView.class);
     }
 }

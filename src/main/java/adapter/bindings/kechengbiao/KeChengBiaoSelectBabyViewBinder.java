@@ -20,12 +20,12 @@ public class KeChengBiaoSelectBabyViewBinder<T extends KeChengBiaoSelectBabyAdap
     public KeChengBiaoSelectBabyViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // The header is bound as ShapeImageView and the sex icon as a plain ImageView. The class
         // argument matches each holder field's type.
-        holder.itemKcbSelectBabyHeader = finder.a(finder.d(source, R.id.item_kcb_select_baby_header, "field 'itemKcbSelectBabyHeader'"), R.id.item_kcb_select_baby_header, "field 'itemKcbSelectBabyHeader'", ShapeImageView.class);
-        holder.itemKcbSelectBabySex = finder.a(finder.d(source, R.id.item_kcb_select_baby_sex, "field 'itemKcbSelectBabySex'"), R.id.item_kcb_select_baby_sex, "field 'itemKcbSelectBabySex'", ImageView.class);
-        holder.itemKcbSelectBabyStudent = finder.a(finder.d(source, R.id.item_kcb_select_baby_student, "field 'itemKcbSelectBabyStudent'"), R.id.item_kcb_select_baby_student, "field 'itemKcbSelectBabyStudent'", TextView.class);
-        holder.itemKcbSelectBabyAgeGrade = finder.a(finder.d(source, R.id.item_kcb_select_baby_age_grade, "field 'itemKcbSelectBabyAgeGrade'"), R.id.item_kcb_select_baby_age_grade, "field 'itemKcbSelectBabyAgeGrade'", TextView.class);
+        holder.itemKcbSelectBabyHeader = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_baby_header, "field 'itemKcbSelectBabyHeader'"), R.id.item_kcb_select_baby_header, "field 'itemKcbSelectBabyHeader'", ShapeImageView.class);
+        holder.itemKcbSelectBabySex = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_baby_sex, "field 'itemKcbSelectBabySex'"), R.id.item_kcb_select_baby_sex, "field 'itemKcbSelectBabySex'", ImageView.class);
+        holder.itemKcbSelectBabyStudent = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_baby_student, "field 'itemKcbSelectBabyStudent'"), R.id.item_kcb_select_baby_student, "field 'itemKcbSelectBabyStudent'", TextView.class);
+        holder.itemKcbSelectBabyAgeGrade = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_baby_age_grade, "field 'itemKcbSelectBabyAgeGrade'"), R.id.item_kcb_select_baby_age_grade, "field 'itemKcbSelectBabyAgeGrade'", TextView.class);
         // The row's outer view is bound as RLinearLayout, so the layout uses that class under this
         // id.
-        holder.itemKcbSelectBabyBack = finder.a(finder.d(source, R.id.item_kcb_select_baby_back, "field 'itemKcbSelectBabyBack'"), R.id.item_kcb_select_baby_back, "field 'itemKcbSelectBabyBack'", RLinearLayout.class);
+        holder.itemKcbSelectBabyBack = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_baby_back, "field 'itemKcbSelectBabyBack'"), R.id.item_kcb_select_baby_back, "field 'itemKcbSelectBabyBack'", RLinearLayout.class);
     }
 }

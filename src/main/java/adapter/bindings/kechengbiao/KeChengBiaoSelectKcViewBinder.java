@@ -19,10 +19,10 @@ public class KeChengBiaoSelectKcViewBinder<T extends KeChengBiaoSelectKcAdapter.
     public KeChengBiaoSelectKcViewBinder(T holder, butterknife.internal.Finder finder, Object source) {
         // It uses the same view classes as the baby selector: ShapeImageView for the header and
         // RLinearLayout for the back view.
-        holder.itemKcbSelectKechengHeader = finder.a(finder.d(source, R.id.item_kcb_select_kecheng_header, "field 'itemKcbSelectKechengHeader'"), R.id.item_kcb_select_kecheng_header, "field 'itemKcbSelectKechengHeader'", ShapeImageView.class);
-        holder.itemKcbSelectKechengJigou = finder.a(finder.d(source, R.id.item_kcb_select_kecheng_jigou, "field 'itemKcbSelectKechengJigou'"), R.id.item_kcb_select_kecheng_jigou, "field 'itemKcbSelectKechengJigou'", TextView.class);
-        holder.itemKcbSelectKechengName = finder.a(finder.d(source, R.id.item_kcb_select_kecheng_name, "field 'itemKcbSelectKechengName'"), R.id.item_kcb_select_kecheng_name, "field 'itemKcbSelectKechengName'", TextView.class);
+        holder.itemKcbSelectKechengHeader = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_kecheng_header, "field 'itemKcbSelectKechengHeader'"), R.id.item_kcb_select_kecheng_header, "field 'itemKcbSelectKechengHeader'", ShapeImageView.class);
+        holder.itemKcbSelectKechengJigou = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_kecheng_jigou, "field 'itemKcbSelectKechengJigou'"), R.id.item_kcb_select_kecheng_jigou, "field 'itemKcbSelectKechengJigou'", TextView.class);
+        holder.itemKcbSelectKechengName = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_kecheng_name, "field 'itemKcbSelectKechengName'"), R.id.item_kcb_select_kecheng_name, "field 'itemKcbSelectKechengName'", TextView.class);
         // The id, quoted label and field name stay in step.
-        holder.itemKcbSelectKechengBack = finder.a(finder.d(source, R.id.item_kcb_select_kecheng_back, "field 'itemKcbSelectKechengBack'"), R.id.item_kcb_select_kecheng_back, "field 'itemKcbSelectKechengBack'", RLinearLayout.class);
+        holder.itemKcbSelectKechengBack = finder.castView(finder.findRequiredView(source, R.id.item_kcb_select_kecheng_back, "field 'itemKcbSelectKechengBack'"), R.id.item_kcb_select_kecheng_back, "field 'itemKcbSelectKechengBack'", RLinearLayout.class);
     }
 }

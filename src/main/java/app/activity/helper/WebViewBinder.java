@@ -16,6 +16,6 @@ public class WebViewBinder<T extends WebViewActivity> implements Unbinder {
    * Binds the webview field by its view id. unbind() does nothing, so the reference stays set.
    */
   public WebViewBinder(final T target, butterknife.internal.Finder finder, Object source) {
-    target.webview = finder.a(finder.d(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
+    target.webview = finder.castView(finder.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
   }
 }

@@ -19,7 +19,7 @@ public class WelcomeBinder<T extends WelComeActivity> implements Unbinder {
      * nothing, so both references stay set.
      */
     public WelcomeBinder(final T target, butterknife.internal.Finder finder, Object source) {
-        target.welcomeBegin = finder.a(finder.d(source, R.id.welcome_begin, "field 'welcomeBegin'"), R.id.welcome_begin, "field 'welcomeBegin'", LinearLayout.class);
-        target.welcomeViewpage = finder.a(finder.d(source, R.id.welcome_viewpage, "field 'welcomeViewpage'"), R.id.welcome_viewpage, "field 'welcomeViewpage'", ViewPager.class);
+        target.welcomeBegin = finder.castView(finder.findRequiredView(source, R.id.welcome_begin, "field 'welcomeBegin'"), R.id.welcome_begin, "field 'welcomeBegin'", LinearLayout.class);
+        target.welcomeViewpage = finder.castView(finder.findRequiredView(source, R.id.welcome_viewpage, "field 'welcomeViewpage'"), R.id.welcome_viewpage, "field 'welcomeViewpage'", ViewPager.class);
     }
 }

@@ -23,29 +23,29 @@ public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> ex
     public BaoMingBuySuccessViewBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
 
-        target.baomingBuySuccessMoney = finder.a(finder.d(source, R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'"), R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'", TextView.class);
-        target.bbaomingBuySuccessYouhui = finder.a(finder.d(source, R.id.bbaoming_buy_success_youhui, "field 'bbaomingBuySuccessYouhui'"), R.id.bbaoming_buy_success_youhui, "field 'bbaomingBuySuccessYouhui'", TextView.class);
-        View lookDingdanView = finder.d(source, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan' and method 'onViewClicked'");
+        target.baomingBuySuccessMoney = finder.castView(finder.findRequiredView(source, R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'"), R.id.baoming_buy_success_money, "field 'baomingBuySuccessMoney'", TextView.class);
+        target.bbaomingBuySuccessYouhui = finder.castView(finder.findRequiredView(source, R.id.bbaoming_buy_success_youhui, "field 'bbaomingBuySuccessYouhui'"), R.id.bbaoming_buy_success_youhui, "field 'bbaomingBuySuccessYouhui'", TextView.class);
+        View lookDingdanView = finder.findRequiredView(source, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan' and method 'onViewClicked'");
         // The order link is checked but not stored. Only its click is used.
-        finder.a(lookDingdanView, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan'", TextView.class);
+        finder.castView(lookDingdanView, R.id.baoming_buy_look_dingdan, "field 'baomingBuyLookDingdan'", TextView.class);
         lookDingdanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View buyOverView = finder.d(source, R.id.baoming_buy_over , "field 'baomingBuyOver' and method 'onViewClicked'");
-        finder.a(buyOverView, R.id.baoming_buy_over, "field 'baomingBuyOver'", RTextView.class);
+        View buyOverView = finder.findRequiredView(source, R.id.baoming_buy_over , "field 'baomingBuyOver' and method 'onViewClicked'");
+        finder.castView(buyOverView, R.id.baoming_buy_over, "field 'baomingBuyOver'", RTextView.class);
         buyOverView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View duihuanTimeView = finder.d(source, R.id.baoming_buy_success_duihuan_time, "field 'baomingBuySuccessDuihuanTime' and method 'onViewClicked'");
+        View duihuanTimeView = finder.findRequiredView(source, R.id.baoming_buy_success_duihuan_time, "field 'baomingBuySuccessDuihuanTime' and method 'onViewClicked'");
         // This view is both stored and clickable. BuySuccessGiftCallback writes the exchange
         // period into it.
-        target.baomingBuySuccessDuihuanTime = finder.a(duihuanTimeView, R.id.baoming_buy_success_duihuan_time, "field 'baomingBuySuccessDuihuanTime'", TextView.class);
+        target.baomingBuySuccessDuihuanTime = finder.castView(duihuanTimeView, R.id.baoming_buy_success_duihuan_time, "field 'baomingBuySuccessDuihuanTime'", TextView.class);
         duihuanTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -53,9 +53,9 @@ public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> ex
             }
         });
         // The coupon-view container is checked but not kept.
-        finder.a(finder.d(source, R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'"), R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'", LinearLayout.class);
-        View shareView = finder.d(source, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare' and method 'onViewClicked'");
-        finder.a(shareView, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare'", RRelativeLayout.class);
+        finder.castView(finder.findRequiredView(source, R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'"), R.id.baoming_buy_success_look_youhuijuan, "field 'baomingBuySuccessLookYouhuijuan'", LinearLayout.class);
+        View shareView = finder.findRequiredView(source, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare' and method 'onViewClicked'");
+        finder.castView(shareView, R.id.baoming_buy_success_share, "field 'baomingBuySuccessShare'", RRelativeLayout.class);
         shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -64,10 +64,10 @@ public class BaoMingBuySuccessViewBinder<T extends BaoMingBuySuccessActivity> ex
         });
         // BuySuccessGiftCallback toggles the visibility of this view. The binding must finish
         // before that callback runs, or the field will still be null.
-        target.baomingBuySuccessGetjuan= finder.a(finder.d(source, R.id.baoming_buy_success_getjuan, "field 'baomingBuySuccessGetjuan'"), R.id.baoming_buy_success_getjuan, "field 'baomingBuySuccessGetjuan'", RRelativeLayout.class);
+        target.baomingBuySuccessGetjuan= finder.castView(finder.findRequiredView(source, R.id.baoming_buy_success_getjuan, "field 'baomingBuySuccessGetjuan'"), R.id.baoming_buy_success_getjuan, "field 'baomingBuySuccessGetjuan'", RRelativeLayout.class);
         // ShareItemClickListener screenshots this scroll view, so it must stay bound for sharing
         // to work.
-        target.baomingBuyLookScroll = finder.a(finder.d(source, R.id.baoming_buy_look_scroll, "field 'baomingBuyLookScroll'"), R.id.baoming_buy_look_scroll, "field 'baomingBuyLookScroll'", ScrollView.class);
+        target.baomingBuyLookScroll = finder.castView(finder.findRequiredView(source, R.id.baoming_buy_look_scroll, "field 'baomingBuyLookScroll'"), R.id.baoming_buy_look_scroll, "field 'baomingBuyLookScroll'", ScrollView.class);
 
     }
 }

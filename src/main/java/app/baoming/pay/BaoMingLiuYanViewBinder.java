@@ -18,10 +18,10 @@ public class BaoMingLiuYanViewBinder<T extends BaoMingLiuYanActivity> extends He
     public BaoMingLiuYanViewBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
 
-        target.baomingLiuyanEdit = finder.a(finder.d(source, R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'"), R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'", EditText.class);
-        target.baomingLiuyanTextchange = finder.a(finder.d(source, R.id.baoming_liuyan_textchange, "field 'baomingLiuyanTextchange'"), R.id.baoming_liuyan_textchange, "field 'baomingLiuyanTextchange'", TextView.class);
-        View saveView = finder.d(source, R.id.baoming_liuyan_save, "field 'baomingLiuyanSave' and method 'onViewClicked'");
-        finder.a(saveView, R.id.baoming_liuyan_save, "field 'baomingLiuyanSave'", TextView.class);
+        target.baomingLiuyanEdit = finder.castView(finder.findRequiredView(source, R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'"), R.id.baoming_liuyan_edit, "field 'baomingLiuyanEdit'", EditText.class);
+        target.baomingLiuyanTextchange = finder.castView(finder.findRequiredView(source, R.id.baoming_liuyan_textchange, "field 'baomingLiuyanTextchange'"), R.id.baoming_liuyan_textchange, "field 'baomingLiuyanTextchange'", TextView.class);
+        View saveView = finder.findRequiredView(source, R.id.baoming_liuyan_save, "field 'baomingLiuyanSave' and method 'onViewClicked'");
+        finder.castView(saveView, R.id.baoming_liuyan_save, "field 'baomingLiuyanSave'", TextView.class);
         // The save button handles its own click here rather than going through
         // target.onViewClicked.
         saveView.setOnClickListener(new DebouncingOnClickListener() {

@@ -25,45 +25,45 @@ public class SignupSuccessViewBinder<T extends BaoMingSuccessActivity> extends H
     public SignupSuccessViewBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
         View view;
-        view = finder.d(source, R.id.baoming_success_look_order, "field 'baomingSuccessLookOrder' and method 'onViewClicked'");
-        finder.a(view, R.id.baoming_success_look_order, "field 'baomingSuccessLookOrder'", TextView.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_look_order, "field 'baomingSuccessLookOrder' and method 'onViewClicked'");
+        finder.castView(view, R.id.baoming_success_look_order, "field 'baomingSuccessLookOrder'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.d(source, R.id.baoming_success_over, "field 'baomingSuccessOver' and method 'onViewClicked'");
-        finder.a(view, R.id.baoming_success_over, "field 'baomingSuccessOver'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_over, "field 'baomingSuccessOver' and method 'onViewClicked'");
+        finder.castView(view, R.id.baoming_success_over, "field 'baomingSuccessOver'", RTextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.d(source, R.id.baoming_success_share, "field 'baomingSuccessShare' and method 'onViewClicked'");
-        finder.a(view, R.id.baoming_success_share, "field 'baomingSuccessShare'", RRelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_share, "field 'baomingSuccessShare' and method 'onViewClicked'");
+        finder.castView(view, R.id.baoming_success_share, "field 'baomingSuccessShare'", RRelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.d(source, R.id.baoming_success_title, "field 'baomingSuccessTitle'");
-        finder.a(view, R.id.baoming_success_title, "field 'baomingSuccessTitle'", TextView.class);
-        view = finder.d(source, R.id.baoming_success_duihuan_time, "field 'baomingSuccessDuihuanTime'");
-        target.baomingSuccessDuihuanTime = finder.a(view, R.id.baoming_success_duihuan_time, "field 'baomingSuccessDuihuanTime'", TextView.class);
-        view = finder.d(source, R.id.baoming_success_look_youhuijuan, "field 'baomingSuccessLookYouhuijuan' and method 'onViewClicked'");
-        finder.a(view, R.id.baoming_success_look_youhuijuan, "field 'baomingSuccessLookYouhuijuan'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_title, "field 'baomingSuccessTitle'");
+        finder.castView(view, R.id.baoming_success_title, "field 'baomingSuccessTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_duihuan_time, "field 'baomingSuccessDuihuanTime'");
+        target.baomingSuccessDuihuanTime = finder.castView(view, R.id.baoming_success_duihuan_time, "field 'baomingSuccessDuihuanTime'", TextView.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_look_youhuijuan, "field 'baomingSuccessLookYouhuijuan' and method 'onViewClicked'");
+        finder.castView(view, R.id.baoming_success_look_youhuijuan, "field 'baomingSuccessLookYouhuijuan'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.d(source, R.id.baoming_success_getjuan, "field 'baomingSuccessGetjuan'");
-        target.baomingSuccessGetjuan = finder.a(view, R.id.baoming_success_getjuan, "field 'baomingSuccessGetjuan'", RRelativeLayout.class);
-        view = finder.d(source, R.id.baoming_success_scroll, "field 'baomingSuccessScroll'");
-        target.baomingSuccessScroll = finder.a(view, R.id.baoming_success_scroll, "field 'baomingSuccessScroll'", ScrollView.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_getjuan, "field 'baomingSuccessGetjuan'");
+        target.baomingSuccessGetjuan = finder.castView(view, R.id.baoming_success_getjuan, "field 'baomingSuccessGetjuan'", RRelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.baoming_success_scroll, "field 'baomingSuccessScroll'");
+        target.baomingSuccessScroll = finder.castView(view, R.id.baoming_success_scroll, "field 'baomingSuccessScroll'", ScrollView.class);
     }
 }

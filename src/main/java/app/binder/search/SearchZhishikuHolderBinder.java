@@ -16,11 +16,11 @@ import butterknife.internal.Finder;
  */
 public class SearchZhishikuHolderBinder<T extends MySaveZhiShiKuAdater.ViewHolder> implements Unbinder {
   public SearchZhishikuHolderBinder(final T target, Finder finder, Object source) {
-    target.zhishikuTitle = finder.a(finder.d(source, R.id.zhishiku_title, "field 'zhishikuTitle'"), R.id.zhishiku_title, "field 'zhishikuTitle'", TextView.class);
-    target.zhishikuLook = finder.a(finder.d(source, R.id.zhishiku_look, "field 'zhishikuLook'"), R.id.zhishiku_look, "field 'zhishikuLook'", TextView.class);
+    target.zhishikuTitle = finder.castView(finder.findRequiredView(source, R.id.zhishiku_title, "field 'zhishikuTitle'"), R.id.zhishiku_title, "field 'zhishikuTitle'", TextView.class);
+    target.zhishikuLook = finder.castView(finder.findRequiredView(source, R.id.zhishiku_look, "field 'zhishikuLook'"), R.id.zhishiku_look, "field 'zhishikuLook'", TextView.class);
     // Looked up only so that a missing view fails the binding.
-    TextView zhishikuTok = finder.a(finder.d(source, R.id.zhishiku_tok, "field 'zhishikuTok'"), R.id.zhishiku_tok, "field 'zhishikuTok'", TextView.class);
-    target.zhishikuImage = finder.a(finder.d(source, R.id.zhishiku_image, "field 'zhishikuImage'"), R.id.zhishiku_image, "field 'zhishikuImage'", ImageView.class);
+    TextView zhishikuTok = finder.castView(finder.findRequiredView(source, R.id.zhishiku_tok, "field 'zhishikuTok'"), R.id.zhishiku_tok, "field 'zhishikuTok'", TextView.class);
+    target.zhishikuImage = finder.castView(finder.findRequiredView(source, R.id.zhishiku_image, "field 'zhishikuImage'"), R.id.zhishiku_image, "field 'zhishikuImage'", ImageView.class);
   }
 
 }

@@ -15,7 +15,7 @@ import butterknife.internal.Finder;
  */
 public class TeachSelectGradeGridHolderBinder<T extends TeachSelectGradeGridAdapter.ViewHolder> implements Unbinder {
   public TeachSelectGradeGridHolderBinder(final T target, Finder finder, Object source) {
-    target.itemSelectGradeMygridText = finder.a(finder.d(source, R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'"), R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'", TextView.class);
+    target.itemSelectGradeMygridText = finder.castView(finder.findRequiredView(source, R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'"), R.id.item_select_grade_mygrid_text, "field 'itemSelectGradeMygridText'", TextView.class);
   }
 
 }

@@ -16,8 +16,8 @@ import butterknife.internal.Finder;
  */
 public class TeacherSelectGradeHolderBinder<T extends HomeTeacherSelectGradeAdapter.ViewHolder> implements Unbinder {
   public TeacherSelectGradeHolderBinder(final T target, Finder finder, Object source) {
-    target.itemDialogSelectGradeTitle = finder.a(finder.d(source, R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'"), R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'", TextView.class);
-    target.itemDialogSelectGradeMygrid = finder.a(finder.d(source, R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'"), R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'", MyGridView.class);
+    target.itemDialogSelectGradeTitle = finder.castView(finder.findRequiredView(source, R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'"), R.id.item_dialog_select_grade_title, "field 'itemDialogSelectGradeTitle'", TextView.class);
+    target.itemDialogSelectGradeMygrid = finder.castView(finder.findRequiredView(source, R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'"), R.id.item_dialog_select_grade_mygrid, "field 'itemDialogSelectGradeMygrid'", MyGridView.class);
   }
 
 }

@@ -17,7 +17,7 @@ public class TeacherFragmentUnbinder<T extends Fragment_Teacher> implements Unbi
      * when either is renamed.
      */
     public TeacherFragmentUnbinder(T target, Finder finder, Object source) {
-        target.fragmentTeacherList = finder.a(finder.d(source, R.id.
+        target.fragmentTeacherList = finder.castView(finder.findRequiredView(source, R.id.
                 fragment_teacher_list, "field 'fragmentTeacherList'"), R.id
                 .fragment_teacher_list,
                 "field 'fragmentTeacherList'",

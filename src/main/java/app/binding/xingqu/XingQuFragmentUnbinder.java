@@ -17,7 +17,7 @@ public class XingQuFragmentUnbinder<T extends Fragment_XingQu> implements Unbind
 
     // The class passed here has to stay PullToRefreshListView as long as itemXingquListview is
     // declared with that type.
-    target.itemXingquListview = finder.a(finder.d(source,
+    target.itemXingquListview = finder.castView(finder.findRequiredView(source,
         R.id.item_xingqu_listview, "field 'itemXingquListview'"),
         R.id.item_xingqu_listview, "field 'itemXingquListview'",
         PullToRefreshListView.class);

@@ -17,7 +17,7 @@ public class XuekeAllFragmentUnbinder<T extends Fragment_All> implements Unbinde
 
     // The id and the description each repeat in both calls; keep them in step when renaming
     // itemXuekeDudaoListview or its id.
-    target.itemXuekeDudaoListview = finder.a(finder.d(source,
+    target.itemXuekeDudaoListview = finder.castView(finder.findRequiredView(source,
         R.id.item_xueke_dudao_listview, "field 'itemXuekeDudaoListview'"),
         R.id.item_xueke_dudao_listview, "field 'itemXuekeDudaoListview'",
         PullToRefreshListView.class);

@@ -15,6 +15,6 @@ public class CommunityFragmentBinder<T extends CommunityFragment> implements Unb
      * click handlers are attached here.
      */
     public CommunityFragmentBinder(T target, Finder finder, Object source) {
-        target.zhishikuListview = finder.a(finder.d(source, R.id.zhishiku_listview, "field 'zhishikuListview'"), R.id.zhishiku_listview, "field 'zhishikuListview'", PullToRefreshListView.class);
+        target.zhishikuListview = finder.castView(finder.findRequiredView(source, R.id.zhishiku_listview, "field 'zhishikuListview'"), R.id.zhishiku_listview, "field 'zhishikuListview'", PullToRefreshListView.class);
     }
 }

@@ -27,28 +27,28 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
     public HomeFragmentBinder(T target, Finder finder, Object source) {
         // homeLocationCity gets no listener of its own; the clickable location view is
         // home_location, bound further down.
-        target.homeLocationCity = finder.a(finder.d(source, R.id.home_location_city, "field 'homeLocationCity'"), R.id.home_location_city, "field 'homeLocationCity'", TextView.class);
-        // view is reused for each clickable id: it is looked up, passed to finder.a with its
-        // expected class, then given the listener; the return of finder.a is not kept for these.
+        target.homeLocationCity = finder.castView(finder.findRequiredView(source, R.id.home_location_city, "field 'homeLocationCity'"), R.id.home_location_city, "field 'homeLocationCity'", TextView.class);
+        // view is reused for each clickable id: it is looked up, passed to finder.castView with its
+        // expected class, then given the listener; the return of finder.castView is not kept for these.
         View view;
-        view = finder.d(source, R.id.home_search, "field 'homeSearch' and method 'onViewClicked'");
-        finder.a(view, R.id.home_search, "field 'homeSearch'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.home_search, "field 'homeSearch' and method 'onViewClicked'");
+        finder.castView(view, R.id.home_search, "field 'homeSearch'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.d(source, R.id.home_xueke_fudao, "field 'homeXuekeFudao' and method 'onViewClicked'");
-        finder.a(view, R.id.home_xueke_fudao, "field 'homeXuekeFudao'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.home_xueke_fudao, "field 'homeXuekeFudao' and method 'onViewClicked'");
+        finder.castView(view, R.id.home_xueke_fudao, "field 'homeXuekeFudao'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.d(source, R.id.home_fujin_jigou, "field 'homeFujinJigou' and method 'onViewClicked'");
-        finder.a(view, R.id.home_fujin_jigou, "field 'homeFujinJigou'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.home_fujin_jigou, "field 'homeFujinJigou' and method 'onViewClicked'");
+        finder.castView(view, R.id.home_fujin_jigou, "field 'homeFujinJigou'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -57,30 +57,30 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         });
         // Each of the three course entries (jingxuan, tiyan, ketang) has a title, a text and a
         // clickable row.
-        target.homeJingxuanTitle = finder.a(finder.d(source, R.id.home_jingxuan_title, "field 'homeJingxuanTitle'"), R.id.home_jingxuan_title, "field 'homeJingxuanTitle'", TextView.class);
-        target.homeJingxuanText = finder.a(finder.d(source, R.id.home_jingxuan_text, "field 'homeJingxuanText'"), R.id.home_jingxuan_text, "field 'homeJingxuanText'", TextView.class);
-        view = finder.d(source, R.id.home_jingxuan, "field 'homeJingxuan' and method 'onViewClicked'");
-        finder.a(view, R.id.home_jingxuan, "field 'homeJingxuan'", LinearLayout.class);
+        target.homeJingxuanTitle = finder.castView(finder.findRequiredView(source, R.id.home_jingxuan_title, "field 'homeJingxuanTitle'"), R.id.home_jingxuan_title, "field 'homeJingxuanTitle'", TextView.class);
+        target.homeJingxuanText = finder.castView(finder.findRequiredView(source, R.id.home_jingxuan_text, "field 'homeJingxuanText'"), R.id.home_jingxuan_text, "field 'homeJingxuanText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.home_jingxuan, "field 'homeJingxuan' and method 'onViewClicked'");
+        finder.castView(view, R.id.home_jingxuan, "field 'homeJingxuan'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.homeTiyanTitle = finder.a(finder.d(source, R.id.home_tiyan_title, "field 'homeTiyanTitle'"), R.id.home_tiyan_title, "field 'homeTiyanTitle'", TextView.class);
-        target.homeTiyanText = finder.a(finder.d(source, R.id.home_tiyan_text, "field 'homeTiyanText'"), R.id.home_tiyan_text, "field 'homeTiyanText'", TextView.class);
-        view = finder.d(source, R.id.home_tiyan, "field 'homeTiyan' and method 'onViewClicked'");
-        finder.a(view, R.id.home_tiyan, "field 'homeTiyan'", LinearLayout.class);
+        target.homeTiyanTitle = finder.castView(finder.findRequiredView(source, R.id.home_tiyan_title, "field 'homeTiyanTitle'"), R.id.home_tiyan_title, "field 'homeTiyanTitle'", TextView.class);
+        target.homeTiyanText = finder.castView(finder.findRequiredView(source, R.id.home_tiyan_text, "field 'homeTiyanText'"), R.id.home_tiyan_text, "field 'homeTiyanText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.home_tiyan, "field 'homeTiyan' and method 'onViewClicked'");
+        finder.castView(view, R.id.home_tiyan, "field 'homeTiyan'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.homeKetangTitle = finder.a(finder.d(source, R.id.home_ketang_title, "field 'homeKetangTitle'"), R.id.home_ketang_title, "field 'homeKetangTitle'", TextView.class);
-        target.homeKetangText = finder.a(finder.d(source, R.id.home_ketang_text, "field 'homeKetangText'"), R.id.home_ketang_text, "field 'homeKetangText'", TextView.class);
-        view = finder.d(source, R.id.home_ketang, "field 'homeKetang' and method 'onViewClicked'");
-        finder.a(view, R.id.home_ketang, "field 'homeKetang'", LinearLayout.class);
+        target.homeKetangTitle = finder.castView(finder.findRequiredView(source, R.id.home_ketang_title, "field 'homeKetangTitle'"), R.id.home_ketang_title, "field 'homeKetangTitle'", TextView.class);
+        target.homeKetangText = finder.castView(finder.findRequiredView(source, R.id.home_ketang_text, "field 'homeKetangText'"), R.id.home_ketang_text, "field 'homeKetangText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.home_ketang, "field 'homeKetang' and method 'onViewClicked'");
+        finder.castView(view, R.id.home_ketang, "field 'homeKetang'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -89,49 +89,49 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         });
         // homeTop, homeTopBelow, homeMyscorllview and homeKechengTops must be bound before
         // HomeGlobalLayoutListener runs, since it reads all four.
-        target.homeTop = finder.a(finder.d(source, R.id.home_top, "field 'homeTop'"), R.id.home_top, "field 'homeTop'", LinearLayout.class);
-        target.homeTopBelow = finder.a(finder.d(source, R.id.home_top_below, "field 'homeTopBelow'"), R.id.home_top_below, "field 'homeTopBelow'", LinearLayout.class);
-        target.homeMyscorllview = finder.a(finder.d(source, R.id.home_myscorllview, "field 'homeMyscorllview'"), R.id.home_myscorllview, "field 'homeMyscorllview'", MyPullToRefreshScrollView.class);
-        target.homeKechengTops = finder.a(finder.d(source, R.id.home_kecheng_tops, "field 'homeKechengTops'"), R.id.home_kecheng_tops, "field 'homeKechengTops'", LinearLayout.class);
+        target.homeTop = finder.castView(finder.findRequiredView(source, R.id.home_top, "field 'homeTop'"), R.id.home_top, "field 'homeTop'", LinearLayout.class);
+        target.homeTopBelow = finder.castView(finder.findRequiredView(source, R.id.home_top_below, "field 'homeTopBelow'"), R.id.home_top_below, "field 'homeTopBelow'", LinearLayout.class);
+        target.homeMyscorllview = finder.castView(finder.findRequiredView(source, R.id.home_myscorllview, "field 'homeMyscorllview'"), R.id.home_myscorllview, "field 'homeMyscorllview'", MyPullToRefreshScrollView.class);
+        target.homeKechengTops = finder.castView(finder.findRequiredView(source, R.id.home_kecheng_tops, "field 'homeKechengTops'"), R.id.home_kecheng_tops, "field 'homeKechengTops'", LinearLayout.class);
         // The top_home_* views repeat the same three course entries, with their own fields and the
         // same click handler.
-        target.topHomeJingxuanTitle = finder.a(finder.d(source, R.id.top_home_jingxuan_title, "field 'topHomeJingxuanTitle'"), R.id.top_home_jingxuan_title, "field 'topHomeJingxuanTitle'", TextView.class);
-        target.topHomeJingxuanText = finder.a(finder.d(source, R.id.top_home_jingxuan_text, "field 'topHomeJingxuanText'"), R.id.top_home_jingxuan_text, "field 'topHomeJingxuanText'", TextView.class);
-        view = finder.d(source, R.id.top_home_jingxuan, "field 'topHomeJingxuan' and method 'onViewClicked'");
-        finder.a(view, R.id.top_home_jingxuan, "field 'topHomeJingxuan'", LinearLayout.class);
+        target.topHomeJingxuanTitle = finder.castView(finder.findRequiredView(source, R.id.top_home_jingxuan_title, "field 'topHomeJingxuanTitle'"), R.id.top_home_jingxuan_title, "field 'topHomeJingxuanTitle'", TextView.class);
+        target.topHomeJingxuanText = finder.castView(finder.findRequiredView(source, R.id.top_home_jingxuan_text, "field 'topHomeJingxuanText'"), R.id.top_home_jingxuan_text, "field 'topHomeJingxuanText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.top_home_jingxuan, "field 'topHomeJingxuan' and method 'onViewClicked'");
+        finder.castView(view, R.id.top_home_jingxuan, "field 'topHomeJingxuan'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.topHomeTiyanTitle = finder.a(finder.d(source, R.id.top_home_tiyan_title, "field 'topHomeTiyanTitle'"), R.id.top_home_tiyan_title, "field 'topHomeTiyanTitle'", TextView.class);
-        target.topHomeTiyanText = finder.a(finder.d(source, R.id.top_home_tiyan_text, "field 'topHomeTiyanText'"), R.id.top_home_tiyan_text, "field 'topHomeTiyanText'", TextView.class);
-        view = finder.d(source, R.id.top_home_tiyan, "field 'topHomeTiyan' and method 'onViewClicked'");
-        finder.a(view, R.id.top_home_tiyan, "field 'topHomeTiyan'", LinearLayout.class);
+        target.topHomeTiyanTitle = finder.castView(finder.findRequiredView(source, R.id.top_home_tiyan_title, "field 'topHomeTiyanTitle'"), R.id.top_home_tiyan_title, "field 'topHomeTiyanTitle'", TextView.class);
+        target.topHomeTiyanText = finder.castView(finder.findRequiredView(source, R.id.top_home_tiyan_text, "field 'topHomeTiyanText'"), R.id.top_home_tiyan_text, "field 'topHomeTiyanText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.top_home_tiyan, "field 'topHomeTiyan' and method 'onViewClicked'");
+        finder.castView(view, R.id.top_home_tiyan, "field 'topHomeTiyan'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.topHomeKetangTitle = finder.a(finder.d(source, R.id.top_home_ketang_title, "field 'topHomeKetangTitle'"), R.id.top_home_ketang_title, "field 'topHomeKetangTitle'", TextView.class);
-        target.topHomeKetangText = finder.a(finder.d(source, R.id.top_home_ketang_text, "field 'topHomeKetangText'"), R.id.top_home_ketang_text, "field 'topHomeKetangText'", TextView.class);
-        view = finder.d(source, R.id.top_home_ketang, "field 'topHomeKetang' and method 'onViewClicked'");
-        finder.a(view, R.id.top_home_ketang, "field 'topHomeKetang'", LinearLayout.class);
+        target.topHomeKetangTitle = finder.castView(finder.findRequiredView(source, R.id.top_home_ketang_title, "field 'topHomeKetangTitle'"), R.id.top_home_ketang_title, "field 'topHomeKetangTitle'", TextView.class);
+        target.topHomeKetangText = finder.castView(finder.findRequiredView(source, R.id.top_home_ketang_text, "field 'topHomeKetangText'"), R.id.top_home_ketang_text, "field 'topHomeKetangText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.top_home_ketang, "field 'topHomeKetang' and method 'onViewClicked'");
+        finder.castView(view, R.id.top_home_ketang, "field 'topHomeKetang'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.homeViewpager = finder.a(finder.d(source, R.id.home_viewpager, "field 'homeViewpager'"), R.id.home_viewpager, "field 'homeViewpager'", ViewPager.class);
-        target.homeYuandian = finder.a(finder.d(source, R.id.home_yuandian, "field 'homeYuandian'"), R.id.home_yuandian, "field 'homeYuandian'", LinearLayout.class);
-        finder.a(finder.d(source, R.id.home_xingqu_type, "field 'homeXingquType'"), R.id.home_xingqu_type, "field 'homeXingquType'", LinearLayout.class);
-        view = finder.d(source, R.id.home_location, "field 'homeLocation' and method 'onViewClicked'");
+        target.homeViewpager = finder.castView(finder.findRequiredView(source, R.id.home_viewpager, "field 'homeViewpager'"), R.id.home_viewpager, "field 'homeViewpager'", ViewPager.class);
+        target.homeYuandian = finder.castView(finder.findRequiredView(source, R.id.home_yuandian, "field 'homeYuandian'"), R.id.home_yuandian, "field 'homeYuandian'", LinearLayout.class);
+        finder.castView(finder.findRequiredView(source, R.id.home_xingqu_type, "field 'homeXingquType'"), R.id.home_xingqu_type, "field 'homeXingquType'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.home_location, "field 'homeLocation' and method 'onViewClicked'");
         // home_location is expected as an RRelativeLayout, not a LinearLayout like the other
         // clickable rows.
-        finder.a(view, R.id.home_location, "field 'homeLocation'", RRelativeLayout.class);
+        finder.castView(view, R.id.home_location, "field 'homeLocation'", RRelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -140,10 +140,10 @@ public class HomeFragmentBinder<T extends HomeFragment> implements Unbinder {
         });
         // homeXingquMygrid is the grid HomeCourseCallback fills with the interest adapter and
         // click listener.
-        target.homeXingquMygrid = finder.a(finder.d(source, R.id.home_xingqu_mygrid, "field 'homeXingquMygrid'"), R.id.home_xingqu_mygrid, "field 'homeXingquMygrid'", MyGridView.class);
-        finder.a(finder.d(source, R.id.home_kecheng_frame, "field 'homeKechengFrame'"), R.id.home_kecheng_frame, "field 'homeKechengFrame'", FrameLayout.class);
-        view = finder.d(source, R.id.home_teacher_zhuanlan, "field 'homeTeacherZhuanlan' and method 'onViewClicked'");
-        finder.a(view, R.id.home_teacher_zhuanlan, "field 'homeTeacherZhuanlan'", LinearLayout.class);
+        target.homeXingquMygrid = finder.castView(finder.findRequiredView(source, R.id.home_xingqu_mygrid, "field 'homeXingquMygrid'"), R.id.home_xingqu_mygrid, "field 'homeXingquMygrid'", MyGridView.class);
+        finder.castView(finder.findRequiredView(source, R.id.home_kecheng_frame, "field 'homeKechengFrame'"), R.id.home_kecheng_frame, "field 'homeKechengFrame'", FrameLayout.class);
+        view = finder.findRequiredView(source, R.id.home_teacher_zhuanlan, "field 'homeTeacherZhuanlan' and method 'onViewClicked'");
+        finder.castView(view, R.id.home_teacher_zhuanlan, "field 'homeTeacherZhuanlan'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

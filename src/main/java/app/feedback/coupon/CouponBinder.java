@@ -17,12 +17,12 @@ public class CouponBinder<T extends MyCouponActivity> extends HeaderBinding<T> {
     public CouponBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
-        target.myCouponXtab = finder.a(
-                finder.d(source, R.id.my_coupon_xtab, "field 'myCouponXtab'")
+        target.myCouponXtab = finder.castView(
+                finder.findRequiredView(source, R.id.my_coupon_xtab, "field 'myCouponXtab'")
         , R.id.my_coupon_xtab, "field 'myCouponXtab'", XTabLayout.class);
 
-        target.myCouponViewpager = finder.a(
-                finder.d(source, R.id.my_coupon_viewpager, "field 'myCouponViewpager'")
+        target.myCouponViewpager = finder.castView(
+                finder.findRequiredView(source, R.id.my_coupon_viewpager, "field 'myCouponViewpager'")
         , R.id.my_coupon_viewpager, "field 'myCouponViewpager'", ViewPager.class);
     }
 }

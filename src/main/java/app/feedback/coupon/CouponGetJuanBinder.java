@@ -20,17 +20,17 @@ public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends Head
     public CouponGetJuanBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
-        target.myCouponEverdayFujinTitle = finder.a(
-                finder.d(source, R.id.my_coupon_everday_fujin_title, "field 'myCouponEverdayFujinTitle'")
+        target.myCouponEverdayFujinTitle = finder.castView(
+                finder.findRequiredView(source, R.id.my_coupon_everday_fujin_title, "field 'myCouponEverdayFujinTitle'")
         , R.id.my_coupon_everday_fujin_title, "field 'myCouponEverdayFujinTitle'", TextView.class);
 
         // Unlike the titles, no class argument is given here, so the field takes whatever View
         // comes back.
-        target.myCouponEverdayFujinView = finder.d(source, R.id.my_coupon_everday_fujin_view, "field 'myCouponEverdayFujinView'");
+        target.myCouponEverdayFujinView = finder.findRequiredView(source, R.id.my_coupon_everday_fujin_view, "field 'myCouponEverdayFujinView'");
 
-        View view = finder.d(source, R.id.my_coupon_everday_fujin, "field 'myCouponEverdayFujin' and method 'onViewClicked'");
+        View view = finder.findRequiredView(source, R.id.my_coupon_everday_fujin, "field 'myCouponEverdayFujin' and method 'onViewClicked'");
         // only checks the view's type
-        RelativeLayout layout = finder.a(view, R.id.my_coupon_everday_fujin, "field 'myCouponEverdayFujin'", RelativeLayout.class);
+        RelativeLayout layout = finder.castView(view, R.id.my_coupon_everday_fujin, "field 'myCouponEverdayFujin'", RelativeLayout.class);
         // The click is set on view, not layout. The three rows share one handler, which must tell
         // them apart through clickedView.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,14 +40,14 @@ public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends Head
             }
         });
 
-        target.myCouponEverdayFudaoTitle = finder.a(
-                finder.d(source, R.id.my_coupon_everday_fudao_title, "field 'myCouponEverdayFudaoTitle'")
+        target.myCouponEverdayFudaoTitle = finder.castView(
+                finder.findRequiredView(source, R.id.my_coupon_everday_fudao_title, "field 'myCouponEverdayFudaoTitle'")
         , R.id.my_coupon_everday_fudao_title, "field 'myCouponEverdayFudaoTitle'", TextView.class);
 
-        target.myCouponEverdayFudaoView = finder.d(source, R.id.my_coupon_everday_fudao_view, "field 'myCouponEverdayFudaoView'");
+        target.myCouponEverdayFudaoView = finder.findRequiredView(source, R.id.my_coupon_everday_fudao_view, "field 'myCouponEverdayFudaoView'");
 
-        View view1 = finder.d(source, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao' and method 'onViewClicked'");
-        RelativeLayout layout1 = finder.a(view1, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao'", RelativeLayout.class);
+        View view1 = finder.findRequiredView(source, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao' and method 'onViewClicked'");
+        RelativeLayout layout1 = finder.castView(view1, R.id.my_coupon_everday_fudao, "field 'myCouponEverdayFudao'", RelativeLayout.class);
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -55,14 +55,14 @@ public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends Head
             }
         });
 
-        target.myCouponEverdayJiaoyuTitle = finder.a(
-                finder.d(source, R.id.my_coupon_everday_jiaoyu_title, "field 'myCouponEverdayJiaoyuTitle'")
+        target.myCouponEverdayJiaoyuTitle = finder.castView(
+                finder.findRequiredView(source, R.id.my_coupon_everday_jiaoyu_title, "field 'myCouponEverdayJiaoyuTitle'")
         , R.id.my_coupon_everday_jiaoyu_title, "field 'myCouponEverdayJiaoyuTitle'", TextView.class);
 
-        target.myCouponEverdayJiaoyuView = finder.d(source, R.id.my_coupon_everday_jiaoyu_view, "field 'myCouponEverdayJiaoyuView'");
+        target.myCouponEverdayJiaoyuView = finder.findRequiredView(source, R.id.my_coupon_everday_jiaoyu_view, "field 'myCouponEverdayJiaoyuView'");
 
-        View view2 = finder.d(source, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu' and method 'onViewClicked'");
-        RelativeLayout layout2 = finder.a(view2, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu'", RelativeLayout.class);
+        View view2 = finder.findRequiredView(source, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu' and method 'onViewClicked'");
+        RelativeLayout layout2 = finder.castView(view2, R.id.my_coupon_everday_jiaoyu, "field 'myCouponEverdayJiaoyu'", RelativeLayout.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -72,8 +72,8 @@ public class CouponGetJuanBinder<T extends MyCouponGetJuanActivity> extends Head
 
         // The frame is looked up with its type but kept only in a local, so the target gets no
         // field for it.
-        FrameLayout layout3 = finder.a(
-                finder.d(source, R.id.my_coupon_everday_frame, "field 'myCouponEverdayFrame'")
+        FrameLayout layout3 = finder.castView(
+                finder.findRequiredView(source, R.id.my_coupon_everday_frame, "field 'myCouponEverdayFrame'")
         , R.id.my_coupon_everday_frame, "field 'myCouponEverdayFrame'", FrameLayout.class);
     }
 }

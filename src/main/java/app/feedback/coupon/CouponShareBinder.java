@@ -15,8 +15,8 @@ public class CouponShareBinder<T extends MyCouponShareActivity> extends HeaderBi
     public CouponShareBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
-        target.myCouponShareMylist = finder.a(
-                finder.d(source, R.id.my_coupon_share_mylist, "field 'myCouponShareMylist'")
+        target.myCouponShareMylist = finder.castView(
+                finder.findRequiredView(source, R.id.my_coupon_share_mylist, "field 'myCouponShareMylist'")
         , R.id.my_coupon_share_mylist, "field 'myCouponShareMylist'", ListView.class);
     }
 }

@@ -21,20 +21,20 @@ public class NoticeMessageBinder<T extends MyNoticeMessageActivity> extends Head
     public NoticeMessageBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
 
-        target.noticeMessageGonggaoTitle = finder.a(
-                finder.d(source, R.id.notice_message_gonggao_title, "field 'noticeMessageGonggaoTitle'")
+        target.noticeMessageGonggaoTitle = finder.castView(
+                finder.findRequiredView(source, R.id.notice_message_gonggao_title, "field 'noticeMessageGonggaoTitle'")
         , R.id.notice_message_gonggao_title, "field 'noticeMessageGonggaoTitle'", TextView.class);
 
         // only checks the view's type
-        RTextView numView = finder.a(
-                finder.d(source, R.id.notice_message_gonggao_num, "field 'noticeMessageGonggaoNum'")
+        RTextView numView = finder.castView(
+                finder.findRequiredView(source, R.id.notice_message_gonggao_num, "field 'noticeMessageGonggaoNum'")
         , R.id.notice_message_gonggao_num, "field 'noticeMessageGonggaoNum'", RTextView.class);
 
         // No class argument is given, so the field takes whatever View comes back.
-        target.noticeMessageGonggaoView = finder.d(source, R.id.notice_message_gonggao_view, "field 'noticeMessageGonggaoView'");
+        target.noticeMessageGonggaoView = finder.findRequiredView(source, R.id.notice_message_gonggao_view, "field 'noticeMessageGonggaoView'");
 
-        View view = finder.d(source, R.id.notice_message_gonggao, "field 'noticeMessageGonggao' and method 'onViewClicked'");
-        RelativeLayout layout = finder.a(view, R.id.notice_message_gonggao, "field 'noticeMessageGonggao'", RelativeLayout.class);
+        View view = finder.findRequiredView(source, R.id.notice_message_gonggao, "field 'noticeMessageGonggao' and method 'onViewClicked'");
+        RelativeLayout layout = finder.castView(view, R.id.notice_message_gonggao, "field 'noticeMessageGonggao'", RelativeLayout.class);
         // Both rows share onViewClicked, which can tell them apart only through clickedView.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,14 +43,14 @@ public class NoticeMessageBinder<T extends MyNoticeMessageActivity> extends Head
             }
         });
 
-        target.noticeMessageTongzhiTitle = finder.a(
-                finder.d(source, R.id.notice_message_tongzhi_title, "field 'noticeMessageTongzhiTitle'")
+        target.noticeMessageTongzhiTitle = finder.castView(
+                finder.findRequiredView(source, R.id.notice_message_tongzhi_title, "field 'noticeMessageTongzhiTitle'")
         , R.id.notice_message_tongzhi_title, "field 'noticeMessageTongzhiTitle'", TextView.class);
 
-        target.noticeMessageTongzhiView = finder.d(source, R.id.notice_message_tongzhi_view, "field 'noticeMessageTongzhiView'");
+        target.noticeMessageTongzhiView = finder.findRequiredView(source, R.id.notice_message_tongzhi_view, "field 'noticeMessageTongzhiView'");
 
-        View view1 = finder.d(source, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi' and method 'onViewClicked'");
-        RelativeLayout layout1 = finder.a(view1, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi'", RelativeLayout.class);
+        View view1 = finder.findRequiredView(source, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi' and method 'onViewClicked'");
+        RelativeLayout layout1 = finder.castView(view1, R.id.notice_message_tongzhi, "field 'noticeMessageTongzhi'", RelativeLayout.class);
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -60,8 +60,8 @@ public class NoticeMessageBinder<T extends MyNoticeMessageActivity> extends Head
 
         // The frame is looked up with a type but kept in a local, and the target has no field for
         // it.
-        FrameLayout layout2 = finder.a(
-                finder.d(source, R.id.notice_message_tongzhi_frame, "field 'noticeMessageTongzhiFrame'")
+        FrameLayout layout2 = finder.castView(
+                finder.findRequiredView(source, R.id.notice_message_tongzhi_frame, "field 'noticeMessageTongzhiFrame'")
         , R.id.notice_message_tongzhi_frame, "field 'noticeMessageTongzhiFrame'", FrameLayout.class);
     }
 }

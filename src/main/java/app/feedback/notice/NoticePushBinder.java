@@ -14,8 +14,8 @@ public class NoticePushBinder<T extends MyNoticePushActivity> extends HeaderBind
 
         // The field and id keep the "cotioce" spelling as they stand. If the field is renamed, the
         // label string must follow it.
-        target.myCotiocePushListview = finder.a(
-                finder.d(source, R.id.my_cotioce_push_listview, "field 'myCotiocePushListview'")
+        target.myCotiocePushListview = finder.castView(
+                finder.findRequiredView(source, R.id.my_cotioce_push_listview, "field 'myCotiocePushListview'")
         , R.id.my_cotioce_push_listview, "field 'myCotiocePushListview'", ListView.class);
     }
 }

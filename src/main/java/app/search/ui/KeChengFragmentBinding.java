@@ -20,16 +20,16 @@ import butterknife.internal.Finder;
 public class KeChengFragmentBinding<T extends KeChengFragment> implements Unbinder {
 
     public KeChengFragmentBinding(T target, Finder finder, Object source) {
-        target.kechengSearchMylist = finder.a(finder.d(source, R.id.kecheng_search_mylist, "field 'kechengSearchMylist'"), R.id.kecheng_search_mylist, "field 'kechengSearchMylist'", MyListView.class);
+        target.kechengSearchMylist = finder.castView(finder.findRequiredView(source, R.id.kecheng_search_mylist, "field 'kechengSearchMylist'"), R.id.kecheng_search_mylist, "field 'kechengSearchMylist'", MyListView.class);
         // The kong_dingdan ids are the same ones JiGouFragmentBinding binds, so both fragments'
         // layouts must contain these empty-state views.
-        target.kongDingdanImage = finder.a(finder.d(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
-        target.kongDingdanTitle = finder.a(finder.d(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
-        target.kongDingdanTishi = finder.a(finder.d(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
-        target.kongDingdanGotohome = finder.a(finder.d(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'"), R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
+        target.kongDingdanImage = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
+        target.kongDingdanTitle = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
+        target.kongDingdanTishi = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
+        target.kongDingdanGotohome = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'"), R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
         // Only the list, empty container and scroll ids differ from the organisation binding.
-        target.kechengSearchKong = finder.a(finder.d(source, R.id.kecheng_search_kong, "field 'kechengSearchKong'"), R.id.kecheng_search_kong, "field 'kechengSearchKong'", LinearLayout.class);
-        target.kechengSearchScroll = finder.a(finder.d(source, R.id.kecheng_search_scroll, "field 'kechengSearchScroll'"), R.id.kecheng_search_scroll, "field 'kechengSearchScroll'", PullToRefreshScrollView.class);
+        target.kechengSearchKong = finder.castView(finder.findRequiredView(source, R.id.kecheng_search_kong, "field 'kechengSearchKong'"), R.id.kecheng_search_kong, "field 'kechengSearchKong'", LinearLayout.class);
+        target.kechengSearchScroll = finder.castView(finder.findRequiredView(source, R.id.kecheng_search_scroll, "field 'kechengSearchScroll'"), R.id.kecheng_search_scroll, "field 'kechengSearchScroll'", PullToRefreshScrollView.class);
     }
 
     @Override

@@ -16,6 +16,6 @@ import butterknife.internal.Finder;
 public class CityItemViewBinder<T extends CYBChangeCityGridViewAdapter.ViewHolder> implements Unbinder {
     public CityItemViewBinder(T target, Finder finder, Object source) {
 
-        target.item_gridview_cyb_change_city_tv = finder.a(finder.d(source, R.id.item_gridview_cyb_change_city_tv, "field 'item_gridview_cyb_change_city_tv'"), R.id.item_gridview_cyb_change_city_tv, "field 'item_gridview_cyb_change_city_tv'", TextView.class);
+        target.item_gridview_cyb_change_city_tv = finder.castView(finder.findRequiredView(source, R.id.item_gridview_cyb_change_city_tv, "field 'item_gridview_cyb_change_city_tv'"), R.id.item_gridview_cyb_change_city_tv, "field 'item_gridview_cyb_change_city_tv'", TextView.class);
     }
 }

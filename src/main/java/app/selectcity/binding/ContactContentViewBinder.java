@@ -14,7 +14,7 @@ import butterknife.internal.Finder;
  */
 public class ContactContentViewBinder<T extends ContactAdapter.ContentVH> implements Unbinder {
     public ContactContentViewBinder(T target, Finder finder, Object source) {
-        target.tvName = finder.a(finder.d(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvMobile = finder.a(finder.d(source, R.id.tv_mobile, "field 'tvMobile'"), R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+        target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvMobile = finder.castView(finder.findRequiredView(source, R.id.tv_mobile, "field 'tvMobile'"), R.id.tv_mobile, "field 'tvMobile'", TextView.class);
     }
 }

@@ -14,6 +14,6 @@ import butterknife.internal.Finder;
  */
 public class ContactIndexViewBinder<T extends ContactAdapter.IndexVH> implements Unbinder {
     public ContactIndexViewBinder(T target, Finder finder, Object source) {
-        target.tv = finder.a(finder.d(source, R.id.tv_index, "field 'tv'"), R.id.tv_index, "field 'tv'", TextView.class);
+        target.tv = finder.castView(finder.findRequiredView(source, R.id.tv_index, "field 'tv'"), R.id.tv_index, "field 'tv'", TextView.class);
     }
 }

@@ -23,8 +23,8 @@ public class AddBabyBinding<T extends MyAddBabyActivity> extends HeaderBinding<T
         super(target, finder, object);
         // The boy and gril rows both call onViewClicked and only the two select layouts are
         // stored. The activity must choose its branch by the clicked view's id.
-        View view2 = finder.d(object, R.id.add_baby_boy, "field 'addBabyBoy' and method 'onViewClicked'");
-        finder.a(view2, R.id.add_baby_boy, "field 'addBabyBoy'", RelativeLayout.class);
+        View view2 = finder.findRequiredView(object, R.id.add_baby_boy, "field 'addBabyBoy' and method 'onViewClicked'");
+        finder.castView(view2, R.id.add_baby_boy, "field 'addBabyBoy'", RelativeLayout.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -32,8 +32,8 @@ public class AddBabyBinding<T extends MyAddBabyActivity> extends HeaderBinding<T
                 target.onViewClicked(view);
             }
         });
-        View view3 = finder.d(object, R.id.add_baby_gril, "field 'addBabyGril' and method 'onViewClicked'");
-        finder.a(view3, R.id.add_baby_gril, "field 'addBabyGril'", RelativeLayout.class);
+        View view3 = finder.findRequiredView(object, R.id.add_baby_gril, "field 'addBabyGril' and method 'onViewClicked'");
+        finder.castView(view3, R.id.add_baby_gril, "field 'addBabyGril'", RelativeLayout.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -41,7 +41,7 @@ public class AddBabyBinding<T extends MyAddBabyActivity> extends HeaderBinding<T
                 target.onViewClicked(view);
             }
         });
-        target.addBabyBoySelect = finder.a(finder.d(object, R.id.add_baby_boy_select, "field 'addBabyBoySelect'"), R.id.add_baby_boy_select, "field 'addBabyBoySelect'", LinearLayout.class);
-        target.addBabyGrilSelect = finder.a(finder.d(object, R.id.add_baby_gril_select, "field 'addBabyGrilSelect'"), R.id.add_baby_gril_select, "field 'addBabyGrilSelect'", LinearLayout.class);
+        target.addBabyBoySelect = finder.castView(finder.findRequiredView(object, R.id.add_baby_boy_select, "field 'addBabyBoySelect'"), R.id.add_baby_boy_select, "field 'addBabyBoySelect'", LinearLayout.class);
+        target.addBabyGrilSelect = finder.castView(finder.findRequiredView(object, R.id.add_baby_gril_select, "field 'addBabyGrilSelect'"), R.id.add_baby_gril_select, "field 'addBabyGrilSelect'", LinearLayout.class);
     }
 }

@@ -25,15 +25,15 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
         // the views below.
         super(target, finder, source);
 
-        target.myFankuiEdit = finder.a(
-                finder.d(source, R.id.my_fankui_edit, "field 'myFankuiEdit'")
+        target.myFankuiEdit = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_edit, "field 'myFankuiEdit'")
         , R.id.my_fankui_edit, "field 'myFankuiEdit'", EditText.class);
 
         // The label names both a field and the click method, yet the typed result stays in a local
         // and no target field is set for it.
-        View view = finder.d(source, R.id.my_fankui_in, "field 'myFankuiIn' and method 'onViewClicked'");
+        View view = finder.findRequiredView(source, R.id.my_fankui_in, "field 'myFankuiIn' and method 'onViewClicked'");
         // only checks the view's type
-        RRelativeLayout layout = finder.a(view, R.id.my_fankui_in, "field 'myFankuiIn'", RRelativeLayout.class);
+        RRelativeLayout layout = finder.castView(view, R.id.my_fankui_in, "field 'myFankuiIn'", RRelativeLayout.class);
         // The listener goes on view itself, not on layout. The anonymous class captures target, so
         // target must stay effectively final.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,16 +45,16 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
             }
         });
 
-        target.myFankuiOneNothing = finder.a(
-                finder.d(source, R.id.my_fankui_one_nothing, "field 'myFankuiOneNothing'")
+        target.myFankuiOneNothing = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_one_nothing, "field 'myFankuiOneNothing'")
         , R.id.my_fankui_one_nothing, "field 'myFankuiOneNothing'", ImageView.class);
 
-        target.myFankuiOneImage = finder.a(
-                finder.d(source, R.id.my_fankui_one_image, "field 'myFankuiOneImage'")
+        target.myFankuiOneImage = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_one_image, "field 'myFankuiOneImage'")
         , R.id.my_fankui_one_image, "field 'myFankuiOneImage'", ShapeImageView.class);
 
-        View view1 = finder.d(source, R.id.my_fankui_one, "field 'myFankuiOne' and method 'onViewClicked'");
-        RRelativeLayout layout1 = finder.a(view1, R.id.my_fankui_one, "field 'myFankuiOne'", RRelativeLayout.class);
+        View view1 = finder.findRequiredView(source, R.id.my_fankui_one, "field 'myFankuiOne' and method 'onViewClicked'");
+        RRelativeLayout layout1 = finder.castView(view1, R.id.my_fankui_one, "field 'myFankuiOne'", RRelativeLayout.class);
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -62,16 +62,16 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
             }
         });
 
-        target.myFankuiTwoNothing = finder.a(
-                finder.d(source, R.id.my_fankui_two_nothing, "field 'myFankuiTwoNothing'")
+        target.myFankuiTwoNothing = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_two_nothing, "field 'myFankuiTwoNothing'")
         , R.id.my_fankui_two_nothing, "field 'myFankuiTwoNothing'", ImageView.class);
 
-        target.myFankuiTwoImage = finder.a(
-                finder.d(source, R.id.my_fankui_two_image, "field 'myFankuiTwoImage'")
+        target.myFankuiTwoImage = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_two_image, "field 'myFankuiTwoImage'")
         , R.id.my_fankui_two_image, "field 'myFankuiTwoImage'", ShapeImageView.class);
 
-        View view2 = finder.d(source, R.id.my_fankui_two, "field 'myFankuiTwo' and method 'onViewClicked'");
-        RRelativeLayout layout2 = finder.a(view2, R.id.my_fankui_two, "field 'myFankuiTwo'", RRelativeLayout.class);
+        View view2 = finder.findRequiredView(source, R.id.my_fankui_two, "field 'myFankuiTwo' and method 'onViewClicked'");
+        RRelativeLayout layout2 = finder.castView(view2, R.id.my_fankui_two, "field 'myFankuiTwo'", RRelativeLayout.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -79,16 +79,16 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
             }
         });
 
-        target.myFankuiThreeNothing = finder.a(
-                finder.d(source, R.id.my_fankui_three_nothing, "field 'myFankuiThreeNothing'")
+        target.myFankuiThreeNothing = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_three_nothing, "field 'myFankuiThreeNothing'")
         , R.id.my_fankui_three_nothing, "field 'myFankuiThreeNothing'", ImageView.class);
 
-        target.myFankuiThreeImage = finder.a(
-                finder.d(source, R.id.my_fankui_three_image, "field 'myFankuiThreeImage'")
+        target.myFankuiThreeImage = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_three_image, "field 'myFankuiThreeImage'")
         , R.id.my_fankui_three_image, "field 'myFankuiThreeImage'", ShapeImageView.class);
 
-        View view3 = finder.d(source, R.id.my_fankui_three, "field 'myFankuiThree' and method 'onViewClicked'");
-        RRelativeLayout layout3 = finder.a(view3, R.id.my_fankui_three, "field 'myFankuiThree'", RRelativeLayout.class);
+        View view3 = finder.findRequiredView(source, R.id.my_fankui_three, "field 'myFankuiThree' and method 'onViewClicked'");
+        RRelativeLayout layout3 = finder.castView(view3, R.id.my_fankui_three, "field 'myFankuiThree'", RRelativeLayout.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -98,8 +98,8 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
 
         // my_fankui_commite is the only clickable view checked as a TextView rather than an
         // RRelativeLayout.
-        View view4 = finder.d(source, R.id.my_fankui_commite, "field 'myFankuiCommite' and method 'onViewClicked'");
-        TextView commitView = finder.a(view4, R.id.my_fankui_commite, "field 'myFankuiCommite'", TextView.class);
+        View view4 = finder.findRequiredView(source, R.id.my_fankui_commite, "field 'myFankuiCommite' and method 'onViewClicked'");
+        TextView commitView = finder.castView(view4, R.id.my_fankui_commite, "field 'myFankuiCommite'", TextView.class);
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -109,12 +109,12 @@ public class FanKuiActivityBinder<T extends MyFanKuiActivity> extends HeaderBind
 
         // The last two are plain fields with no listener. They are bound after every click handler
         // is attached.
-        target.myFankuiJinggaoImage = finder.a(
-                finder.d(source, R.id.my_fankui_jinggao_image, "field 'myFankuiJinggaoImage'")
+        target.myFankuiJinggaoImage = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_jinggao_image, "field 'myFankuiJinggaoImage'")
         , R.id.my_fankui_jinggao_image, "field 'myFankuiJinggaoImage'", ImageView.class);
 
-        target.myFankuiJinggaoText = finder.a(
-                finder.d(source, R.id.my_fankui_jinggao_text, "field 'myFankuiJinggaoText'")
+        target.myFankuiJinggaoText = finder.castView(
+                finder.findRequiredView(source, R.id.my_fankui_jinggao_text, "field 'myFankuiJinggaoText'")
         , R.id.my_fankui_jinggao_text, "field 'myFankuiJinggaoText'", TextView.class);
     }
 }

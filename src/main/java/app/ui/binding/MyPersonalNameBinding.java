@@ -23,12 +23,12 @@ public class MyPersonalNameBinding<T extends MyPersonalNameActivity> extends Hea
      */
     public MyPersonalNameBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
-        target.myPersonalNameEdit = finder.a(finder.d(object, R.id.my_personal_name_edit, "field 'myPersonalNameEdit'"), R.id.my_personal_name_edit, "field 'myPersonalNameEdit'", EditText.class);
-        target.myPersonalNameTextchange = finder.a(finder.d(object, R.id.my_personal_name_textchange, "field 'myPersonalNameTextchange'"), R.id.my_personal_name_textchange, "field 'myPersonalNameTextchange'", TextView.class);
+        target.myPersonalNameEdit = finder.castView(finder.findRequiredView(object, R.id.my_personal_name_edit, "field 'myPersonalNameEdit'"), R.id.my_personal_name_edit, "field 'myPersonalNameEdit'", EditText.class);
+        target.myPersonalNameTextchange = finder.castView(finder.findRequiredView(object, R.id.my_personal_name_textchange, "field 'myPersonalNameTextchange'"), R.id.my_personal_name_textchange, "field 'myPersonalNameTextchange'", TextView.class);
         // The save view is both stored as myPersonalNameSave and given a listener. The same
         // instance serves both.
-        View view2 = finder.d(object, R.id.my_personal_name_save, "field 'myPersonalNameSave' and method 'onViewClicked'");
-        target.myPersonalNameSave = finder.a(view2, R.id.my_personal_name_save, "field 'myPersonalNameSave'", TextView.class);
+        View view2 = finder.findRequiredView(object, R.id.my_personal_name_save, "field 'myPersonalNameSave' and method 'onViewClicked'");
+        target.myPersonalNameSave = finder.castView(view2, R.id.my_personal_name_save, "field 'myPersonalNameSave'", TextView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -38,8 +38,8 @@ public class MyPersonalNameBinding<T extends MyPersonalNameActivity> extends Hea
         });
         // The outer layout also forwards clicks to onViewClicked, so the activity has to tell it
         // apart from save by id.
-        View view3 = finder.d(object, R.id.my_personal_name, "field 'myPersonalName' and method 'onViewClicked'");
-        finder.a(view3, R.id.my_personal_name, "field 'myPersonalName'", RRelativeLayout.class);
+        View view3 = finder.findRequiredView(object, R.id.my_personal_name, "field 'myPersonalName' and method 'onViewClicked'");
+        finder.castView(view3, R.id.my_personal_name, "field 'myPersonalName'", RRelativeLayout.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override

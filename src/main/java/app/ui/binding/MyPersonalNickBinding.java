@@ -22,11 +22,11 @@ public class MyPersonalNickBinding<T extends MyPersonelNickActivity> extends Hea
      */
     public MyPersonalNickBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
-        target.myPersonalNickEdit = finder.a(finder.d(object, R.id.my_personal_nick_edit, "field 'myPersonalNickEdit'"), R.id.my_personal_nick_edit, "field 'myPersonalNickEdit'", REditText.class);
+        target.myPersonalNickEdit = finder.castView(finder.findRequiredView(object, R.id.my_personal_nick_edit, "field 'myPersonalNickEdit'"), R.id.my_personal_nick_edit, "field 'myPersonalNickEdit'", REditText.class);
         // Save and delete are each stored and given a listener. Both go to one onViewClicked, so
         // the activity separates them by view id.
-        View view2 = finder.d(object, R.id.my_personal_nick_save, "field 'myPersonalNickSave' and method 'onViewClicked'");
-        target.myPersonalNickSave = finder.a(view2, R.id.my_personal_nick_save, "field 'myPersonalNickSave'", TextView.class);
+        View view2 = finder.findRequiredView(object, R.id.my_personal_nick_save, "field 'myPersonalNickSave' and method 'onViewClicked'");
+        target.myPersonalNickSave = finder.castView(view2, R.id.my_personal_nick_save, "field 'myPersonalNickSave'", TextView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -34,8 +34,8 @@ public class MyPersonalNickBinding<T extends MyPersonelNickActivity> extends Hea
                 target.onViewClicked(view);
             }
         });
-        View view3 = finder.d(object, R.id.my_personal_nick_delete, "field 'myPersonalNickDelete' and method 'onViewClicked'");
-        target.myPersonalNickDelete = finder.a(view3, R.id.my_personal_nick_delete, "field 'myPersonalNickDelete'", ImageView.class);
+        View view3 = finder.findRequiredView(object, R.id.my_personal_nick_delete, "field 'myPersonalNickDelete' and method 'onViewClicked'");
+        target.myPersonalNickDelete = finder.castView(view3, R.id.my_personal_nick_delete, "field 'myPersonalNickDelete'", ImageView.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -44,8 +44,8 @@ public class MyPersonalNickBinding<T extends MyPersonelNickActivity> extends Hea
             }
         });
         // The select image and the text-change view are stored without listeners.
-        target.myPersonalNickSelect = finder.a(finder.d(object, R.id.my_personal_nick_select, "field 'myPersonalNickSelect'"), R.id.my_personal_nick_select, "field 'myPersonalNickSelect'", ImageView.class);
-        target.myPersonalNickTextchange = finder.a(finder.d(object, R.id.my_personal_nick_textchange, "field 'myPersonalNickTextchange'"), R.id.my_personal_nick_textchange, "field 'myPersonalNickTextchange'", TextView.class);
+        target.myPersonalNickSelect = finder.castView(finder.findRequiredView(object, R.id.my_personal_nick_select, "field 'myPersonalNickSelect'"), R.id.my_personal_nick_select, "field 'myPersonalNickSelect'", ImageView.class);
+        target.myPersonalNickTextchange = finder.castView(finder.findRequiredView(object, R.id.my_personal_nick_textchange, "field 'myPersonalNickTextchange'"), R.id.my_personal_nick_textchange, "field 'myPersonalNickTextchange'", TextView.class);
     }
 
 }

@@ -23,14 +23,14 @@ public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
      */
     public MySaveBinding(T target, Finder finder, Object object) {
         super(target, finder, object);
-        target.mySaveKechengTitle = finder.a(finder.d(object, R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'"), R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'", TextView.class);
-        // This is assigned from finder.d directly with no class argument, so the field takes the
+        target.mySaveKechengTitle = finder.castView(finder.findRequiredView(object, R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'"), R.id.my_save_kecheng_title, "field 'mySaveKechengTitle'", TextView.class);
+        // This is assigned from finder.findRequiredView directly with no class argument, so the field takes the
         // value untyped. The jigou and zhishiku views are bound the same way.
-        target.mySaveKechengView = finder.d(object, R.id.my_save_kecheng_view, "field 'mySaveKechengView'");
+        target.mySaveKechengView = finder.findRequiredView(object, R.id.my_save_kecheng_view, "field 'mySaveKechengView'");
         // The kecheng, jigou and zhishiku rows each pair a title and a view field and all forward
         // to one onViewClicked. The activity switches between them by the clicked view's id.
-        View view2 = finder.d(object, R.id.my_save_kecheng, "field 'mySaveKecheng' and method 'onViewClicked'");
-        finder.a(view2, R.id.my_save_kecheng, "field 'mySaveKecheng'", LinearLayout.class);
+        View view2 = finder.findRequiredView(object, R.id.my_save_kecheng, "field 'mySaveKecheng' and method 'onViewClicked'");
+        finder.castView(view2, R.id.my_save_kecheng, "field 'mySaveKecheng'", LinearLayout.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -38,10 +38,10 @@ public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
                 target.onViewClicked(view);
             }
         });
-        target.mySaveJigouTitle = finder.a(finder.d(object, R.id.my_save_jigou_title, "field 'mySaveJigouTitle'"), R.id.my_save_jigou_title, "field 'mySaveJigouTitle'", TextView.class);
-        target.mySaveJigouView = finder.d(object, R.id.my_save_jigou_view, "field 'mySaveJigouView'");
-        View view3 = finder.d(object, R.id.my_save_jigou, "field 'mySaveJigou' and method 'onViewClicked'");
-        finder.a(view3, R.id.my_save_jigou, "field 'mySaveJigou'", LinearLayout.class);
+        target.mySaveJigouTitle = finder.castView(finder.findRequiredView(object, R.id.my_save_jigou_title, "field 'mySaveJigouTitle'"), R.id.my_save_jigou_title, "field 'mySaveJigouTitle'", TextView.class);
+        target.mySaveJigouView = finder.findRequiredView(object, R.id.my_save_jigou_view, "field 'mySaveJigouView'");
+        View view3 = finder.findRequiredView(object, R.id.my_save_jigou, "field 'mySaveJigou' and method 'onViewClicked'");
+        finder.castView(view3, R.id.my_save_jigou, "field 'mySaveJigou'", LinearLayout.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -50,11 +50,11 @@ public class MySaveBinding<T extends MySaveActivity> extends HeaderBinding<T> {
             }
         });
         // The frame layout goes through the typed call but is not stored.
-        finder.a(finder.d(object, R.id.my_save_framelayout, "field 'mySaveFramelayout'"), R.id.my_save_framelayout, "field 'mySaveFramelayout'", FrameLayout.class);
-        target.mySaveZhishikuTitle = finder.a(finder.d(object, R.id.my_save_zhishiku_title, "field 'mySaveZhishikuTitle'"), R.id.my_save_zhishiku_title, "field 'mySaveZhishikuTitle'", TextView.class);
-        target.mySaveZhishikuView = finder.d(object, R.id.my_save_zhishiku_view, "field 'mySaveZhishikuView'");
-        View view4 = finder.d(object, R.id.my_save_zhishiku, "field 'mySaveZhishiku' and method 'onViewClicked'");
-        finder.a(view4, R.id.my_save_zhishiku, "field 'mySaveZhishiku'", LinearLayout.class);
+        finder.castView(finder.findRequiredView(object, R.id.my_save_framelayout, "field 'mySaveFramelayout'"), R.id.my_save_framelayout, "field 'mySaveFramelayout'", FrameLayout.class);
+        target.mySaveZhishikuTitle = finder.castView(finder.findRequiredView(object, R.id.my_save_zhishiku_title, "field 'mySaveZhishikuTitle'"), R.id.my_save_zhishiku_title, "field 'mySaveZhishikuTitle'", TextView.class);
+        target.mySaveZhishikuView = finder.findRequiredView(object, R.id.my_save_zhishiku_view, "field 'mySaveZhishikuView'");
+        View view4 = finder.findRequiredView(object, R.id.my_save_zhishiku, "field 'mySaveZhishiku' and method 'onViewClicked'");
+        finder.castView(view4, R.id.my_save_zhishiku, "field 'mySaveZhishiku'", LinearLayout.class);
         view4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override

@@ -16,11 +16,11 @@ import butterknife.internal.Finder;
  */
 public class CityHeaderBinder<T extends SelectCityActivity.BannerHeaderAdapter.VH> implements Unbinder {
   public CityHeaderBinder(T target, Finder finder, Object source) {
-    target.head_home_change_city_gridview = finder.a(
-        finder.d(source, R.id.item_header_city_gridview, "field 'head_home_change_city_gridview'"), R.id.item_header_city_gridview, "field 'head_home_change_city_gridview'", MyGridView.class);
-    TextView itemHeaderCityHot = finder.a(
-        finder.d(source, R.id.item_header_city_hot, "field 'itemHeaderCityHot'"), R.id.item_header_city_hot, "field 'itemHeaderCityHot'", TextView.class);
-    TextView itemHeaderCityAll = finder.a(
-        finder.d(source, R.id.item_header_city_all, "field 'itemHeaderCityAll'"), R.id.item_header_city_all, "field 'itemHeaderCityAll'", TextView.class);
+    target.head_home_change_city_gridview = finder.castView(
+        finder.findRequiredView(source, R.id.item_header_city_gridview, "field 'head_home_change_city_gridview'"), R.id.item_header_city_gridview, "field 'head_home_change_city_gridview'", MyGridView.class);
+    TextView itemHeaderCityHot = finder.castView(
+        finder.findRequiredView(source, R.id.item_header_city_hot, "field 'itemHeaderCityHot'"), R.id.item_header_city_hot, "field 'itemHeaderCityHot'", TextView.class);
+    TextView itemHeaderCityAll = finder.castView(
+        finder.findRequiredView(source, R.id.item_header_city_all, "field 'itemHeaderCityAll'"), R.id.item_header_city_all, "field 'itemHeaderCityAll'", TextView.class);
   }
 }

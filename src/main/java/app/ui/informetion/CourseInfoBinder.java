@@ -14,6 +14,6 @@ import butterknife.internal.Finder;
 public class CourseInfoBinder<T extends KCInforInInformationActivity> extends HeaderBinding<T> {
     public CourseInfoBinder(T activity, Finder finder, Object source) {
         super(activity, finder, source);
-        activity.kcinforInInformationText = finder.a(finder.d(source, R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'"), R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'", TextView.class);
+        activity.kcinforInInformationText = finder.castView(finder.findRequiredView(source, R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'"), R.id.kcinfor_in_information_text, "field 'kcinforInInformationText'", TextView.class);
     }
 }

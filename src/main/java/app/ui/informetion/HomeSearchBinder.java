@@ -26,27 +26,27 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
    */
   public HomeSearchBinder(T target, Finder finder, Object source) {
     super(target, finder, source);
-    target.homeSearchEdit = finder.a(
-        finder.d(source, R.id.home_search_edit, "field 'homeSearchEdit'"), R.id.home_search_edit, "field 'homeSearchEdit'", EditText.class);
-    TextView homeSearchNewTitle = finder.a(
-        finder.d(source, R.id.home_search_new_title, "field 'homeSearchNewTitle'"), R.id.home_search_new_title, "field 'homeSearchNewTitle'", TextView.class);
-    target.homeSearchNewGrid = finder.a(
-        finder.d(source, R.id.home_search_new_grid, "field 'homeSearchNewGrid'"), R.id.home_search_new_grid, "field 'homeSearchNewGrid'", MyGridView.class);
-    TextView homeSearchHotTitle = finder.a(
-        finder.d(source, R.id.home_search_hot_title, "field 'homeSearchHotTitle'"), R.id.home_search_hot_title, "field 'homeSearchHotTitle'", TextView.class);
-    target.homeSearchHotGrid = finder.a(
-        finder.d(source, R.id.home_search_hot_grid, "field 'homeSearchHotGrid'"), R.id.home_search_hot_grid, "field 'homeSearchHotGrid'", MyGridView.class);
-    target.homeSearchBefor = finder.a(
-        finder.d(source, R.id.home_search_befor, "field 'homeSearchBefor'"), R.id.home_search_befor, "field 'homeSearchBefor'", LinearLayout.class);
-    target.homeSearchAfter = finder.a(
-        finder.d(source, R.id.home_search_after, "field 'homeSearchAfter'"), R.id.home_search_after, "field 'homeSearchAfter'", LinearLayout.class);
-    target.homeSearchKechengTitle = finder.a(
-        finder.d(source, R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'"), R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'", TextView.class);
+    target.homeSearchEdit = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_edit, "field 'homeSearchEdit'"), R.id.home_search_edit, "field 'homeSearchEdit'", EditText.class);
+    TextView homeSearchNewTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_new_title, "field 'homeSearchNewTitle'"), R.id.home_search_new_title, "field 'homeSearchNewTitle'", TextView.class);
+    target.homeSearchNewGrid = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_new_grid, "field 'homeSearchNewGrid'"), R.id.home_search_new_grid, "field 'homeSearchNewGrid'", MyGridView.class);
+    TextView homeSearchHotTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_hot_title, "field 'homeSearchHotTitle'"), R.id.home_search_hot_title, "field 'homeSearchHotTitle'", TextView.class);
+    target.homeSearchHotGrid = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_hot_grid, "field 'homeSearchHotGrid'"), R.id.home_search_hot_grid, "field 'homeSearchHotGrid'", MyGridView.class);
+    target.homeSearchBefor = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_befor, "field 'homeSearchBefor'"), R.id.home_search_befor, "field 'homeSearchBefor'", LinearLayout.class);
+    target.homeSearchAfter = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_after, "field 'homeSearchAfter'"), R.id.home_search_after, "field 'homeSearchAfter'", LinearLayout.class);
+    target.homeSearchKechengTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'"), R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'", TextView.class);
     // Stored as a plain View, with no type check.
-    target.homeSearchKechengView = finder.d(source, R.id.home_search_kecheng_view, "field 'homeSearchKechengView'");
-    View view = finder.d(source,
+    target.homeSearchKechengView = finder.findRequiredView(source, R.id.home_search_kecheng_view, "field 'homeSearchKechengView'");
+    View view = finder.findRequiredView(source,
         R.id.home_search_kecheng, "field 'homeSearchKecheng' and method 'onViewClicked'");
-    RelativeLayout homeSearchKecheng = finder.a(view, R.id.home_search_kecheng, "field 'homeSearchKecheng'", RelativeLayout.class);
+    RelativeLayout homeSearchKecheng = finder.castView(view, R.id.home_search_kecheng, "field 'homeSearchKecheng'", RelativeLayout.class);
     // Courses, institutions and the delete-recent button all forward to target.onViewClicked. The
     // go button below runs the search itself.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,36 +55,36 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
         target.onViewClicked(p0);
       }
     });
-    target.homeSearchJigouTitle = finder.a(
-        finder.d(source, R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'"), R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'", TextView.class);
-    target.homeSearchJigouView = finder.d(source, R.id.home_search_jigou_view, "field 'homeSearchJigouView'");
-    view = finder.d(source,
+    target.homeSearchJigouTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'"), R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'", TextView.class);
+    target.homeSearchJigouView = finder.findRequiredView(source, R.id.home_search_jigou_view, "field 'homeSearchJigouView'");
+    view = finder.findRequiredView(source,
         R.id.home_search_jigou, "field 'homeSearchJigou' and method 'onViewClicked'");
-    RelativeLayout homeSearchJigou = finder.a(view, R.id.home_search_jigou, "field 'homeSearchJigou'", RelativeLayout.class);
+    RelativeLayout homeSearchJigou = finder.castView(view, R.id.home_search_jigou, "field 'homeSearchJigou'", RelativeLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    FrameLayout homeSearchFrame = finder.a(
-        finder.d(source, R.id.home_search_frame, "field 'homeSearchFrame'"), R.id.home_search_frame, "field 'homeSearchFrame'", FrameLayout.class);
-    target.homeSearchNow = finder.a(
-        finder.d(source, R.id.home_search_now, "field 'homeSearchNow'"), R.id.home_search_now, "field 'homeSearchNow'", LinearLayout.class);
-    view = finder.d(source,
+    FrameLayout homeSearchFrame = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_frame, "field 'homeSearchFrame'"), R.id.home_search_frame, "field 'homeSearchFrame'", FrameLayout.class);
+    target.homeSearchNow = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_now, "field 'homeSearchNow'"), R.id.home_search_now, "field 'homeSearchNow'", LinearLayout.class);
+    view = finder.findRequiredView(source,
         R.id.home_search_new_delete, "field 'homeSearchNewDelete' and method 'onViewClicked'");
-    LinearLayout homeSearchNewDelete = finder.a(view, R.id.home_search_new_delete, "field 'homeSearchNewDelete'", LinearLayout.class);
+    LinearLayout homeSearchNewDelete = finder.castView(view, R.id.home_search_new_delete, "field 'homeSearchNewDelete'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    LinearLayout homeSearchHot = finder.a(
-        finder.d(source, R.id.home_search_hot, "field 'homeSearchHot'"), R.id.home_search_hot, "field 'homeSearchHot'", LinearLayout.class);
-    view = finder.d(source,
+    LinearLayout homeSearchHot = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_hot, "field 'homeSearchHot'"), R.id.home_search_hot, "field 'homeSearchHot'", LinearLayout.class);
+    view = finder.findRequiredView(source,
         R.id.home_search_go, "field 'homeSearchGo' and method 'onViewClicked'");
-    TextView homeSearchGo = finder.a(view, R.id.home_search_go, "field 'homeSearchGo'", TextView.class);
+    TextView homeSearchGo = finder.castView(view, R.id.home_search_go, "field 'homeSearchGo'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -23,22 +23,22 @@ public class InformetionLocationBinder<T extends InformetionLocationActivity> im
     View view;
     // The text passed with each id names the field being filled; keep it matching when a field is
     // renamed.
-    target.informetionLocationMap = finder.a(finder.d(source, R.id.informetion_location_map, "field 'informetionLocationMap'"), R.id.informetion_location_map, "field 'informetionLocationMap'", MapView.class);
-    target.informetionLocationTitle = finder.a(finder.d(source, R.id.informetion_location_title, "field 'informetionLocationTitle'"), R.id.informetion_location_title, "field 'informetionLocationTitle'", TextView.class);
-    target.informetionLocationAddress = finder.a(finder.d(source, R.id.informetion_location_address, "field 'informetionLocationAddress'"), R.id.informetion_location_address, "field 'informetionLocationAddress'", TextView.class);
+    target.informetionLocationMap = finder.castView(finder.findRequiredView(source, R.id.informetion_location_map, "field 'informetionLocationMap'"), R.id.informetion_location_map, "field 'informetionLocationMap'", MapView.class);
+    target.informetionLocationTitle = finder.castView(finder.findRequiredView(source, R.id.informetion_location_title, "field 'informetionLocationTitle'"), R.id.informetion_location_title, "field 'informetionLocationTitle'", TextView.class);
+    target.informetionLocationAddress = finder.castView(finder.findRequiredView(source, R.id.informetion_location_address, "field 'informetionLocationAddress'"), R.id.informetion_location_address, "field 'informetionLocationAddress'", TextView.class);
     // The navigate and back buttons both call onViewClicked with the clicked view, so the activity
     // must tell them apart by id.
-    view = finder.d(source, R.id.informetion_location_daohang, "field 'informetionLocationDaohang' and method 'onViewClicked'");
-    RLinearLayout daohangLayout = finder.a(view, R.id.informetion_location_daohang, "field 'informetionLocationDaohang'", RLinearLayout.class);
+    view = finder.findRequiredView(source, R.id.informetion_location_daohang, "field 'informetionLocationDaohang' and method 'onViewClicked'");
+    RLinearLayout daohangLayout = finder.castView(view, R.id.informetion_location_daohang, "field 'informetionLocationDaohang'", RLinearLayout.class);
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    RelativeLayout footLayout = finder.a(finder.d(source, R.id.informetion_location_foot, "field 'informetionLocationFoot'"), R.id.informetion_location_foot, "field 'informetionLocationFoot'", RelativeLayout.class);
-    view = finder.d(source, R.id.informetion_location_back, "field 'informetionLocationBack' and method 'onViewClicked'");
-    ImageView backView = finder.a(view, R.id.informetion_location_back, "field 'informetionLocationBack'", ImageView.class);
+    RelativeLayout footLayout = finder.castView(finder.findRequiredView(source, R.id.informetion_location_foot, "field 'informetionLocationFoot'"), R.id.informetion_location_foot, "field 'informetionLocationFoot'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.informetion_location_back, "field 'informetionLocationBack' and method 'onViewClicked'");
+    ImageView backView = finder.castView(view, R.id.informetion_location_back, "field 'informetionLocationBack'", ImageView.class);
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

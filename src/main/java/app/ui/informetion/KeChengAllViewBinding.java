@@ -12,6 +12,6 @@ public class KeChengAllViewBinding<T extends KeChengAllActivity> extends HeaderB
         // Only kechengAllListview is bound here. HeaderBinding's constructor has already run and
         // handles anything else it binds.
         super(activity, finder, source);
-        activity.kechengAllListview = finder.a(finder.d(source, R.id.kecheng_all_listview, "field 'kechengAllListview'"), R.id.kecheng_all_listview, "field 'kechengAllListview'", PullToRefreshListView.class);
+        activity.kechengAllListview = finder.castView(finder.findRequiredView(source, R.id.kecheng_all_listview, "field 'kechengAllListview'"), R.id.kecheng_all_listview, "field 'kechengAllListview'", PullToRefreshListView.class);
     }
 }

@@ -22,17 +22,17 @@ public class MapLocationBinder<T extends MapLocationActivity> extends HeaderBind
     public MapLocationBinder(T target, Finder finder, Object source) {
         super(target, finder, source);
         // Search has no field of its own; its click is the only route to the activity.
-        View view = finder.d(source, R.id.map_location_search, "field 'mapLocationSearch' and method 'onViewClicked'");
+        View view = finder.findRequiredView(source, R.id.map_location_search, "field 'mapLocationSearch' and method 'onViewClicked'");
         // Only checks the view type; the activity keeps no field for this view
-        finder.a(view, R.id.map_location_search, "field 'mapLocationSearch'", RLinearLayout.class);
+        finder.castView(view, R.id.map_location_search, "field 'mapLocationSearch'", RLinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view2 = finder.d(source, R.id.map_location_showmap, "field 'mapLocationShowmap' and method 'onViewClicked'");
-        finder.a(view2, R.id.map_location_showmap, "field 'mapLocationShowmap'", ImageView.class);
+        View view2 = finder.findRequiredView(source, R.id.map_location_showmap, "field 'mapLocationShowmap' and method 'onViewClicked'");
+        finder.castView(view2, R.id.map_location_showmap, "field 'mapLocationShowmap'", ImageView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -41,19 +41,19 @@ public class MapLocationBinder<T extends MapLocationActivity> extends HeaderBind
         });
         // These fields are assigned after the two listeners, but clicks only run later, so
         // onViewClicked can still rely on them being set.
-        target.mapLocationMap2d = finder.a(finder.d(source, R.id.map_location_map2d, "field 'mapLocationMap2d'"), R.id.map_location_map2d, "field 'mapLocationMap2d'", MapView.class);
-        target.mapLocationName = finder.a(finder.d(source, R.id.map_location_name, "field 'mapLocationName'"), R.id.map_location_name, "field 'mapLocationName'", TextView.class);
-        target.mapLocationFanwei = finder.a(finder.d(source, R.id.map_location_fanwei, "field 'mapLocationFanwei'"), R.id.map_location_fanwei, "field 'mapLocationFanwei'", TextView.class);
-        target.mapLocationStart = finder.a(finder.d(source, R.id.map_location_start, "field 'mapLocationStart'"), R.id.map_location_start, "field 'mapLocationStart'", TextView.class);
-        target.mapLocationJuli = finder.a(finder.d(source, R.id.map_location_juli, "field 'mapLocationJuli'"), R.id.map_location_juli, "field 'mapLocationJuli'", TextView.class);
-        target.mapLocationHeader = finder.a(finder.d(source, R.id.map_location_header, "field 'mapLocationHeader'"), R.id.map_location_header, "field 'mapLocationHeader'", ShapeImageView.class);
-        target.mapLocationIsrenzheng = finder.a(finder.d(source, R.id.map_location_isrenzheng, "field 'mapLocationIsrenzheng'"), R.id.map_location_isrenzheng, "field 'mapLocationIsrenzheng'", ImageView.class);
+        target.mapLocationMap2d = finder.castView(finder.findRequiredView(source, R.id.map_location_map2d, "field 'mapLocationMap2d'"), R.id.map_location_map2d, "field 'mapLocationMap2d'", MapView.class);
+        target.mapLocationName = finder.castView(finder.findRequiredView(source, R.id.map_location_name, "field 'mapLocationName'"), R.id.map_location_name, "field 'mapLocationName'", TextView.class);
+        target.mapLocationFanwei = finder.castView(finder.findRequiredView(source, R.id.map_location_fanwei, "field 'mapLocationFanwei'"), R.id.map_location_fanwei, "field 'mapLocationFanwei'", TextView.class);
+        target.mapLocationStart = finder.castView(finder.findRequiredView(source, R.id.map_location_start, "field 'mapLocationStart'"), R.id.map_location_start, "field 'mapLocationStart'", TextView.class);
+        target.mapLocationJuli = finder.castView(finder.findRequiredView(source, R.id.map_location_juli, "field 'mapLocationJuli'"), R.id.map_location_juli, "field 'mapLocationJuli'", TextView.class);
+        target.mapLocationHeader = finder.castView(finder.findRequiredView(source, R.id.map_location_header, "field 'mapLocationHeader'"), R.id.map_location_header, "field 'mapLocationHeader'", ShapeImageView.class);
+        target.mapLocationIsrenzheng = finder.castView(finder.findRequiredView(source, R.id.map_location_isrenzheng, "field 'mapLocationIsrenzheng'"), R.id.map_location_isrenzheng, "field 'mapLocationIsrenzheng'", ImageView.class);
         // The route icon and search-km views get neither a field nor a listener. The locals exist
         // only for the calls.
-        View view3 = finder.d(source, R.id.map_location_lujing, "field 'mapLocationLujing'");
-        finder.a(view3, R.id.map_location_lujing, "field 'mapLocationLujing'", ImageView.class);
-        View view4 = finder.d(source, R.id.map_location_search_km, "field 'mapLocationSearchKm'");
-        finder.a(view4, R.id.map_location_search_km, "field 'mapLocationSearchKm'", TextView.class);
-        target.mapLocationJuliKm = finder.a(finder.d(source, R.id.map_location_juli_km, "field 'mapLocationJuliKm'"), R.id.map_location_juli_km, "field 'mapLocationJuliKm'", TextView.class);
+        View view3 = finder.findRequiredView(source, R.id.map_location_lujing, "field 'mapLocationLujing'");
+        finder.castView(view3, R.id.map_location_lujing, "field 'mapLocationLujing'", ImageView.class);
+        View view4 = finder.findRequiredView(source, R.id.map_location_search_km, "field 'mapLocationSearchKm'");
+        finder.castView(view4, R.id.map_location_search_km, "field 'mapLocationSearchKm'", TextView.class);
+        target.mapLocationJuliKm = finder.castView(finder.findRequiredView(source, R.id.map_location_juli_km, "field 'mapLocationJuliKm'"), R.id.map_location_juli_km, "field 'mapLocationJuliKm'", TextView.class);
     }
 }

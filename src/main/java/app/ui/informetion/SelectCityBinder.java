@@ -21,25 +21,25 @@ public class SelectCityBinder<T extends SelectCityActivity> extends HeaderBindin
    */
   public SelectCityBinder(T target, Finder finder, Object source) {
     super(target, finder, source);
-    EditText selectCityEdit = finder.a(
-        finder.d(source, R.id.select_city_edit, "field 'selectCityEdit'"), R.id.select_city_edit, "field 'selectCityEdit'", EditText.class);
-    target.selectCityLocation = finder.a(
-        finder.d(source, R.id.select_city_location, "field 'selectCityLocation'"), R.id.select_city_location, "field 'selectCityLocation'", TextView.class);
+    EditText selectCityEdit = finder.castView(
+        finder.findRequiredView(source, R.id.select_city_edit, "field 'selectCityEdit'"), R.id.select_city_edit, "field 'selectCityEdit'", EditText.class);
+    target.selectCityLocation = finder.castView(
+        finder.findRequiredView(source, R.id.select_city_location, "field 'selectCityLocation'"), R.id.select_city_location, "field 'selectCityLocation'", TextView.class);
     // This view is looked up once and used twice: it is checked as a LinearLayout and given the
     // handler that forwards clicks to target.onViewClicked.
-    View view = finder.d(source,
+    View view = finder.findRequiredView(source,
         R.id.select_city_restarlocation, "field 'selectCityRestarlocation' and method 'onViewClicked'");
     LinearLayout selectCityRestarlocation =
-        finder.a(view, R.id.select_city_restarlocation, "field 'selectCityRestarlocation'", LinearLayout.class);
+        finder.castView(view, R.id.select_city_restarlocation, "field 'selectCityRestarlocation'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.indexableLayout = finder.a(
-        finder.d(source, R.id.indexableLayout, "field 'indexableLayout'"), R.id.indexableLayout, "field 'indexableLayout'", IndexableLayout.class);
-    TextView selectCityLocationTitle = finder.a(
-        finder.d(source, R.id.select_city_location_title, "field 'selectCityLocationTitle'"), R.id.select_city_location_title, "field 'selectCityLocationTitle'", TextView.class);
+    target.indexableLayout = finder.castView(
+        finder.findRequiredView(source, R.id.indexableLayout, "field 'indexableLayout'"), R.id.indexableLayout, "field 'indexableLayout'", IndexableLayout.class);
+    TextView selectCityLocationTitle = finder.castView(
+        finder.findRequiredView(source, R.id.select_city_location_title, "field 'selectCityLocationTitle'"), R.id.select_city_location_title, "field 'selectCityLocationTitle'", TextView.class);
   }
 }

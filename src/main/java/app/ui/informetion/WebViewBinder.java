@@ -12,7 +12,7 @@ public class WebViewBinder<T extends WebVievHtmlActivity> extends HeaderBinding<
   public WebViewBinder(T target, Finder finder, Object source) {
     super(target, finder, source);
     // Runs after super's bindings and stores the WebView for html_webview on the target.
-    target.htmlWebview = finder.a(
-        finder.d(source, R.id.html_webview, "field 'htmlWebview'"), R.id.html_webview, "field 'htmlWebview'", WebView.class);
+    target.htmlWebview = finder.castView(
+        finder.findRequiredView(source, R.id.html_webview, "field 'htmlWebview'"), R.id.html_webview, "field 'htmlWebview'", WebView.class);
   }
 }

@@ -21,8 +21,8 @@ public class XingQuKeChengBinder<T extends XingQuKeChengActivity> extends Header
     super(target, finder, source);
 
     View view;
-    view = finder.d(source, R.id.xingqu_kecheng_search, "field 'xingquKechengSearch' and method 'onViewClicked'");
-    RLinearLayout searchLayout = finder.a(view, R.id.xingqu_kecheng_search, "field 'xingquKechengSearch'", RLinearLayout.class);
+    view = finder.findRequiredView(source, R.id.xingqu_kecheng_search, "field 'xingquKechengSearch' and method 'onViewClicked'");
+    RLinearLayout searchLayout = finder.castView(view, R.id.xingqu_kecheng_search, "field 'xingquKechengSearch'", RLinearLayout.class);
     // Search opens HomeSearchActivity directly rather than going through the activity's
     // onViewClicked.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class XingQuKeChengBinder<T extends XingQuKeChengActivity> extends Header
       }
     });
     // The tab strip and pager must be bound before InstitutionRangeCallback fills them.
-    target.xingquKechengXtab = finder.a(finder.d(source, R.id.xingqu_kecheng_xtab, "field 'xingquKechengXtab'"), R.id.xingqu_kecheng_xtab, "field 'xingquKechengXtab'", XTabLayout.class);
-    target.xingquKechengViewpager = finder.a(finder.d(source, R.id.xingqu_kecheng_viewpager, "field 'xingquKechengViewpager'"), R.id.xingqu_kecheng_viewpager, "field 'xingquKechengViewpager'", ViewPager.class);
+    target.xingquKechengXtab = finder.castView(finder.findRequiredView(source, R.id.xingqu_kecheng_xtab, "field 'xingquKechengXtab'"), R.id.xingqu_kecheng_xtab, "field 'xingquKechengXtab'", XTabLayout.class);
+    target.xingquKechengViewpager = finder.castView(finder.findRequiredView(source, R.id.xingqu_kecheng_viewpager, "field 'xingquKechengViewpager'"), R.id.xingqu_kecheng_viewpager, "field 'xingquKechengViewpager'", ViewPager.class);
   }
 }

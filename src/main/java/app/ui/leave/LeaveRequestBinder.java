@@ -32,9 +32,9 @@ import org.json.JSONObject;
 public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends HeaderBinding<T> {
     public LeaveRequestBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.kechengbiaoQingjiaEdit = finder.a(finder.d(source, R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'"), R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'", EditText.class);
-        View findRequiredView = finder.d(source, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit' and method 'onViewClicked'");
-        target.kechengbiaoQingjiaCommit = finder.a(findRequiredView, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit'", TextView.class);
+        target.kechengbiaoQingjiaEdit = finder.castView(finder.findRequiredView(source, R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'"), R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'", EditText.class);
+        View findRequiredView = finder.findRequiredView(source, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit' and method 'onViewClicked'");
+        target.kechengbiaoQingjiaCommit = finder.castView(findRequiredView, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit'", TextView.class);
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -71,6 +71,6 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
                 }
             }
         });
-        target.kechengbiaoQingjiaChange = finder.a(finder.d(source, R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'"), R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'", TextView.class);
+        target.kechengbiaoQingjiaChange = finder.castView(finder.findRequiredView(source, R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'"), R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'", TextView.class);
     }
 }

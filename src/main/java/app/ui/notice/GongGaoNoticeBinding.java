@@ -16,7 +16,7 @@ import com.ralteto.app.activities.activity.fragment.notice.Fragment_GongGao;
 public class GongGaoNoticeBinding<T extends Fragment_GongGao> implements Unbinder {
 
   public GongGaoNoticeBinding(T target, Finder finder, Object source) {
-    target.noticeGonggaoList = finder.a(finder.d(source, R.id.notice_gonggao_list, "field 'noticeGonggaoList'"), R.id.notice_gonggao_list, "field 'noticeGonggaoList'", ListView.class);
+    target.noticeGonggaoList = finder.castView(finder.findRequiredView(source, R.id.notice_gonggao_list, "field 'noticeGonggaoList'"), R.id.notice_gonggao_list, "field 'noticeGonggaoList'", ListView.class);
   }
 
   @Override

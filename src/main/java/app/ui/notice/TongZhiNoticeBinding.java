@@ -16,7 +16,7 @@ import com.ralteto.app.activities.activity.fragment.notice.Fragment_TongZhi;
 public class TongZhiNoticeBinding<T extends Fragment_TongZhi> implements Unbinder {
 
   public TongZhiNoticeBinding(T target, Finder finder, Object source) {
-    target.myNoticeTongzhiList = finder.a(finder.d(source, R.id.my_notice_tongzhi_list, "field 'myNoticeTongzhiList'"), R.id.my_notice_tongzhi_list, "field 'myNoticeTongzhiList'", ListView.class);
+    target.myNoticeTongzhiList = finder.castView(finder.findRequiredView(source, R.id.my_notice_tongzhi_list, "field 'myNoticeTongzhiList'"), R.id.my_notice_tongzhi_list, "field 'myNoticeTongzhiList'", ListView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.ralteto.app.activities.tools.MyGridView;
 public class RuZhuRangeBinding<T extends Fragment_JiGou_RuZhu_FanWei> implements Unbinder {
 
   public RuZhuRangeBinding(T target, Finder finder, Object source) {
-    target.framentRuzhuRangeMygrid = finder.a(finder.d(source, R.id.frament_ruzhu_range_mygrid, "field 'framentRuzhuRangeMygrid'"), R.id.frament_ruzhu_range_mygrid, "field 'framentRuzhuRangeMygrid'", MyGridView.class);
+    target.framentRuzhuRangeMygrid = finder.castView(finder.findRequiredView(source, R.id.frament_ruzhu_range_mygrid, "field 'framentRuzhuRangeMygrid'"), R.id.frament_ruzhu_range_mygrid, "field 'framentRuzhuRangeMygrid'", MyGridView.class);
   }
 
   @Override

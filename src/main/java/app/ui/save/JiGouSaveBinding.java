@@ -23,13 +23,13 @@ public class JiGouSaveBinding<T extends Fragment_Save_JiGou> implements Unbinder
 
   public JiGouSaveBinding(final T target, Finder finder, Object source) {
     View view;
-    target.saveJigouList = finder.a(finder.d(source, R.id.save_jigou_list, "field 'saveJigouList'"), R.id.save_jigou_list, "field 'saveJigouList'", PullToRefreshListView.class);
-    target.kongDingdanImage = finder.a(finder.d(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
-    target.kongDingdanTitle = finder.a(finder.d(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
-    target.kongDingdanTishi = finder.a(finder.d(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
+    target.saveJigouList = finder.castView(finder.findRequiredView(source, R.id.save_jigou_list, "field 'saveJigouList'"), R.id.save_jigou_list, "field 'saveJigouList'", PullToRefreshListView.class);
+    target.kongDingdanImage = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
+    target.kongDingdanTitle = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
+    target.kongDingdanTishi = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
     // Kept in view so that the click listener below attaches to this same go-home text view.
-    view = finder.d(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome' and method 'onViewClicked'");
-    TextView gotohome = finder.a(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
+    view = finder.findRequiredView(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome' and method 'onViewClicked'");
+    TextView gotohome = finder.castView(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
     // target is final so this listener can capture it. A tap opens MainActivity with no extras. It
     // launches through the fragment itself and uses target.activity as the context.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class JiGouSaveBinding<T extends Fragment_Save_JiGou> implements Unbinder
         target.startActivity(new Intent(target.activity, MainActivity.class));
       }
     });
-    target.saveJigouKong = finder.a(finder.d(source, R.id.save_jigou_kong, "field 'saveJigouKong'"), R.id.save_jigou_kong, "field 'saveJigouKong'", LinearLayout.class);
+    target.saveJigouKong = finder.castView(finder.findRequiredView(source, R.id.save_jigou_kong, "field 'saveJigouKong'"), R.id.save_jigou_kong, "field 'saveJigouKong'", LinearLayout.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ public class KeChengSaveBinding<T extends Fragment_Save_KeCheng> implements Unbi
 
   public KeChengSaveBinding(final T target, Finder finder, Object source) {
     View view;
-    target.saveKechengList = finder.a(finder.d(source, R.id.save_kecheng_list, "field 'saveKechengList'"), R.id.save_kecheng_list, "field 'saveKechengList'", PullToRefreshListView.class);
-    target.kongDingdanImage = finder.a(finder.d(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
-    target.kongDingdanTitle = finder.a(finder.d(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
-    target.kongDingdanTishi = finder.a(finder.d(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
+    target.saveKechengList = finder.castView(finder.findRequiredView(source, R.id.save_kecheng_list, "field 'saveKechengList'"), R.id.save_kecheng_list, "field 'saveKechengList'", PullToRefreshListView.class);
+    target.kongDingdanImage = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
+    target.kongDingdanTitle = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
+    target.kongDingdanTishi = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
     // Kept in view so that the click listener below attaches to this same go-home text view.
-    view = finder.d(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome' and method 'onViewClicked'");
-    TextView gotohome = finder.a(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
+    view = finder.findRequiredView(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome' and method 'onViewClicked'");
+    TextView gotohome = finder.castView(view, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
     // A tap opens MainActivity with no extras and launches from target.activity rather than from
     // the fragment. target.activity must be non-null when the tap arrives.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class KeChengSaveBinding<T extends Fragment_Save_KeCheng> implements Unbi
         target.activity.startActivity(intent);
       }
     });
-    target.saveKechengKong = finder.a(finder.d(source, R.id.save_kecheng_kong, "field 'saveKechengKong'"), R.id.save_kecheng_kong, "field 'saveKechengKong'", LinearLayout.class);
+    target.saveKechengKong = finder.castView(finder.findRequiredView(source, R.id.save_kecheng_kong, "field 'saveKechengKong'"), R.id.save_kecheng_kong, "field 'saveKechengKong'", LinearLayout.class);
   }
 
   @Override

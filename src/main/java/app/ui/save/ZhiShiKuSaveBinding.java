@@ -23,15 +23,15 @@ public class ZhiShiKuSaveBinding<T extends Fragment_Save_ZhiShiKu> implements Un
 
   public ZhiShiKuSaveBinding(final T target, Finder finder, Object source) {
     View view;
-    target.saveZhishikuListview = finder.a(finder.d(source, R.id.save_zhishiku_listview, "field 'saveZhishikuListview'"), R.id.save_zhishiku_listview, "field 'saveZhishikuListview'", PullToRefreshListView.class);
-    ImageView kongDingdanImage = finder.a(finder.d(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
-    target.kongDingdanTitle = finder.a(finder.d(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
-    target.kongDingdanTishi = finder.a(finder.d(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
-    target.kongDingdanGotohome = finder.a(finder.d(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'"), R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
+    target.saveZhishikuListview = finder.castView(finder.findRequiredView(source, R.id.save_zhishiku_listview, "field 'saveZhishikuListview'"), R.id.save_zhishiku_listview, "field 'saveZhishikuListview'", PullToRefreshListView.class);
+    ImageView kongDingdanImage = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_image, "field 'kongDingdanImage'"), R.id.kong_dingdan_image, "field 'kongDingdanImage'", ImageView.class);
+    target.kongDingdanTitle = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_title, "field 'kongDingdanTitle'"), R.id.kong_dingdan_title, "field 'kongDingdanTitle'", TextView.class);
+    target.kongDingdanTishi = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'"), R.id.kong_dingdan_tishi, "field 'kongDingdanTishi'", TextView.class);
+    target.kongDingdanGotohome = finder.castView(finder.findRequiredView(source, R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'"), R.id.kong_dingdan_gotohome, "field 'kongDingdanGotohome'", TextView.class);
     // The click listener goes on the whole empty-state container, so a tap anywhere inside it
     // navigates.
-    view = finder.d(source, R.id.save_zhishiku_kong, "field 'saveZhishikuKong' and method 'onViewClicked'");
-    target.saveZhishikuKong = finder.a(view, R.id.save_zhishiku_kong, "field 'saveZhishikuKong'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.save_zhishiku_kong, "field 'saveZhishikuKong' and method 'onViewClicked'");
+    target.saveZhishikuKong = finder.castView(view, R.id.save_zhishiku_kong, "field 'saveZhishikuKong'", LinearLayout.class);
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

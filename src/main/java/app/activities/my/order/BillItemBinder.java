@@ -23,16 +23,16 @@ public class BillItemBinder<T extends ZhangDanItemAdapter.ViewHolder> implements
    */
   public BillItemBinder(final T target, Finder finder, Object source) {
     View view;
-    view = finder.d(source, R.id.zhangdan_zhichu_shouru_item_header, "field 'zhangdanZhichuShouruItemHeader'");
-    target.zhangdanZhichuShouruItemHeader = finder.a(view, R.id.zhangdan_zhichu_shouru_item_header, "field 'zhangdanZhichuShouruItemHeader'", ShapeImageView.class);
-    view = finder.d(source, R.id.zhangdan_zhichu_shouru_item_title, "field 'zhangdanZhichuShouruItemTitle'");
-    target.zhangdanZhichuShouruItemTitle = finder.a(view, R.id.zhangdan_zhichu_shouru_item_title, "field 'zhangdanZhichuShouruItemTitle'", TextView.class);
-    view = finder.d(source, R.id.zhangdan_zhichu_shouru_item_time, "field 'zhangdanZhichuShouruItemTime'");
-    target.zhangdanZhichuShouruItemTime = finder.a(view, R.id.zhangdan_zhichu_shouru_item_time, "field 'zhangdanZhichuShouruItemTime'", TextView.class);
-    view = finder.d(source, R.id.zhangdan_zhichu_shouru_item_money, "field 'zhangdanZhichuShouruItemMoney'");
-    target.zhangdanZhichuShouruItemMoney = finder.a(view, R.id.zhangdan_zhichu_shouru_item_money, "field 'zhangdanZhichuShouruItemMoney'", TextView.class);
-    view = finder.d(source, R.id.zhangdan_zhichu_shouru_item_buy, "field 'zhangdanZhichuShouruItemBuy'");
-    target.zhangdanZhichuShouruItemBuy = finder.a(view, R.id.zhangdan_zhichu_shouru_item_buy, "field 'zhangdanZhichuShouruItemBuy'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_shouru_item_header, "field 'zhangdanZhichuShouruItemHeader'");
+    target.zhangdanZhichuShouruItemHeader = finder.castView(view, R.id.zhangdan_zhichu_shouru_item_header, "field 'zhangdanZhichuShouruItemHeader'", ShapeImageView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_shouru_item_title, "field 'zhangdanZhichuShouruItemTitle'");
+    target.zhangdanZhichuShouruItemTitle = finder.castView(view, R.id.zhangdan_zhichu_shouru_item_title, "field 'zhangdanZhichuShouruItemTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_shouru_item_time, "field 'zhangdanZhichuShouruItemTime'");
+    target.zhangdanZhichuShouruItemTime = finder.castView(view, R.id.zhangdan_zhichu_shouru_item_time, "field 'zhangdanZhichuShouruItemTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_shouru_item_money, "field 'zhangdanZhichuShouruItemMoney'");
+    target.zhangdanZhichuShouruItemMoney = finder.castView(view, R.id.zhangdan_zhichu_shouru_item_money, "field 'zhangdanZhichuShouruItemMoney'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_shouru_item_buy, "field 'zhangdanZhichuShouruItemBuy'");
+    target.zhangdanZhichuShouruItemBuy = finder.castView(view, R.id.zhangdan_zhichu_shouru_item_buy, "field 'zhangdanZhichuShouruItemBuy'", TextView.class);
   }
 
   @Override

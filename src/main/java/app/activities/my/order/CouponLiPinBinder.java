@@ -26,45 +26,45 @@ public class CouponLiPinBinder<T extends MyCouponLiPinAdapter.ViewHolder> implem
     public CouponLiPinBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
-        view = finder.d(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'");
-        target.itemCouponJuanTitle = finder.a(view, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'");
+        target.itemCouponJuanTitle = finder.castView(view, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'");
-        target.itemCouponJuanDate = finder.a(view, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'");
+        target.itemCouponJuanDate = finder.castView(view, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'");
-        target.itemCouponJuanContent = finder.a(view, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'");
+        target.itemCouponJuanContent = finder.castView(view, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'");
-        target.itemCouponJuanShiyongKecheng = finder.a(view, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'");
+        target.itemCouponJuanShiyongKecheng = finder.castView(view, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'", LinearLayout.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'");
-        finder.a(view, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'");
+        finder.castView(view, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'");
-        target.itemCouponJuanRightMoney = finder.a(view, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'");
+        target.itemCouponJuanRightMoney = finder.castView(view, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'");
-        target.itemCouponJuanRightManjian = finder.a(view, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'");
+        target.itemCouponJuanRightManjian = finder.castView(view, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'");
-        target.itemCouponJuanRight = finder.a(view, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'");
+        target.itemCouponJuanRight = finder.castView(view, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'", LinearLayout.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'");
-        target.itemCouponJuanJigouname = finder.a(view, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'");
+        target.itemCouponJuanJigouname = finder.castView(view, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'");
-        target.itemCouponJuanHowlong = finder.a(view, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'");
+        target.itemCouponJuanHowlong = finder.castView(view, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'");
-        target.itemCouponJuanUses = finder.a(view, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'");
+        target.itemCouponJuanUses = finder.castView(view, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'", RTextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'");
-        finder.a(view, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'");
+        finder.castView(view, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'", RTextView.class);
         
         // The logo id is looked up here but not in CouponManJianBinder. This logo is a
         // ShapeImageView, not a plain ImageView.
-        view = finder.d(source, R.id.item_coupon_juan_logo, "field 'itemCouponJuanLogo'");
-        target.itemCouponJuanLogo = finder.a(view, R.id.item_coupon_juan_logo, "field 'itemCouponJuanLogo'", ShapeImageView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_logo, "field 'itemCouponJuanLogo'");
+        target.itemCouponJuanLogo = finder.castView(view, R.id.item_coupon_juan_logo, "field 'itemCouponJuanLogo'", ShapeImageView.class);
     }
 }

@@ -23,41 +23,41 @@ public class CouponManJianBinder<T extends MyCouponManJianAdapter.ViewHolder> im
     public CouponManJianBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
-        view = finder.d(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'");
-        target.itemCouponJuanTitle = finder.a(view, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'");
+        target.itemCouponJuanTitle = finder.castView(view, R.id.item_coupon_juan_title, "field 'itemCouponJuanTitle'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'");
-        target.itemCouponJuanDate = finder.a(view, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'");
+        target.itemCouponJuanDate = finder.castView(view, R.id.item_coupon_juan_date, "field 'itemCouponJuanDate'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'");
-        finder.a(view, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'");
+        finder.castView(view, R.id.item_coupon_juan_content, "field 'itemCouponJuanContent'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'");
-        target.itemCouponJuanShiyongKecheng = finder.a(view, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'");
+        target.itemCouponJuanShiyongKecheng = finder.castView(view, R.id.item_coupon_juan_shiyong_kecheng, "field 'itemCouponJuanShiyongKecheng'", LinearLayout.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'");
-        finder.a(view, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'");
+        finder.castView(view, R.id.item_coupon_juan_right_daole, "field 'itemCouponJuanRightDaole'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'");
-        target.itemCouponJuanRightMoney = finder.a(view, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'");
+        target.itemCouponJuanRightMoney = finder.castView(view, R.id.item_coupon_juan_right_money, "field 'itemCouponJuanRightMoney'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'");
-        target.itemCouponJuanRightManjian = finder.a(view, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'");
+        target.itemCouponJuanRightManjian = finder.castView(view, R.id.item_coupon_juan_right_manjian, "field 'itemCouponJuanRightManjian'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'");
-        finder.a(view, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'");
+        finder.castView(view, R.id.item_coupon_juan_right, "field 'itemCouponJuanRight'", LinearLayout.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'");
-        target.itemCouponJuanJigouname = finder.a(view, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'");
+        target.itemCouponJuanJigouname = finder.castView(view, R.id.item_coupon_juan_jigouname, "field 'itemCouponJuanJigouname'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'");
-        target.itemCouponJuanHowlong = finder.a(view, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'");
+        target.itemCouponJuanHowlong = finder.castView(view, R.id.item_coupon_juan_howlong, "field 'itemCouponJuanHowlong'", TextView.class);
         
         // The uses and add ids are bound as RTextView here, not TextView.
-        view = finder.d(source, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'");
-        target.itemCouponJuanUses = finder.a(view, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'");
+        target.itemCouponJuanUses = finder.castView(view, R.id.item_coupon_juan_uses, "field 'itemCouponJuanUses'", RTextView.class);
         
-        view = finder.d(source, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'");
-        finder.a(view, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'");
+        finder.castView(view, R.id.item_coupon_juan_add, "field 'itemCouponJuanAdd'", RTextView.class);
     }
 }

@@ -22,19 +22,19 @@ public class CouponShareBinder<T extends MyCouponShareAdapter.ViewHolder> implem
     public CouponShareBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
-        view = finder.d(source, R.id.my_coupon_share_title, "field 'myCouponShareTitle'");
-        target.myCouponShareTitle = finder.a(view, R.id.my_coupon_share_title, "field 'myCouponShareTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.my_coupon_share_title, "field 'myCouponShareTitle'");
+        target.myCouponShareTitle = finder.castView(view, R.id.my_coupon_share_title, "field 'myCouponShareTitle'", TextView.class);
         
-        view = finder.d(source, R.id.my_coupon_share_date, "field 'myCouponShareDate'");
-        finder.a(view, R.id.my_coupon_share_date, "field 'myCouponShareDate'", TextView.class);
+        view = finder.findRequiredView(source, R.id.my_coupon_share_date, "field 'myCouponShareDate'");
+        finder.castView(view, R.id.my_coupon_share_date, "field 'myCouponShareDate'", TextView.class);
         
-        view = finder.d(source, R.id.my_coupon_share_money, "field 'myCouponShareMoney'");
-        finder.a(view, R.id.my_coupon_share_money, "field 'myCouponShareMoney'", TextView.class);
+        view = finder.findRequiredView(source, R.id.my_coupon_share_money, "field 'myCouponShareMoney'");
+        finder.castView(view, R.id.my_coupon_share_money, "field 'myCouponShareMoney'", TextView.class);
         
-        view = finder.d(source, R.id.my_coupon_share_manch_friend, "field 'myCouponShareManchFriend'");
-        finder.a(view, R.id.my_coupon_share_manch_friend, "field 'myCouponShareManchFriend'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.my_coupon_share_manch_friend, "field 'myCouponShareManchFriend'");
+        finder.castView(view, R.id.my_coupon_share_manch_friend, "field 'myCouponShareManchFriend'", RTextView.class);
         
-        view = finder.d(source, R.id.my_coupon_share_now, "field 'myCouponShareNow'");
-        target.myCouponShareNow = finder.a(view, R.id.my_coupon_share_now, "field 'myCouponShareNow'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.my_coupon_share_now, "field 'myCouponShareNow'");
+        target.myCouponShareNow = finder.castView(view, R.id.my_coupon_share_now, "field 'myCouponShareNow'", RTextView.class);
     }
 }

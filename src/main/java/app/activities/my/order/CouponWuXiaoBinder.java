@@ -25,49 +25,49 @@ public class CouponWuXiaoBinder<T extends MyCouponWuXiaoAdapter.ViewHolder> impl
     public CouponWuXiaoBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
-        view = finder.d(source, R.id.item_coupon_wuxiao_title, "field 'itemCouponWuxiaoTitle'");
-        target.itemCouponWuxiaoTitle = finder.a(view, R.id.item_coupon_wuxiao_title, "field 'itemCouponWuxiaoTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_title, "field 'itemCouponWuxiaoTitle'");
+        target.itemCouponWuxiaoTitle = finder.castView(view, R.id.item_coupon_wuxiao_title, "field 'itemCouponWuxiaoTitle'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_date, "field 'itemCouponWuxiaoDate'");
-        target.itemCouponWuxiaoDate = finder.a(view, R.id.item_coupon_wuxiao_date, "field 'itemCouponWuxiaoDate'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_date, "field 'itemCouponWuxiaoDate'");
+        target.itemCouponWuxiaoDate = finder.castView(view, R.id.item_coupon_wuxiao_date, "field 'itemCouponWuxiaoDate'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_content, "field 'itemCouponWuxiaoContent'");
-        target.itemCouponWuxiaoContent = finder.a(view, R.id.item_coupon_wuxiao_content, "field 'itemCouponWuxiaoContent'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_content, "field 'itemCouponWuxiaoContent'");
+        target.itemCouponWuxiaoContent = finder.castView(view, R.id.item_coupon_wuxiao_content, "field 'itemCouponWuxiaoContent'", TextView.class);
         
         // The id repeats "wuxiao" (item_coupon_wuxiao_wuxiao_add). Search for that exact id when
         // editing the layout.
-        view = finder.d(source, R.id.item_coupon_wuxiao_wuxiao_add, "field 'itemCouponWuxiaoWuxiaoAdd'");
-        finder.a(view, R.id.item_coupon_wuxiao_wuxiao_add, "field 'itemCouponWuxiaoWuxiaoAdd'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_wuxiao_add, "field 'itemCouponWuxiaoWuxiaoAdd'");
+        finder.castView(view, R.id.item_coupon_wuxiao_wuxiao_add, "field 'itemCouponWuxiaoWuxiaoAdd'", RTextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_shiyong_kecheng, "field 'itemCouponWuxiaoShiyongKecheng'");
-        target.itemCouponWuxiaoShiyongKecheng = finder.a(view, R.id.item_coupon_wuxiao_shiyong_kecheng, "field 'itemCouponWuxiaoShiyongKecheng'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_shiyong_kecheng, "field 'itemCouponWuxiaoShiyongKecheng'");
+        target.itemCouponWuxiaoShiyongKecheng = finder.castView(view, R.id.item_coupon_wuxiao_shiyong_kecheng, "field 'itemCouponWuxiaoShiyongKecheng'", LinearLayout.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_logo, "field 'itemCouponWuxiaoLogo'");
-        target.itemCouponWuxiaoLogo = finder.a(view, R.id.item_coupon_wuxiao_logo, "field 'itemCouponWuxiaoLogo'", ShapeImageView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_logo, "field 'itemCouponWuxiaoLogo'");
+        target.itemCouponWuxiaoLogo = finder.castView(view, R.id.item_coupon_wuxiao_logo, "field 'itemCouponWuxiaoLogo'", ShapeImageView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_right_daole, "field 'itemCouponWuxiaoRightDaole'");
-        finder.a(view, R.id.item_coupon_wuxiao_right_daole, "field 'itemCouponWuxiaoRightDaole'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_right_daole, "field 'itemCouponWuxiaoRightDaole'");
+        finder.castView(view, R.id.item_coupon_wuxiao_right_daole, "field 'itemCouponWuxiaoRightDaole'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_right_money, "field 'itemCouponWuxiaoRightMoney'");
-        target.itemCouponWuxiaoRightMoney = finder.a(view, R.id.item_coupon_wuxiao_right_money, "field 'itemCouponWuxiaoRightMoney'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_right_money, "field 'itemCouponWuxiaoRightMoney'");
+        target.itemCouponWuxiaoRightMoney = finder.castView(view, R.id.item_coupon_wuxiao_right_money, "field 'itemCouponWuxiaoRightMoney'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_right_manjian, "field 'itemCouponWuxiaoRightManjian'");
-        target.itemCouponWuxiaoRightManjian = finder.a(view, R.id.item_coupon_wuxiao_right_manjian, "field 'itemCouponWuxiaoRightManjian'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_right_manjian, "field 'itemCouponWuxiaoRightManjian'");
+        target.itemCouponWuxiaoRightManjian = finder.castView(view, R.id.item_coupon_wuxiao_right_manjian, "field 'itemCouponWuxiaoRightManjian'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_right, "field 'itemCouponWuxiaoRight'");
-        target.itemCouponWuxiaoRight = finder.a(view, R.id.item_coupon_wuxiao_right, "field 'itemCouponWuxiaoRight'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_right, "field 'itemCouponWuxiaoRight'");
+        target.itemCouponWuxiaoRight = finder.castView(view, R.id.item_coupon_wuxiao_right, "field 'itemCouponWuxiaoRight'", LinearLayout.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_jigouname, "field 'itemCouponWuxiaoJigouname'");
-        target.itemCouponWuxiaoJigouname = finder.a(view, R.id.item_coupon_wuxiao_jigouname, "field 'itemCouponWuxiaoJigouname'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_jigouname, "field 'itemCouponWuxiaoJigouname'");
+        target.itemCouponWuxiaoJigouname = finder.castView(view, R.id.item_coupon_wuxiao_jigouname, "field 'itemCouponWuxiaoJigouname'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_howlong, "field 'itemCouponWuxiaoHowlong'");
-        target.itemCouponWuxiaoHowlong = finder.a(view, R.id.item_coupon_wuxiao_howlong, "field 'itemCouponWuxiaoHowlong'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_howlong, "field 'itemCouponWuxiaoHowlong'");
+        target.itemCouponWuxiaoHowlong = finder.castView(view, R.id.item_coupon_wuxiao_howlong, "field 'itemCouponWuxiaoHowlong'", TextView.class);
         
-        view = finder.d(source, R.id.item_coupon_wuxiao_lingqu, "field 'itemCouponWuxiaoLingqu'");
-        finder.a(view, R.id.item_coupon_wuxiao_lingqu, "field 'itemCouponWuxiaoLingqu'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_lingqu, "field 'itemCouponWuxiaoLingqu'");
+        finder.castView(view, R.id.item_coupon_wuxiao_lingqu, "field 'itemCouponWuxiaoLingqu'", RTextView.class);
         
         // The guoqi id is a plain ImageView, while the logo above is a ShapeImageView.
-        view = finder.d(source, R.id.item_coupon_wuxiao_guoqi, "field 'itemCouponWuxiaoGuoqi'");
-        target.itemCouponWuxiaoGuoqi = finder.a(view, R.id.item_coupon_wuxiao_guoqi, "field 'itemCouponWuxiaoGuoqi'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.item_coupon_wuxiao_guoqi, "field 'itemCouponWuxiaoGuoqi'");
+        target.itemCouponWuxiaoGuoqi = finder.castView(view, R.id.item_coupon_wuxiao_guoqi, "field 'itemCouponWuxiaoGuoqi'", ImageView.class);
     }
 }

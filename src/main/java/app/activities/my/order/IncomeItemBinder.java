@@ -22,12 +22,12 @@ public class IncomeItemBinder<T extends ZhangDanShouRuAdapter.ViewHolder> implem
    */
   public IncomeItemBinder(final T target, Finder finder, Object source) {
     View view;
-    view = finder.d(source, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'");
-    target.zhangdanZhichuItemDian = finder.a(view, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'", TextView.class);
-    view = finder.d(source, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'");
-    target.zhangdanZhichuItemDate = finder.a(view, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'", TextView.class);
-    view = finder.d(source, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'");
-    target.zhangdanZhichuItemMylist = finder.a(view, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'", MyListView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'");
+    target.zhangdanZhichuItemDian = finder.castView(view, R.id.zhangdan_zhichu_item_dian, "field 'zhangdanZhichuItemDian'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'");
+    target.zhangdanZhichuItemDate = finder.castView(view, R.id.zhangdan_zhichu_item_date, "field 'zhangdanZhichuItemDate'", TextView.class);
+    view = finder.findRequiredView(source, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'");
+    target.zhangdanZhichuItemMylist = finder.castView(view, R.id.zhangdan_zhichu_item_mylist, "field 'zhangdanZhichuItemMylist'", MyListView.class);
   }
 
   @Override

@@ -24,19 +24,19 @@ public class NoticePushBinder<T extends MyNoticePushAdapter.ViewHolder> implemen
     public NoticePushBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
-        view = finder.d(source, R.id.item_notice_push_time, "field 'itemNoticePushTime'");
-        target.itemNoticePushTime = finder.a(view, R.id.item_notice_push_time, "field 'itemNoticePushTime'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_push_time, "field 'itemNoticePushTime'");
+        target.itemNoticePushTime = finder.castView(view, R.id.item_notice_push_time, "field 'itemNoticePushTime'", TextView.class);
         
-        view = finder.d(source, R.id.item_notice_push_logo, "field 'itemNoticePushLogo'");
-        finder.a(view, R.id.item_notice_push_logo, "field 'itemNoticePushLogo'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_push_logo, "field 'itemNoticePushLogo'");
+        finder.castView(view, R.id.item_notice_push_logo, "field 'itemNoticePushLogo'", ImageView.class);
         
-        view = finder.d(source, R.id.item_notice_push_title, "field 'itemNoticePushTitle'");
-        finder.a(view, R.id.item_notice_push_title, "field 'itemNoticePushTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_push_title, "field 'itemNoticePushTitle'");
+        finder.castView(view, R.id.item_notice_push_title, "field 'itemNoticePushTitle'", TextView.class);
         
-        view = finder.d(source, R.id.item_notice_push_shapeimage, "field 'itemNoticePushShapeimage'");
-        target.itemNoticePushShapeimage = finder.a(view, R.id.item_notice_push_shapeimage, "field 'itemNoticePushShapeimage'", ShapeImageView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_push_shapeimage, "field 'itemNoticePushShapeimage'");
+        target.itemNoticePushShapeimage = finder.castView(view, R.id.item_notice_push_shapeimage, "field 'itemNoticePushShapeimage'", ShapeImageView.class);
         
-        view = finder.d(source, R.id.item_notice_push_more, "field 'itemNoticePushMore'");
-        target.itemNoticePushMore = finder.a(view, R.id.item_notice_push_more, "field 'itemNoticePushMore'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.item_notice_push_more, "field 'itemNoticePushMore'");
+        target.itemNoticePushMore = finder.castView(view, R.id.item_notice_push_more, "field 'itemNoticePushMore'", LinearLayout.class);
     }
 }

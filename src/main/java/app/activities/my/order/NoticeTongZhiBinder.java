@@ -20,24 +20,24 @@ public class NoticeTongZhiBinder<T extends MyNoticeTongZhiAdapter.ViewHolder> im
     public NoticeTongZhiBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
-        view = finder.d(source, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'");
-        target.itemNoticeGonggaoImage = finder.a(view, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'", ShapeImageView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'");
+        target.itemNoticeGonggaoImage = finder.castView(view, R.id.item_notice_gonggao_image, "field 'itemNoticeGonggaoImage'", ShapeImageView.class);
         
-        view = finder.d(source, R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'");
-        finder.a(view, R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'");
+        finder.castView(view, R.id.item_notice_gonggao_title, "field 'itemNoticeGonggaoTitle'", TextView.class);
         
-        view = finder.d(source, R.id.item_notice_gonggao_content, "field 'itemNoticeGonggaoContent'");
-        finder.a(view, R.id.item_notice_gonggao_content, "field 'itemNoticeGonggaoContent'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_gonggao_content, "field 'itemNoticeGonggaoContent'");
+        finder.castView(view, R.id.item_notice_gonggao_content, "field 'itemNoticeGonggaoContent'", TextView.class);
         
-        view = finder.d(source, R.id.item_notice_gonggao_time, "field 'itemNoticeGonggaoTime'");
-        finder.a(view, R.id.item_notice_gonggao_time, "field 'itemNoticeGonggaoTime'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_gonggao_time, "field 'itemNoticeGonggaoTime'");
+        finder.castView(view, R.id.item_notice_gonggao_time, "field 'itemNoticeGonggaoTime'", TextView.class);
         
         // The num id is an RTextView and the dian id is an RView, both from the same widget
         // library. Change the holder field types together with the layout.
-        view = finder.d(source, R.id.item_notice_gonggao_num, "field 'itemNoticeGonggaoNum'");
-        target.itemNoticeGonggaoNum = finder.a(view, R.id.item_notice_gonggao_num, "field 'itemNoticeGonggaoNum'", RTextView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_gonggao_num, "field 'itemNoticeGonggaoNum'");
+        target.itemNoticeGonggaoNum = finder.castView(view, R.id.item_notice_gonggao_num, "field 'itemNoticeGonggaoNum'", RTextView.class);
         
-        view = finder.d(source, R.id.item_notice_gonggao_dian, "field 'itemNoticeGonggaoDian'");
-        target.itemNoticeGonggaoDian = finder.a(view, R.id.item_notice_gonggao_dian, "field 'itemNoticeGonggaoDian'", RView.class);
+        view = finder.findRequiredView(source, R.id.item_notice_gonggao_dian, "field 'itemNoticeGonggaoDian'");
+        target.itemNoticeGonggaoDian = finder.castView(view, R.id.item_notice_gonggao_dian, "field 'itemNoticeGonggaoDian'", RView.class);
     }
 }

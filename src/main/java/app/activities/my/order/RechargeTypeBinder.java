@@ -23,18 +23,18 @@ public class RechargeTypeBinder<T extends MyZhangHuChongZhiTypeAdapter.ViewHolde
    */
   public RechargeTypeBinder(final T target, Finder finder, Object source) {
     View view;
-    view = finder.d(source, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'");
-    target.dialogBaomingSelectHeader = finder.a(view, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'", ShapeImageView.class);
-    view = finder.d(source, R.id.dialog_baoming_select_name, "field 'dialogBaomingSelectName'");
-    target.dialogBaomingSelectName = finder.a(view, R.id.dialog_baoming_select_name, "field 'dialogBaomingSelectName'", TextView.class);
-    view = finder.d(source, R.id.dialog_baoming_select_yue, "field 'dialogBaomingSelectYue'");
-    // The result of finder.a is dropped here, so the holder gets no dingdanDaizhifuYue field.
-    finder.a(view, R.id.dialog_baoming_select_yue, "field 'dialogBaomingSelectYue'", TextView.class);
-    view = finder.d(source, R.id.dialog_informetion_youhuijuan_selectbaby, "field 'dialogInformetionYouhuijuanSelectbaby'");
+    view = finder.findRequiredView(source, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'");
+    target.dialogBaomingSelectHeader = finder.castView(view, R.id.dialog_baoming_select_header, "field 'dialogBaomingSelectHeader'", ShapeImageView.class);
+    view = finder.findRequiredView(source, R.id.dialog_baoming_select_name, "field 'dialogBaomingSelectName'");
+    target.dialogBaomingSelectName = finder.castView(view, R.id.dialog_baoming_select_name, "field 'dialogBaomingSelectName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.dialog_baoming_select_yue, "field 'dialogBaomingSelectYue'");
+    // The result of finder.castView is dropped here, so the holder gets no dingdanDaizhifuYue field.
+    finder.castView(view, R.id.dialog_baoming_select_yue, "field 'dialogBaomingSelectYue'", TextView.class);
+    view = finder.findRequiredView(source, R.id.dialog_informetion_youhuijuan_selectbaby, "field 'dialogInformetionYouhuijuanSelectbaby'");
     // This one is dropped as well, so dialogInformetionYouhuijuanSelectbaby is never stored.
-    finder.a(view, R.id.dialog_informetion_youhuijuan_selectbaby, "field 'dialogInformetionYouhuijuanSelectbaby'", LinearLayout.class);
-    view = finder.d(source, R.id.dialog_baoming_select_image, "field 'dialogBaomingSelectImage'");
-    target.dialogBaomingSelectImage = finder.a(view, R.id.dialog_baoming_select_image, "field 'dialogBaomingSelectImage'", ImageView.class);
+    finder.castView(view, R.id.dialog_informetion_youhuijuan_selectbaby, "field 'dialogInformetionYouhuijuanSelectbaby'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.dialog_baoming_select_image, "field 'dialogBaomingSelectImage'");
+    target.dialogBaomingSelectImage = finder.castView(view, R.id.dialog_baoming_select_image, "field 'dialogBaomingSelectImage'", ImageView.class);
   }
 
   @Override

@@ -19,13 +19,13 @@ public class RuzhuFanweiBinder<T extends MyShangHuRuZhuAdapter.ViewHolder> imple
         View view;
         // This view is stored as returned, with no class argument, so the holder field is a plain
         // View and the layout may use any widget for this id.
-        view = finder.d(source, R.id.item_my_ruzhu_fanwei_view, "field 'itemMyRuzhuFanweiView'");
+        view = finder.findRequiredView(source, R.id.item_my_ruzhu_fanwei_view, "field 'itemMyRuzhuFanweiView'");
         target.itemMyRuzhuFanweiView = view;
         
-        view = finder.d(source, R.id.item_my_ruzhu_fanwei_name, "field 'itemMyRuzhuFanweiName'");
-        target.itemMyRuzhuFanweiName = finder.a(view, R.id.item_my_ruzhu_fanwei_name, "field 'itemMyRuzhuFanweiName'", TextView.class);
+        view = finder.findRequiredView(source, R.id.item_my_ruzhu_fanwei_name, "field 'itemMyRuzhuFanweiName'");
+        target.itemMyRuzhuFanweiName = finder.castView(view, R.id.item_my_ruzhu_fanwei_name, "field 'itemMyRuzhuFanweiName'", TextView.class);
         
-        view = finder.d(source, R.id.item_my_ruzhu_fanwei_back, "field 'itemMyRuzhuFanweiBack'");
-        target.itemMyRuzhuFanweiBack = finder.a(view, R.id.item_my_ruzhu_fanwei_back, "field 'itemMyRuzhuFanweiBack'", RelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.item_my_ruzhu_fanwei_back, "field 'itemMyRuzhuFanweiBack'");
+        target.itemMyRuzhuFanweiBack = finder.castView(view, R.id.item_my_ruzhu_fanwei_back, "field 'itemMyRuzhuFanweiBack'", RelativeLayout.class);
     }
 }

@@ -18,10 +18,10 @@ public class RuzhuTypeBinder<T extends MyShangHURuZhuTypeAdapter.ViewHolder> imp
     public RuzhuTypeBinder(T target, butterknife.internal.Finder finder, Object source) {
         
         View view;
-        view = finder.d(source, R.id.my_ruzhu_type_select, "field 'myRuzhuTypeSelect'");
-        target.myRuzhuTypeSelect = finder.a(view, R.id.my_ruzhu_type_select, "field 'myRuzhuTypeSelect'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.my_ruzhu_type_select, "field 'myRuzhuTypeSelect'");
+        target.myRuzhuTypeSelect = finder.castView(view, R.id.my_ruzhu_type_select, "field 'myRuzhuTypeSelect'", ImageView.class);
         
-        view = finder.d(source, R.id.my_ruzhu_type_name, "field 'myRuzhuTypeName'");
-        target.myRuzhuTypeName = finder.a(view, R.id.my_ruzhu_type_name, "field 'myRuzhuTypeName'", TextView.class);
+        view = finder.findRequiredView(source, R.id.my_ruzhu_type_name, "field 'myRuzhuTypeName'");
+        target.myRuzhuTypeName = finder.castView(view, R.id.my_ruzhu_type_name, "field 'myRuzhuTypeName'", TextView.class);
     }
 }

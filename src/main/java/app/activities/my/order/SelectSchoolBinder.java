@@ -23,12 +23,12 @@ public class SelectSchoolBinder<T extends MyZhangHuSelectSchoolAdapter.ViewHolde
    */
   public SelectSchoolBinder(final T target, Finder finder, Object source) {
     View view;
-    view = finder.d(source, R.id.item_zhanghu_select_school_header, "field 'itemZhanghuSelectSchoolHeader'");
-    target.itemZhanghuSelectSchoolHeader = finder.a(view, R.id.item_zhanghu_select_school_header, "field 'itemZhanghuSelectSchoolHeader'", ShapeImageView.class);
-    view = finder.d(source, R.id.item_zhanghu_select_school_title, "field 'itemZhanghuSelectSchoolTitle'");
-    target.itemZhanghuSelectSchoolTitle = finder.a(view, R.id.item_zhanghu_select_school_title, "field 'itemZhanghuSelectSchoolTitle'", TextView.class);
-    view = finder.d(source, R.id.item_zhanghu_select_school_select, "field 'itemZhanghuSelectSchoolSelect'");
-    target.itemZhanghuSelectSchoolSelect = finder.a(view, R.id.item_zhanghu_select_school_select, "field 'itemZhanghuSelectSchoolSelect'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.item_zhanghu_select_school_header, "field 'itemZhanghuSelectSchoolHeader'");
+    target.itemZhanghuSelectSchoolHeader = finder.castView(view, R.id.item_zhanghu_select_school_header, "field 'itemZhanghuSelectSchoolHeader'", ShapeImageView.class);
+    view = finder.findRequiredView(source, R.id.item_zhanghu_select_school_title, "field 'itemZhanghuSelectSchoolTitle'");
+    target.itemZhanghuSelectSchoolTitle = finder.castView(view, R.id.item_zhanghu_select_school_title, "field 'itemZhanghuSelectSchoolTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.item_zhanghu_select_school_select, "field 'itemZhanghuSelectSchoolSelect'");
+    target.itemZhanghuSelectSchoolSelect = finder.castView(view, R.id.item_zhanghu_select_school_select, "field 'itemZhanghuSelectSchoolSelect'", ImageView.class);
   }
 
   @Override

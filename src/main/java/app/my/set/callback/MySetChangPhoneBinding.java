@@ -14,18 +14,18 @@ public class MySetChangPhoneBinding<T extends MySetChangPhoneActivity> extends H
   public MySetChangPhoneBinding(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
-    target.setChangPhoneTishi = finder.a(finder.d(source, R.id.set_chang_phone_tishi, "field 'setChangPhoneTishi'"), R.id.set_chang_phone_tishi, "field 'setChangPhoneTishi'", TextView.class);
-    target.setChangPhoneEdit = finder.a(finder.d(source, R.id.set_chang_phone_edit, "field 'setChangPhoneEdit'"), R.id.set_chang_phone_edit, "field 'setChangPhoneEdit'", EditText.class);
-    View view = finder.d(source, R.id.set_chang_phone_code, "field 'setChangPhoneCode' and method 'onViewClicked'");
-    RLinearLayout setChangPhoneCode = finder.a(view, R.id.set_chang_phone_code, "field 'setChangPhoneCode'", RLinearLayout.class);
+    target.setChangPhoneTishi = finder.castView(finder.findRequiredView(source, R.id.set_chang_phone_tishi, "field 'setChangPhoneTishi'"), R.id.set_chang_phone_tishi, "field 'setChangPhoneTishi'", TextView.class);
+    target.setChangPhoneEdit = finder.castView(finder.findRequiredView(source, R.id.set_chang_phone_edit, "field 'setChangPhoneEdit'"), R.id.set_chang_phone_edit, "field 'setChangPhoneEdit'", EditText.class);
+    View view = finder.findRequiredView(source, R.id.set_chang_phone_code, "field 'setChangPhoneCode' and method 'onViewClicked'");
+    RLinearLayout setChangPhoneCode = finder.castView(view, R.id.set_chang_phone_code, "field 'setChangPhoneCode'", RLinearLayout.class);
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    View view1 = finder.d(source, R.id.set_chang_phone_send, "field 'setChangPhoneSend' and method 'onViewClicked'");
-    TextView setChangPhoneSend = finder.a(view1, R.id.set_chang_phone_send, "field 'setChangPhoneSend'", TextView.class);
+    View view1 = finder.findRequiredView(source, R.id.set_chang_phone_send, "field 'setChangPhoneSend' and method 'onViewClicked'");
+    TextView setChangPhoneSend = finder.castView(view1, R.id.set_chang_phone_send, "field 'setChangPhoneSend'", TextView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -12,16 +12,16 @@ public class MySetChangePassBinding<T extends MySetChangPassWordActivity> extend
   public MySetChangePassBinding(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
-    View view = finder.d(source, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode' and method 'onViewClicked'");
-    RelativeLayout setChangePassPhonecode = finder.a(view, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode'", RelativeLayout.class);
+    View view = finder.findRequiredView(source, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode' and method 'onViewClicked'");
+    RelativeLayout setChangePassPhonecode = finder.castView(view, R.id.set_change_pass_phonecode, "field 'setChangePassPhonecode'", RelativeLayout.class);
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    View view1 = finder.d(source, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass' and method 'onViewClicked'");
-    RelativeLayout setChangePassOldpass = finder.a(view1, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass'", RelativeLayout.class);
+    View view1 = finder.findRequiredView(source, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass' and method 'onViewClicked'");
+    RelativeLayout setChangePassOldpass = finder.castView(view1, R.id.set_change_pass_oldpass, "field 'setChangePassOldpass'", RelativeLayout.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

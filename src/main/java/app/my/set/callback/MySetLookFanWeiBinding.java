@@ -16,9 +16,9 @@ public class MySetLookFanWeiBinding<T extends MySetLookFanWeiActivity> extends H
   public MySetLookFanWeiBinding(final T target, butterknife.internal.Finder finder, Object source) {
     super(target, finder, source);
 
-    target.setLookFanweiKm = finder.a(finder.d(source, R.id.set_look_fanwei_km, "field 'setLookFanweiKm'"), R.id.set_look_fanwei_km, "field 'setLookFanweiKm'", TextView.class);
-    View view = finder.d(source, R.id.set_look_fanwei_select, "field 'setLookFanweiSelect' and method 'onViewClicked'");
-    RRelativeLayout setLookFanweiSelect = finder.a(view, R.id.set_look_fanwei_select, "field 'setLookFanweiSelect'", RRelativeLayout.class);
+    target.setLookFanweiKm = finder.castView(finder.findRequiredView(source, R.id.set_look_fanwei_km, "field 'setLookFanweiKm'"), R.id.set_look_fanwei_km, "field 'setLookFanweiKm'", TextView.class);
+    View view = finder.findRequiredView(source, R.id.set_look_fanwei_select, "field 'setLookFanweiSelect' and method 'onViewClicked'");
+    RRelativeLayout setLookFanweiSelect = finder.castView(view, R.id.set_look_fanwei_select, "field 'setLookFanweiSelect'", RRelativeLayout.class);
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

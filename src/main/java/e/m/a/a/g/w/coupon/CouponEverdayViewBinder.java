@@ -22,10 +22,10 @@ public class CouponEverdayViewBinder<T extends Fragment_Coupon_EverDay> implemen
      */
     public CouponEverdayViewBinder(final T target, butterknife.internal.Finder finder, Object source) {
 
-        target.couponEverdayList = finder.a(finder.d(source, R.id.coupon_everday_list, "field 'couponEverdayList'"), R.id.coupon_everday_list, "field 'couponEverdayList'", ListView.class);
-        ImageView kongEveydayImage = finder.a(finder.d(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);
-        TextView kongEveydayText = finder.a(finder.d(source, R.id.kong_eveyday_text, "field 'kongEveydayText'"), R.id.kong_eveyday_text, "field 'kongEveydayText'", TextView.class);
-        target.couponEverdayFujinScroll = finder.a(finder.d(source, R.id.coupon_everday_fujin_scroll, "field 'couponEverdayFujinScroll'"), R.id.coupon_everday_fujin_scroll, "field 'couponEverdayFujinScroll'", PullToRefreshScrollView.class);
-        target.couponEverdayFujinKong = finder.a(finder.d(source, R.id.coupon_everday_fujin_kong, "field 'couponEverdayFujinKong'"), R.id.coupon_everday_fujin_kong, "field 'couponEverdayFujinKong'", LinearLayout.class);
+        target.couponEverdayList = finder.castView(finder.findRequiredView(source, R.id.coupon_everday_list, "field 'couponEverdayList'"), R.id.coupon_everday_list, "field 'couponEverdayList'", ListView.class);
+        ImageView kongEveydayImage = finder.castView(finder.findRequiredView(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);
+        TextView kongEveydayText = finder.castView(finder.findRequiredView(source, R.id.kong_eveyday_text, "field 'kongEveydayText'"), R.id.kong_eveyday_text, "field 'kongEveydayText'", TextView.class);
+        target.couponEverdayFujinScroll = finder.castView(finder.findRequiredView(source, R.id.coupon_everday_fujin_scroll, "field 'couponEverdayFujinScroll'"), R.id.coupon_everday_fujin_scroll, "field 'couponEverdayFujinScroll'", PullToRefreshScrollView.class);
+        target.couponEverdayFujinKong = finder.castView(finder.findRequiredView(source, R.id.coupon_everday_fujin_kong, "field 'couponEverdayFujinKong'"), R.id.coupon_everday_fujin_kong, "field 'couponEverdayFujinKong'", LinearLayout.class);
     }   
 }

@@ -26,8 +26,8 @@ public class LiJianViewBinder<T extends Fragment_LiJian> implements Unbinder {
          View view;
          // The same view object gets the field and the listener. Reassigning view before its
          // listener is attached would put the listener on the wrong view.
-         view = finder.d(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
-         target.publicJuanEverdayLook = finder.a(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
+         target.publicJuanEverdayLook = finder.castView(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
          // Both this view and the image call target.onViewClicked with the clicked view, so that
          // method has to tell them apart by v.
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class LiJianViewBinder<T extends Fragment_LiJian> implements Unbinder {
                 target.onViewClicked(v);
             }
          });
-         view = finder.d(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
-         ShapeImageView publicJuanEverdayImage = finder.a(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
+         ShapeImageView publicJuanEverdayImage = finder.castView(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
              public void doClick(View v) {
@@ -46,10 +46,10 @@ public class LiJianViewBinder<T extends Fragment_LiJian> implements Unbinder {
          });
          // The list, the no-more text, the empty layout and the scroll view are bound without
          // listeners.
-         target.juanLijianMylistview = finder.a(finder.d(source, R.id.juan_lijian_mylistview, "field 'juanLijianMylistview'"), R.id.juan_lijian_mylistview, "field 'juanLijianMylistview'", MyListView.class);
-         target.juanLijianNomore = finder.a(finder.d(source, R.id.juan_lijian_nomore, "field 'juanLijianNomore'"), R.id.juan_lijian_nomore, "field 'juanLijianNomore'", TextView.class);
-         view = finder.d(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
-         TextView kongLookEveyday = finder.a(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
+         target.juanLijianMylistview = finder.castView(finder.findRequiredView(source, R.id.juan_lijian_mylistview, "field 'juanLijianMylistview'"), R.id.juan_lijian_mylistview, "field 'juanLijianMylistview'", MyListView.class);
+         target.juanLijianNomore = finder.castView(finder.findRequiredView(source, R.id.juan_lijian_nomore, "field 'juanLijianNomore'"), R.id.juan_lijian_nomore, "field 'juanLijianNomore'", TextView.class);
+         view = finder.findRequiredView(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
+         TextView kongLookEveyday = finder.castView(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
          // Setting this listener replaces any listener set earlier on this view.
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
@@ -60,7 +60,7 @@ public class LiJianViewBinder<T extends Fragment_LiJian> implements Unbinder {
                 }
             }
          });
-         target.juanLijianKong = finder.a(finder.d(source, R.id.juan_lijian_kong, "field 'juanLijianKong'"), R.id.juan_lijian_kong, "field 'juanLijianKong'", LinearLayout.class);
-         target.juanLijianScroll = finder.a(finder.d(source, R.id.juan_lijian_scroll, "field 'juanLijianScroll'"), R.id.juan_lijian_scroll, "field 'juanLijianScroll'", PullToRefreshScrollView.class);
+         target.juanLijianKong = finder.castView(finder.findRequiredView(source, R.id.juan_lijian_kong, "field 'juanLijianKong'"), R.id.juan_lijian_kong, "field 'juanLijianKong'", LinearLayout.class);
+         target.juanLijianScroll = finder.castView(finder.findRequiredView(source, R.id.juan_lijian_scroll, "field 'juanLijianScroll'"), R.id.juan_lijian_scroll, "field 'juanLijianScroll'", PullToRefreshScrollView.class);
      } 
 }

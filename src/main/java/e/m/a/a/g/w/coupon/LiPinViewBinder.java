@@ -26,8 +26,8 @@ public class LiPinViewBinder<T extends Fragment_LiPin> implements Unbinder {
          View view;
          // The same view object gets the field and the listener. Reassigning view before its
          // listener is attached would put the listener on the wrong view.
-         view = finder.d(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
-         target.publicJuanEverdayLook = finder.a(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
+         target.publicJuanEverdayLook = finder.castView(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
          // Both this view and the image call target.onViewClicked with the clicked view, so that
          // method has to tell them apart by v.
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class LiPinViewBinder<T extends Fragment_LiPin> implements Unbinder {
                 target.onViewClicked(v);
             }
          });
-         view = finder.d(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
-         ShapeImageView publicJuanEverdayImage = finder.a(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
+         ShapeImageView publicJuanEverdayImage = finder.castView(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
              public void doClick(View v) {
@@ -46,10 +46,10 @@ public class LiPinViewBinder<T extends Fragment_LiPin> implements Unbinder {
          });
          // The list, the no-more text, the empty layout and the scroll view are bound without
          // listeners.
-         target.juanLipinMylistview = finder.a(finder.d(source, R.id.juan_lipin_mylistview, "field 'juanLipinMylistview'"), R.id.juan_lipin_mylistview, "field 'juanLipinMylistview'", MyListView.class);
-         target.juanLipinNomore = finder.a(finder.d(source, R.id.juan_lipin_nomore, "field 'juanLipinNomore'"), R.id.juan_lipin_nomore, "field 'juanLipinNomore'", TextView.class);
-         view = finder.d(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
-         TextView kongLookEveyday = finder.a(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
+         target.juanLipinMylistview = finder.castView(finder.findRequiredView(source, R.id.juan_lipin_mylistview, "field 'juanLipinMylistview'"), R.id.juan_lipin_mylistview, "field 'juanLipinMylistview'", MyListView.class);
+         target.juanLipinNomore = finder.castView(finder.findRequiredView(source, R.id.juan_lipin_nomore, "field 'juanLipinNomore'"), R.id.juan_lipin_nomore, "field 'juanLipinNomore'", TextView.class);
+         view = finder.findRequiredView(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
+         TextView kongLookEveyday = finder.castView(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
              public void doClick(View v) {
@@ -59,9 +59,9 @@ public class LiPinViewBinder<T extends Fragment_LiPin> implements Unbinder {
                 }
             }
          });
-         target.juanLipinKong = finder.a(finder.d(source, R.id.juan_lipin_kong, "field 'juanLipinKong'"), R.id.juan_lipin_kong, "field 'juanLipinKong'", LinearLayout.class);
+         target.juanLipinKong = finder.castView(finder.findRequiredView(source, R.id.juan_lipin_kong, "field 'juanLipinKong'"), R.id.juan_lipin_kong, "field 'juanLipinKong'", LinearLayout.class);
          // The id and field are spelled scorll. The R.id name must match the layout resource, so
          // it stays as spelled.
-         target.juanLipinScorll = finder.a(finder.d(source, R.id.juan_lipin_scorll, "field 'juanLipinScorll'"), R.id.juan_lipin_scorll, "field 'juanLipinScorll'", PullToRefreshScrollView.class);
+         target.juanLipinScorll = finder.castView(finder.findRequiredView(source, R.id.juan_lipin_scorll, "field 'juanLipinScorll'"), R.id.juan_lipin_scorll, "field 'juanLipinScorll'", PullToRefreshScrollView.class);
      }
 }

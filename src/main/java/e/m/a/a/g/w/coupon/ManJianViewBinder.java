@@ -26,8 +26,8 @@ public class ManJianViewBinder<T extends Fragment_ManJian> implements Unbinder {
          View view;
          // The same view object gets the field and the listener. Reassigning view before its
          // listener is attached would put the listener on the wrong view.
-         view = finder.d(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
-         target.publicJuanEverdayLook = finder.a(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
+         target.publicJuanEverdayLook = finder.castView(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
          // Both this view and the image call target.onViewClicked with the clicked view, so that
          // method has to tell them apart by v.
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -36,18 +36,18 @@ public class ManJianViewBinder<T extends Fragment_ManJian> implements Unbinder {
                 target.onViewClicked(v);
             }
          });
-         view = finder.d(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
-         ShapeImageView publicJuanEverdayImage = finder.a(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
+         ShapeImageView publicJuanEverdayImage = finder.castView(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
              public void doClick(View v) {
                 target.onViewClicked(v);
             }
          });
-         target.juanManjianMylistview = finder.a(finder.d(source, R.id.juan_manjian_mylistview, "field 'juanManjianMylistview'"), R.id.juan_manjian_mylistview, "field 'juanManjianMylistview'", MyListView.class);
-         target.juanManjianNomore = finder.a(finder.d(source, R.id.juan_manjian_nomore, "field 'juanManjianNomore'"), R.id.juan_manjian_nomore, "field 'juanManjianNomore'", TextView.class);
-         view = finder.d(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
-         TextView kongLookEveyday = finder.a(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
+         target.juanManjianMylistview = finder.castView(finder.findRequiredView(source, R.id.juan_manjian_mylistview, "field 'juanManjianMylistview'"), R.id.juan_manjian_mylistview, "field 'juanManjianMylistview'", MyListView.class);
+         target.juanManjianNomore = finder.castView(finder.findRequiredView(source, R.id.juan_manjian_nomore, "field 'juanManjianNomore'"), R.id.juan_manjian_nomore, "field 'juanManjianNomore'", TextView.class);
+         view = finder.findRequiredView(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
+         TextView kongLookEveyday = finder.castView(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
              public void doClick(View v) {
@@ -59,7 +59,7 @@ public class ManJianViewBinder<T extends Fragment_ManJian> implements Unbinder {
          });
          // This id and field read manjiao, unlike the manjian names around them. The R.id name
          // must match the layout resource, so it stays as spelled.
-         target.juanManjiaoKong = finder.a(finder.d(source, R.id.juan_manjiao_kong, "field 'juanManjiaoKong'"), R.id.juan_manjiao_kong, "field 'juanManjiaoKong'", LinearLayout.class);
-         target.juanManjianScorll = finder.a(finder.d(source, R.id.juan_manjian_scorll, "field 'juanManjianScorll'"), R.id.juan_manjian_scorll, "field 'juanManjianScorll'", PullToRefreshScrollView.class);
+         target.juanManjiaoKong = finder.castView(finder.findRequiredView(source, R.id.juan_manjiao_kong, "field 'juanManjiaoKong'"), R.id.juan_manjiao_kong, "field 'juanManjiaoKong'", LinearLayout.class);
+         target.juanManjianScorll = finder.castView(finder.findRequiredView(source, R.id.juan_manjian_scorll, "field 'juanManjianScorll'"), R.id.juan_manjian_scorll, "field 'juanManjianScorll'", PullToRefreshScrollView.class);
      }
 }

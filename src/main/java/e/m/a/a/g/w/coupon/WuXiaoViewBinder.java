@@ -26,8 +26,8 @@ public class WuXiaoViewBinder<T extends Fragment_WuXiao> implements Unbinder {
          View view;
          // The same view object gets the field and the listener. Reassigning view before its
          // listener is attached would put the listener on the wrong view.
-         view = finder.d(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
-         target.publicJuanEverdayLook = finder.a(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook' and method 'onViewClicked'");
+         target.publicJuanEverdayLook = finder.castView(view, R.id.public_juan_everday_look, "field 'publicJuanEverdayLook'", RLinearLayout.class);
          // Both this view and the image call target.onViewClicked with the clicked view, so that
          // method has to tell them apart by v.
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class WuXiaoViewBinder<T extends Fragment_WuXiao> implements Unbinder {
                 target.onViewClicked(v);
             }
          });
-         view = finder.d(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
-         ShapeImageView publicJuanEverdayImage = finder.a(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
+         view = finder.findRequiredView(source, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage' and method 'onViewClicked'");
+         ShapeImageView publicJuanEverdayImage = finder.castView(view, R.id.public_juan_everday_image, "field 'publicJuanEverdayImage'", ShapeImageView.class);
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
              public void doClick(View v) {
@@ -46,10 +46,10 @@ public class WuXiaoViewBinder<T extends Fragment_WuXiao> implements Unbinder {
          });
          // The list, the no-more text, the empty layout and the scroll view are bound without
          // listeners.
-         target.juanWuxiaoMylistview = finder.a(finder.d(source, R.id.juan_wuxiao_mylistview, "field 'juanWuxiaoMylistview'"), R.id.juan_wuxiao_mylistview, "field 'juanWuxiaoMylistview'", MyListView.class);
-         target.juanWuxiaoNomore = finder.a(finder.d(source, R.id.juan_wuxiao_nomore, "field 'juanWuxiaoNomore'"), R.id.juan_wuxiao_nomore, "field 'juanWuxiaoNomore'", TextView.class);
-         view = finder.d(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
-         TextView kongLookEveyday = finder.a(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
+         target.juanWuxiaoMylistview = finder.castView(finder.findRequiredView(source, R.id.juan_wuxiao_mylistview, "field 'juanWuxiaoMylistview'"), R.id.juan_wuxiao_mylistview, "field 'juanWuxiaoMylistview'", MyListView.class);
+         target.juanWuxiaoNomore = finder.castView(finder.findRequiredView(source, R.id.juan_wuxiao_nomore, "field 'juanWuxiaoNomore'"), R.id.juan_wuxiao_nomore, "field 'juanWuxiaoNomore'", TextView.class);
+         view = finder.findRequiredView(source, R.id.kong_look_eveyday, "field 'kongLookEveyday' and method 'onViewClicked'");
+         TextView kongLookEveyday = finder.castView(view, R.id.kong_look_eveyday, "field 'kongLookEveyday'", TextView.class);
          // Setting this listener replaces any listener set earlier on this view.
          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
              @Override
@@ -60,7 +60,7 @@ public class WuXiaoViewBinder<T extends Fragment_WuXiao> implements Unbinder {
                 }
             }
          });
-         target.juanWuxiaoKong = finder.a(finder.d(source, R.id.juan_wuxiao_kong, "field 'juanWuxiaoKong'"), R.id.juan_wuxiao_kong, "field 'juanWuxiaoKong'", LinearLayout.class);
-         target.juanWuxiaoScroll = finder.a(finder.d(source, R.id.juan_wuxiao_scroll, "field 'juanWuxiaoScroll'"), R.id.juan_wuxiao_scroll, "field 'juanWuxiaoScroll'", PullToRefreshScrollView.class);
+         target.juanWuxiaoKong = finder.castView(finder.findRequiredView(source, R.id.juan_wuxiao_kong, "field 'juanWuxiaoKong'"), R.id.juan_wuxiao_kong, "field 'juanWuxiaoKong'", LinearLayout.class);
+         target.juanWuxiaoScroll = finder.castView(finder.findRequiredView(source, R.id.juan_wuxiao_scroll, "field 'juanWuxiaoScroll'"), R.id.juan_wuxiao_scroll, "field 'juanWuxiaoScroll'", PullToRefreshScrollView.class);
      } 
 }

@@ -21,10 +21,10 @@ public class ZhangDanShouruViewBinder<T extends Fragment_ZhangDan_ShouRU> implem
      * R.id names must match the layout resources or this will not compile.
      */
     public ZhangDanShouruViewBinder(final T target, butterknife.internal.Finder finder, Object source) {
-        target.zhangdanShouruMylist = finder.a(finder.d(source, R.id.zhangdan_shouru_mylist, "field 'zhangdanShouruMylist'"), R.id.zhangdan_shouru_mylist, "field 'zhangdanShouruMylist'", MyListView.class);
-        ImageView kongEveydayImage = finder.a(finder.d(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);
-        target.kongEveydayText = finder.a(finder.d(source, R.id.kong_eveyday_text, "field 'kongEveydayText'"), R.id.kong_eveyday_text, "field 'kongEveydayText'", TextView.class);
-        target.zhangdanShouruKong = finder.a(finder.d(source, R.id.zhangdan_shouru_kong, "field 'zhangdanShouruKong'"), R.id.zhangdan_shouru_kong, "field 'zhangdanShouruKong'", LinearLayout.class);
-        target.zhangdanShouruScroll = finder.a(finder.d(source, R.id.zhangdan_shouru_scroll, "field 'zhangdanShouruScroll'"), R.id.zhangdan_shouru_scroll, "field 'zhangdanShouruScroll'", PullToRefreshScrollView.class);
+        target.zhangdanShouruMylist = finder.castView(finder.findRequiredView(source, R.id.zhangdan_shouru_mylist, "field 'zhangdanShouruMylist'"), R.id.zhangdan_shouru_mylist, "field 'zhangdanShouruMylist'", MyListView.class);
+        ImageView kongEveydayImage = finder.castView(finder.findRequiredView(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);
+        target.kongEveydayText = finder.castView(finder.findRequiredView(source, R.id.kong_eveyday_text, "field 'kongEveydayText'"), R.id.kong_eveyday_text, "field 'kongEveydayText'", TextView.class);
+        target.zhangdanShouruKong = finder.castView(finder.findRequiredView(source, R.id.zhangdan_shouru_kong, "field 'zhangdanShouruKong'"), R.id.zhangdan_shouru_kong, "field 'zhangdanShouruKong'", LinearLayout.class);
+        target.zhangdanShouruScroll = finder.castView(finder.findRequiredView(source, R.id.zhangdan_shouru_scroll, "field 'zhangdanShouruScroll'"), R.id.zhangdan_shouru_scroll, "field 'zhangdanShouruScroll'", PullToRefreshScrollView.class);
     }   
 }

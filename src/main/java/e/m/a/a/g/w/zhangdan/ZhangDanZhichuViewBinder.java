@@ -21,10 +21,10 @@ public class ZhangDanZhichuViewBinder<T extends Fragment_ZhangDan_ZhiChu> implem
      * R.id names must match the layout resources or this will not compile.
      */
     public ZhangDanZhichuViewBinder(final T target, butterknife.internal.Finder finder, Object source) {
-        target.zhangdanZhichuMylist = finder.a(finder.d(source, R.id.zhangdan_zhichu_mylist, "field 'zhangdanZhichuMylist'"), R.id.zhangdan_zhichu_mylist, "field 'zhangdanZhichuMylist'", MyListView.class);
-        ImageView kongEveydayImage = finder.a(finder.d(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);
-        target.kongEveydayText = finder.a(finder.d(source, R.id.kong_eveyday_text, "field 'kongEveydayText'"), R.id.kong_eveyday_text, "field 'kongEveydayText'", TextView.class);
-        target.zhangdanZhichuKong = finder.a(finder.d(source, R.id.zhangdan_zhichu_kong, "field 'zhangdanZhichuKong'"), R.id.zhangdan_zhichu_kong, "field 'zhangdanZhichuKong'", LinearLayout.class);
-        target.zhangdanZhichuScroll = finder.a(finder.d(source, R.id.zhangdan_zhichu_scroll, "field 'zhangdanZhichuScroll'"), R.id.zhangdan_zhichu_scroll, "field 'zhangdanZhichuScroll'", PullToRefreshScrollView.class);
+        target.zhangdanZhichuMylist = finder.castView(finder.findRequiredView(source, R.id.zhangdan_zhichu_mylist, "field 'zhangdanZhichuMylist'"), R.id.zhangdan_zhichu_mylist, "field 'zhangdanZhichuMylist'", MyListView.class);
+        ImageView kongEveydayImage = finder.castView(finder.findRequiredView(source, R.id.kong_eveyday_image, "field 'kongEveydayImage'"), R.id.kong_eveyday_image, "field 'kongEveydayImage'", ImageView.class);
+        target.kongEveydayText = finder.castView(finder.findRequiredView(source, R.id.kong_eveyday_text, "field 'kongEveydayText'"), R.id.kong_eveyday_text, "field 'kongEveydayText'", TextView.class);
+        target.zhangdanZhichuKong = finder.castView(finder.findRequiredView(source, R.id.zhangdan_zhichu_kong, "field 'zhangdanZhichuKong'"), R.id.zhangdan_zhichu_kong, "field 'zhangdanZhichuKong'", LinearLayout.class);
+        target.zhangdanZhichuScroll = finder.castView(finder.findRequiredView(source, R.id.zhangdan_zhichu_scroll, "field 'zhangdanZhichuScroll'"), R.id.zhangdan_zhichu_scroll, "field 'zhangdanZhichuScroll'", PullToRefreshScrollView.class);
     }   
 }

@@ -10,7 +10,7 @@ public class MediaType {
     /** The charset parameter as written, or null. */
     public final @Nullable String charset;
 
-    protected MediaType(okhttp3.MediaType mediaType) {
+    private MediaType(okhttp3.MediaType mediaType) {
         this.mediaType = mediaType;
         String found = null;
         for (String part : mediaType.toString().split(";")) {
@@ -23,18 +23,9 @@ public class MediaType {
     }
 
     /** The media type of the text, or null if it is no media type. */
-    public static @Nullable MediaType b(String string) {
+    public static @Nullable MediaType parse(String string) {
         okhttp3.MediaType parsed = okhttp3.MediaType.parse(string);
         return parsed == null ? null : new MediaType(parsed);
-    }
-
-    public static @Nullable MediaType parse(String string) {
-        return b(string);
-    }
-
-    /** The real OkHttp media type of the given one, or null. */
-    public static @Nullable okhttp3.MediaType toOkHttp(@Nullable MediaType mediaType) {
-        return mediaType == null ? null : mediaType.mediaType;
     }
 
     @Override

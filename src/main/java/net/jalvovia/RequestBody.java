@@ -29,7 +29,7 @@ public abstract class RequestBody {
       // Missing or unsupported charset: encode as UTF-8 and say so in the content type
       if (charset == null) {
         charset = Util.UTF_8;
-        contentType = MediaType.b(contentType + "; charset=utf-8");
+        contentType = MediaType.parse(contentType + "; charset=utf-8");
       }
     }
     byte[] bytes = content.getBytes(charset);

@@ -5,11 +5,11 @@ import java.util.Map;
 
 import com.zhy.http.okhttp.request.PostStringRequest;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 public class HttpRequestParams extends PostStringRequest {
     public HttpRequestParams(String url, Object tag, Map<String, String> params, Map<String, String> headers,
             String content, MediaType mediaType, int id) {
-        super(url, tag, params, headers, content, MediaType.toOkHttp(mediaType), id);
+        super(url, tag, params, headers, content, mediaType, id);
     }
 }

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 
 import app.misc.DialogUtils;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 import net.jalvovia.client.request.HttpExecutor;
 import net.jalvovia.client.request.HttpRequestParams;
 

@@ -18,7 +18,7 @@ import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
 import e.n.a.e_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -67,7 +67,7 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
                     headers.put("x-access-token", activity.userId);
                     // The body is the JSON text posted as application/json to apiUrl;
                     // LeaveRequestCallback closes the dialog on either outcome.
-                    new d_2(new c_2(AppConfig.getInstance().apiUrl, null, null, headers, jSONObject.toString(), u.b("application/json"), 0)).a(new LeaveRequestCallback(activity, dialog));
+                    new d_2(new c_2(AppConfig.getInstance().apiUrl, null, null, headers, jSONObject.toString(), MediaType.parse("application/json"), 0)).a(new LeaveRequestCallback(activity, dialog));
                 }
             }
         });

@@ -1,7 +1,7 @@
 // Stand-in for okhttputils' PostStringBuilder under its obfuscated name: d = content, e = media type, b() = build.
 package e.a0.a.a.d;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 public class c_2 extends b_2<c_2> {
     public String d;

@@ -24,7 +24,7 @@ import e.a0.a.a.f.RequestCall;
 
 import e.n.a.KProgressHUD;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public class OldPassChangeBinder<T extends MySetOldPassChangeActivity> extends H
 
                         PostStringRequest params = new PostStringRequest(AppConfig.getInstance().changePasswordUrl,
                                 null, null, null,
-                                json.toString(), MediaType.b("application/json"), 0);
+                                json.toString(), MediaType.parse("application/json"), 0);
                         RequestCall executor = new RequestCall(params);
                         executor.a(new SetPasswordCallback(target, md5password));
                     }

@@ -25,7 +25,7 @@ import e.a0.a.a.f.RequestCall;
 
 import e.n.a.KProgressHUD;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +92,7 @@ public class PassChangeBinder<T extends MySetPassActivity> extends HeaderBinding
 
                         PostStringRequest params = new PostStringRequest(AppConfig.getInstance().setPasswordUrl,
                                 null, null, null,
-                                json.toString(), MediaType.b("application/json"), 0);
+                                json.toString(), MediaType.parse("application/json"), 0);
                         RequestCall executor = new RequestCall(params);
                         executor.a(new SetPassCallback(target, md5password));
                     }

@@ -27,7 +27,7 @@ import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
 import e.n.a.e_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import app.binding.CancelLikeCallback;
 import app.binding.LikeCallback;
@@ -652,7 +652,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
         String addCommentUrl = AppConfig.getInstance().addCommentUrl;
         // The JSON body is sent with an application/json content type.
         c_2 params = new c_2(addCommentUrl, null, null, header, json.toString(),
-                u.b("application/json"), 0);
+                MediaType.parse("application/json"), 0);
 
         new d_2(params).a(new ReplyResponseCallback(zhiShiKuInforAdapter));
     }
@@ -714,7 +714,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
         String addPraiseUrl = AppConfig.getInstance().addPraiseUrl;
         c_2 params = new c_2(addPraiseUrl, null, null, header, json.toString(),
-                u.b("application/json"), 0);
+                MediaType.parse("application/json"), 0);
 
         new d_2(params).a(new LikeCallback(zhiShiKuInforAdapter));
     }

@@ -45,7 +45,7 @@ import app.share.ShareDispatcher;
 import app.share.ShareListener;
 import app.share.platform.SharePlatform;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                     e.printStackTrace();
                 }
                 PostStringRequest requestParams = new PostStringRequest(AppConfig.getInstance().loginUrl,
-                        null, null, null, jsonParams.toString(), MediaType.b("application/json"), 0);
+                        null, null, null, jsonParams.toString(), MediaType.parse("application/json"), 0);
                 new RequestCall(requestParams).a(new LoginCallback(LoginActivity.this));
             }
         }
@@ -511,7 +511,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
         // Uses bindUrl with BindCheckCallback. loginWithOpenIds sends the same body to
         // thirdLoginUrl with LoginCallback.
         String loginUrl = AppConfig.getInstance().bindUrl;
-        MediaType MEDIA_TYPE_JSON = MediaType.b("application/json");
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
 
         String jsonString = jsonParams.toString();
         PostStringRequest requestParams = new PostStringRequest(loginUrl,
@@ -555,7 +555,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
         }
 
         String loginUrl = AppConfig.getInstance().thirdLoginUrl;
-        MediaType MEDIA_TYPE_JSON = MediaType.b("application/json");
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
 
         String jsonString = jsonParams.toString();
         PostStringRequest requestParams = new PostStringRequest(loginUrl,

@@ -25,7 +25,7 @@ import app.net.request.HttpRequestParams;
 import app.ui.dialog.LoadingDialog;
 import app.ui.login.CodeCheckCallback;
 
-import net.jalvovia.ContentType;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,7 +142,7 @@ public class LoginPhoneCodeActivity extends BaseActivity {
                             // when it is dismissed.
                             loadingDialog.alertDialog.setCancelable(true);
                             loadingDialog.show();
-                            ContentType JSON = ContentType.parse("application/json");
+                            MediaType JSON = MediaType.parse("application/json");
                             String url = AppConfig.getConfig().sendCodeUrl;
                             HttpRequestParams requestParams = new HttpRequestParams(url,
                                     null, null, null,

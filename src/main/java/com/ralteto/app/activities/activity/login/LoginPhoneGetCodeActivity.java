@@ -41,7 +41,7 @@ import util.log.LogUtils;
 
 import androidx.core.content.ContextCompat;
 
-import net.jalvovia.ContentType;
+import okhttp3.MediaType;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -209,7 +209,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                     loadingDialog.setMessage("正在登录…");
                     loadingDialog.alertDialog.setCancelable(true);
                     loadingDialog.show();
-                    ContentType JSON = ContentType.parse("application/json");
+                    MediaType JSON = MediaType.parse("application/json");
                     String url = AppConfig.getConfig().loginUrl;
                     HttpRequestParams requestParams = new HttpRequestParams(url,
                             null, null, null,
@@ -240,7 +240,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                     loadingDialog.setMessage("验证码获取中…");
                     loadingDialog.alertDialog.setCancelable(true);
                     loadingDialog.show();
-                    ContentType JSON = ContentType.parse("application/json");
+                    MediaType JSON = MediaType.parse("application/json");
                     String url = AppConfig.getConfig().sendCodeUrl;
                     HttpRequestParams requestParams = new HttpRequestParams(url,
                             null, null, null,
@@ -276,7 +276,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         loadingDialog.alertDialog.setCancelable(true);
         loadingDialog.show();
         String url = AppConfig.getConfig().verifyCodeUrl;
-        ContentType JSON = ContentType.parse("application/json");
+        MediaType JSON = MediaType.parse("application/json");
         HttpRequestParams requestParams = new HttpRequestParams(url,
                 null, null, null,
                 jsonObject.toString(), JSON,
@@ -343,7 +343,7 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         }
         HttpRequestParams requestParams = new HttpRequestParams(AppConfig.getConfig().bindWxUrl,
                 null, null, null,
-                jsonObject.toString(), ContentType.parse("application/json"),
+                jsonObject.toString(), MediaType.parse("application/json"),
                 0
         );
         HttpExecutor executor = new HttpExecutor(requestParams);

@@ -35,7 +35,7 @@ import app.listeners.statusbar.StatusBarUtils;
 
 import b.h.e.a_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -286,7 +286,7 @@ public class LoginUserPassActivity extends BaseActivity {
                 loadingDialog.a.setCancelable(true);
                 loadingDialog.d();
 
-                c_2 mParams = new c_2(AppConfig.getInstance().loginUrl, null, null, null, params.toString(), u.b("application/json"), 0);
+                c_2 mParams = new c_2(AppConfig.getInstance().loginUrl, null, null, null, params.toString(), MediaType.parse("application/json"), 0);
                 d_2 executor = new d_2(mParams);
                 executor.a(new UserPassLoginCallback(this));
                 break;

@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import e.n.a.e_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class MyFanKuiActivity extends BaseActivity {
                     String url = AppConfig.getInstance().feedbackUrl;
 
                     // The body is posted as JSON text.
-                    u mediaType = u.b("application/json");
+                    MediaType mediaType = MediaType.parse("application/json");
                     c_2 request = new c_2(
                             url,
                             null,

@@ -28,7 +28,7 @@ import util.log.LogUtils;
 import app.ui.binding.NameUpdateCallback;
 import app.ui.dialog.LoadingDialog;
 
-import net.jalvovia.ContentType;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -146,7 +146,7 @@ public class MyPersonalNameActivity extends BaseActivity {
 
                 String url = AppConfig.getInstance().signatureUpdateUrl;
 
-                HttpRequestParams requestParams=new HttpRequestParams(url, null, null, null, json.toString(), ContentType.parse("application/json"), 0);
+                HttpRequestParams requestParams=new HttpRequestParams(url, null, null, null, json.toString(), MediaType.parse("application/json"), 0);
 
                 HttpExecutor executor = new  HttpExecutor(requestParams);
 

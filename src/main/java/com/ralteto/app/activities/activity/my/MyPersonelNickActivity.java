@@ -27,7 +27,7 @@ import e.a0.a.a.f.c_2;
 import e.a0.a.a.f.d_2;
 import e.n.a.e_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -196,7 +196,7 @@ public class MyPersonelNickActivity extends BaseActivity {
 
                     // The request body is the JSON object as text, sent with a JSON media type.
                     String video="application/json";
-                    u mediaType = u.b(video);
+                    MediaType mediaType = MediaType.parse(video);
                     c_2 params=new c_2(URL,null,null,null,object.toString(),mediaType,0);
                     d_2 httpexcute=new d_2(params);
 

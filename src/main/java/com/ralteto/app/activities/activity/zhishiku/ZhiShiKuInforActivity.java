@@ -47,7 +47,7 @@ import e.n.a.e_2;
 import app.share.ShareDispatcher;
 import app.share.media.ImageData;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,7 +159,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", activity.accessToken);
         c_2 postRequest = new c_2(AppConfig.getInstance().addCollectionUrl, null, null, headers,
-                jsonObject.toString(), u.b("application/json"), 0);
+                jsonObject.toString(), MediaType.parse("application/json"), 0);
         new d_2(postRequest).a(new ZhiShiKuFavoriteCallback(activity));
     }
 
@@ -198,7 +198,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", activity.accessToken);
         c_2 postRequest = new c_2(AppConfig.getInstance().addPraiseUrl, null, null, headers,
-                jsonObject.toString(), u.b("application/json"), 0);
+                jsonObject.toString(), MediaType.parse("application/json"), 0);
         new d_2(postRequest).a(new ZhiShiKuLikeCallback(activity));
     }
 
@@ -251,7 +251,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
             Log.e("zhishiku", "添加浏览记录的参数==" + jsonObject.toString() + ",id=" + knowledgeId);
             // The view record is posted without any headers.
             c_2 postRequest = new c_2(AppConfig.getInstance().addViewRecordUrl, null, null, null,
-                    jsonObject.toString(), u.b("application/json"), 0);
+                    jsonObject.toString(), MediaType.parse("application/json"), 0);
             new d_2(postRequest).a(new ZhiShiKuRecordCallback(this));
             loadDetail();
         }
@@ -360,7 +360,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                 Log.e("zhishiku", "添加浏览记录的参数==" + jsonObject1.toString() + ",id=" + knowledgeId);
                 // This request is posted without headers.
                 c_2 postRequest = new c_2(AppConfig.getInstance().addShareRecordUrl, null, null, null,
-                        jsonObject1.toString(), u.b("application/json"), 0);
+                        jsonObject1.toString(), MediaType.parse("application/json"), 0);
                 new d_2(postRequest).a(new ZhiShiKuShareRecordCallback(this));
                 break;
         }
@@ -419,7 +419,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         HashMap<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", accessToken);
         c_2 postRequest = new c_2(AppConfig.getInstance().addCommentUrl, null, null, headers,
-                jsonObject.toString(), u.b("application/json"), 0);
+                jsonObject.toString(), MediaType.parse("application/json"), 0);
         new d_2(postRequest).a(new ZhiShiKuCommentCallback(this));
     }
 }

@@ -21,7 +21,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -280,7 +280,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                 null,
                 headers,
                 object.toString(),
-                u.b("application/json"),
+                MediaType.parse("application/json"),
                 0);
         final d_2 httpExecutor = new d_2(requestParams);
         // The response goes to KeChengInforJuanCallback, which is given this adapter.

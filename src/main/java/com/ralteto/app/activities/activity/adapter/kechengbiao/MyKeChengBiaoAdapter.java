@@ -30,7 +30,7 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import e.n.a.e_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -355,7 +355,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
         // The body is the JSON object as a string, sent with an application/json media type.
         c_2 httpRequestParams = new c_2(url,
                 null, null, tokenMap,
-                jsonObject.toString(), u.b("application/json"), 0);
+                jsonObject.toString(), MediaType.parse("application/json"), 0);
         d_2 httpExecutor = new d_2(httpRequestParams);
         // The callback receives this adapter and the loading dialog.
         httpExecutor.a(new KeChengBiaoCommentCallback(this, loadingDialog));

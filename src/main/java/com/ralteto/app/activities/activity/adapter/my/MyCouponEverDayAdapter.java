@@ -24,7 +24,7 @@ import e.a0.a.a.f.PostStringRequest;
 import e.a0.a.a.f.RequestCall;
 import e.n.a.KProgressHUD;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
                         // asynchronously by ReceiveCouponCallback.
                         String domainName = AppConfig.getInstance().receiveCouponUrl;
                         PostStringRequest params = new PostStringRequest(domainName, null, null,
-                                null, jsonObject.toString(), MediaType.b("application/json"), 0);
+                                null, jsonObject.toString(), MediaType.parse("application/json"), 0);
                         new RequestCall(params).a(new ReceiveCouponCallback(MyCouponEverDayAdapter.this, loadingDialog));
 
 

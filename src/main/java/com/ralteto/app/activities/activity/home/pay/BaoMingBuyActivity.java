@@ -48,7 +48,7 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
 import app.misc.DialogUtils;
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -647,7 +647,7 @@ public class BaoMingBuyActivity extends BaseActivity {
         builder1.a("x-access-token", accessToken);
         final e.a0.a.a.d.c_2 addHeaderBuilder = (e.a0.a.a.d.c_2) builder1;
         addHeaderBuilder.a = AppConfig.getConfig().createOrderUrl;
-        addHeaderBuilder.e = u.b("application/json");
+        addHeaderBuilder.e = MediaType.parse("application/json");
         addHeaderBuilder.d = jsonObject.toString();
         addHeaderBuilder.b().a(new e.a0.a.a.e.b_2() {
             @Override
@@ -749,7 +749,7 @@ public class BaoMingBuyActivity extends BaseActivity {
         Map<String, String> tokenMap = new LinkedHashMap<>();
         tokenMap.put("x-access-token", token);
         final e.a0.a.a.f.c_2 requestParams = new e.a0.a.a.f.c_2(AppConfig.getConfig().wechatParamsUrl
-                , null, null, tokenMap, jsonObject.toString(), u.b("application/json"), 0);
+                , null, null, tokenMap, jsonObject.toString(), MediaType.parse("application/json"), 0);
         new e.a0.a.a.f.d_2(requestParams).a(new SignUpResultCallback(activity));
     }
 

@@ -42,7 +42,7 @@ import app.share.ShareDispatcher;
 import app.share.ShareListener;
 import app.share.platform.SharePlatform;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -358,7 +358,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
                 String unBindWxUrl = AppConfig.getInstance().unbindWxUrl;
                 String bodyParams = jsonObject.toString();
                 // The body is the JSON text sent with the application/json media type.
-                MediaType x_www_form_urlencoded = MediaType.b("application/json");
+                MediaType x_www_form_urlencoded = MediaType.parse("application/json");
                 PostStringRequest params = new PostStringRequest(unBindWxUrl, null, null, null, bodyParams, x_www_form_urlencoded, 0);
                 RequestCall httpExecutor = new RequestCall(params);
                 UnbindWxCallback unbindWxCallback = new UnbindWxCallback(MySetActivity.this);
@@ -400,7 +400,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
                 }
                 String updateUserUrl = AppConfig.getInstance().bindWxUrl;
                 String bodyParams = jsonObject.toString();
-                MediaType x_www_form_urlencoded = MediaType.b("application/json");
+                MediaType x_www_form_urlencoded = MediaType.parse("application/json");
                 PostStringRequest httpRequestParams = new PostStringRequest(updateUserUrl, null, null, null, bodyParams, x_www_form_urlencoded, 0);
                 RequestCall httpExecutor = new RequestCall(httpRequestParams);
                 BindWxCallback bindWxCallback = new BindWxCallback(MySetActivity.this);

@@ -24,7 +24,7 @@ import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
 import e.n.a.e_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,7 +121,7 @@ public class MySetChangPhoneActivity extends BaseActivity {
                     // The whole request is a JSON body of the form {"phone": "<number>"}, posted
                     // to the configured URL.
                     String FULL_URL = AppConfig.getInstance().url;
-                    u mediaType = u.b("application/json");
+                    MediaType mediaType = MediaType.parse("application/json");
                     c_2 params = new c_2(FULL_URL, null, null, null, object.toString(), mediaType, 0);
                     // The callback is given the number as it was when the request was sent, not as
                     // later edited.

@@ -27,7 +27,7 @@ import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
 import e.n.a.e_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import app.ui.account.OrderInfoCallback;
 import app.ui.account.WithdrawCallback;
@@ -234,7 +234,7 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                         headers.put("x-access-token", token);
                         String url = AppConfig.getInstance().withdrawUrl;
                         // The body is sent as JSON, matching data.toString() below.
-                        u mediaType = u.b("application/json");
+                        MediaType mediaType = MediaType.parse("application/json");
                         String content = data.toString();
                         c_2 request = new c_2(url, null, null, headers, content, mediaType, 0);
                         new d_2(request).a(new WithdrawCallback(this, dialog));

@@ -6,7 +6,7 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.activity.adapter.ZhiShiKuInforAdapter;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -19,7 +19,7 @@ import util.log.LogUtils;
  * Handles the response to cancelling a like from a ZhiShiKuInforAdapter item. The adapter is kept
  * so the callback can reach its progressDialog and activity.
  */
-public class CancelLikeCallback extends b_2 {
+public class CancelLikeCallback extends StringCallback {
     public final ZhiShiKuInforAdapter adapter;
 
     public CancelLikeCallback(ZhiShiKuInforAdapter adapter) {
@@ -31,15 +31,15 @@ public class CancelLikeCallback extends b_2 {
      * reloaded.
      */
     @Override
-    public void a(Call httpCall, Exception e, int id) {
+    public void onError(Call httpCall, Exception e, int id) {
         Log.e("save","取消点赞失败");
         if(adapter.progressDialog!=null)
             adapter.progressDialog.dismiss();
     }
 
     @Override
-    public void b(Object rsp, int id) {
-        String stringBody = (String) rsp;
+    public void onResponse(String rsp, int id) {
+        String stringBody = rsp;
         LogUtils.log("取消点赞成功",stringBody,"save");
         // The dialog is closed before parsing, so it still closes when the body is not valid JSON.
         if(adapter.progressDialog!=null)

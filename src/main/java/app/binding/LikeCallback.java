@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ralteto.app.activities.activity.adapter.ZhiShiKuInforAdapter;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.listeners.CommonUtils;
 
@@ -18,7 +18,7 @@ import util.log.LogUtils;
 /**
  * Handles the response to liking a ZhiShiKuInforAdapter item. It mirrors CancelLikeCallback.
  */
-public class LikeCallback extends b_2 {
+public class LikeCallback extends StringCallback {
     public final ZhiShiKuInforAdapter adapter;
 
     public LikeCallback(ZhiShiKuInforAdapter adapter) {
@@ -29,17 +29,15 @@ public class LikeCallback extends b_2 {
      * On failure this only logs and closes the dialog. No toast is shown and nothing is reloaded.
      */
     @Override
-    public void a(Call httpCall, Exception e, int id) {
+    public void onError(Call httpCall, Exception e, int id) {
         Log.e("save","点赞失败");
         if(adapter.progressDialog!=null)
             adapter.progressDialog.dismiss();
     }
 
     @Override
-    public void b(Object rsp, int id) {
-        // rsp must be a String; any other type throws ClassCastException, which the JSONException
-        // catch does not cover.
-        String stringBody = (String) rsp;
+    public void onResponse(String rsp, int id) {
+        String stringBody = rsp;
         LogUtils.log("点赞成功",stringBody,"save");
         if(adapter.progressDialog!=null)
             adapter.progressDialog.dismiss();

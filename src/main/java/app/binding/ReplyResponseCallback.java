@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.adapter.ZhiShiKuInforAdapter;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -17,14 +17,14 @@ import org.json.JSONObject;
  * Handles the reply request started from ZhiShiKuInforAdapter. Both overrides dismiss the progress
  * dialog first.
  */
-public class ReplyResponseCallback extends b_2 {
+public class ReplyResponseCallback extends StringCallback {
     public final ZhiShiKuInforAdapter adapter;
     public ReplyResponseCallback(ZhiShiKuInforAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("zhishiku", "回复失败");
         if (adapter.progressDialog != null) {
             adapter.progressDialog.dismiss();
@@ -32,9 +32,8 @@ public class ReplyResponseCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        // The response is cast to String; any other type throws ClassCastException here.
-        String jsonOb = (String) response;
+    public void onResponse(String response, int id) {
+        String jsonOb = response;
         Log.e("zhishiku", "回复成功" + jsonOb);
         if (adapter.progressDialog != null) {
             adapter.progressDialog.dismiss();

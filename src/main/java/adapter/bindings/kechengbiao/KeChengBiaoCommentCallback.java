@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.adapter.kechengbiao.MyKeChengBiaoAdap
 import app.dialog.LoadingDialog;
 import util.log.LogUtils;
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to a course comment request: b on success, a on failure.
  */
-public class KeChengBiaoCommentCallback extends b_2 {
+public class KeChengBiaoCommentCallback extends StringCallback {
     public final MyKeChengBiaoAdapter adapter;//适配器
     public final com.kaopiz.kprogresshud.KProgressHUD listener;//加载动画
 
@@ -32,9 +32,8 @@ public class KeChengBiaoCommentCallback extends b_2 {
      * @param id 标识
      */
     @Override
-    public void b(Object result, int id) {
-        // The cast assumes the success result is always a String.
-        String responstr = (String) result;
+    public void onResponse(String result, int id) {
+        String responstr = result;
         LogUtils.info("评价课程成功=", responstr, "pingjia");
         // The dialog is closed before parsing, so it goes away even when the body is not valid
         // JSON.
@@ -68,7 +67,7 @@ public class KeChengBiaoCommentCallback extends b_2 {
      * @param id 标识
      */
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("pingjia", "评价课程失败");
         // No toast here either. The failure is only logged after the dialog closes.
         if (listener != null) listener.dismiss();

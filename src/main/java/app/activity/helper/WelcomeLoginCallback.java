@@ -13,18 +13,18 @@ import org.json.JSONObject;
  * Handles the login check on the welcome screen by sending message 111 or 112 to the activity
  * handler after one second.
  */
-public class WelcomeLoginCallback extends e.a0.a.a.e.b_2 {
+public class WelcomeLoginCallback extends com.zhy.http.okhttp.callback.StringCallback {
     private final WelComeActivity activity;
 
     @Override
-    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
+    public void onError(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("login", "判断是否登录失败");
         activity.handler.sendEmptyMessageDelayed(112, 1000);
     }
 
     @Override
-    public void b(Object response, int id) {
-        String strResult = (String) response;
+    public void onResponse(String response, int id) {
+        String strResult = response;
         e.c.a.a.OutlineSupport.z("判断是否登录成功=", strResult, "login");
         try {
             JSONObject jsonObject = new JSONObject(strResult);

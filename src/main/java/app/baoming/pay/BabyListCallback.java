@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingBuyActivity;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import okhttp3.Call;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Loads the user's babies and preselects the first one, or resets the selection when there are
  * none.
  */
-public class BabyListCallback extends b_2 {
+public class BabyListCallback extends StringCallback {
 
     private final BaoMingBuyActivity activity;
 
@@ -28,9 +28,9 @@ public class BabyListCallback extends b_2 {
     }
 
     @Override
-    public void b(final Object response, int id) {
+    public void onResponse(final String response, int id) {
 
-        final String resultStr = (String) response;
+        final String resultStr = response;
         LogUtils.logConcat("宝宝列表获取成功=", resultStr, "baoming");
 
         try {
@@ -91,7 +91,7 @@ public class BabyListCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("baoming", "宝宝列表获取失败");
     }
 

@@ -16,21 +16,19 @@ import org.json.JSONObject;
  * Handles the response to the gift-coupon request after a purchase. It shows or hides the coupon
  * notice and fills in the exchange period from the first record only.
  */
-public class BuySuccessGiftCallback extends e.a0.a.a.e.b_2 {
+public class BuySuccessGiftCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final BaoMingBuySuccessActivity activity;
 
     // request failed
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("baoming","购买成功送礼品卷失败");
     }
 
     // request succeeded
     @Override
-    public void b(Object response, int id) {
-        // The response is assumed to be a String. Any other type throws ClassCastException, which
-        // the JSONException catch below does not handle.
-        String res = (String) response;
+    public void onResponse(String response, int id) {
+        String res = response;
         Log.e("baoming", "购买成功送礼品卷成功=" + res);
         try {
             JSONObject object = new JSONObject(res);

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingBuyActivity;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 import e.t.a.b.d_2;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Fills BaoMingBuyActivity from the course package details: ids, display fields, distance, image
  * and price.
  */
-public class CourseDetailCallback extends b_2 {
+public class CourseDetailCallback extends StringCallback {
 
     private final BaoMingBuyActivity activity;
 
@@ -34,9 +34,9 @@ public class CourseDetailCallback extends b_2 {
 
 
     @Override
-    public void b(final Object response, int id) {
+    public void onResponse(final String response, int id) {
 
-        final String resultStr = (String) response;
+        final String resultStr = response;
         LogUtils.logConcat("获取套餐数据成功", resultStr, "baoming");
 
         try {
@@ -258,7 +258,7 @@ public class CourseDetailCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A failed request is only logged, and the screen's fields are not touched.
         LogUtils.logException(e, LogUtils.startMessage("获取套餐数据失败"), "baoming");
     }

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingBuyActivity;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import okhttp3.Call;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Receives payment parameters for the chosen payType and starts the matching payment runnable on a
  * new thread.
  */
-public class OrderParamsCallback extends b_2 {
+public class OrderParamsCallback extends StringCallback {
 
     private final BaoMingBuyActivity activity;
 
@@ -27,9 +27,9 @@ public class OrderParamsCallback extends b_2 {
     }
 
     @Override
-    public void b(final Object response, int id) {
+    public void onResponse(final String response, int id) {
 
-        final String resultStr = (String) response;
+        final String resultStr = response;
         LogUtils.logConcat("获取订单参数成功=", resultStr, "baoming");
 
         try {
@@ -82,7 +82,7 @@ public class OrderParamsCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("baoming", "获取支付参数失败");
     }
 

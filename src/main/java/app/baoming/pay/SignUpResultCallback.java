@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import okhttp3.Call;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Handles the sign-up response for BaoMingBuyActivity and opens the success screen.
  */
-public class SignUpResultCallback extends b_2 {
+public class SignUpResultCallback extends StringCallback {
 
     private final BaoMingBuyActivity activity;
 
@@ -28,9 +28,9 @@ public class SignUpResultCallback extends b_2 {
     }
 
     @Override
-    public void b(final Object response, int id) {
+    public void onResponse(final String response, int id) {
 
-        final String resultStr = (String) response;
+        final String resultStr = response;
         LogUtils.logConcat("报名成功=", resultStr, "pay");
 
         try {
@@ -65,7 +65,7 @@ public class SignUpResultCallback extends b_2 {
      * A request failure is only logged, and the screen stays as it was.
      */
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("pay", "报名失败");
     }
 

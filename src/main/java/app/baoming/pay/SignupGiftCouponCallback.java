@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import app.listeners.CommonUtils;
 import okhttp3.Call;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the reply to the gift-coupon request made after a successful signup, filling the
  * activity's coupon banner and its redemption period.
  */
-public class SignupGiftCouponCallback extends b_2 {
+public class SignupGiftCouponCallback extends StringCallback {
     public final BaoMingSuccessActivity activity;
 
     public SignupGiftCouponCallback(BaoMingSuccessActivity activity) {
@@ -26,15 +26,15 @@ public class SignupGiftCouponCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A failed request is only logged; the coupon banner keeps whatever visibility it already
         // had.
         Log.e("baoming", "报名成功送礼品卷失败");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String res = (String) response;
+    public void onResponse(String response, int id) {
+        String res = response;
         OutlineSupport.z("报名成功送礼品卷成功=", res, "baoming");
 
         try {

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.fragment.KeChengFragment;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -22,7 +22,7 @@ import util.log.LogUtils;
  * 课程列表回调类
  * 处理获取孩子课程信息的网络请求响应
  */
-public class CourseListCallback extends b_2 {
+public class CourseListCallback extends StringCallback {
     
     public final KeChengFragment fragment;
 
@@ -40,10 +40,8 @@ public class CourseListCallback extends b_2 {
      * @param requestId 请求ID
      */
     @Override
-    public void b(Object responseData, int requestId) {
-        // The payload must be a String. The cast sits outside the try, so another type is not
-        // caught there.
-        String responseString = (String) responseData;
+    public void onResponse(String responseData, int requestId) {
+        String responseString = responseData;
         LogUtils.log("获取宝宝套餐成功=", responseString, "getkc");
         
         try {
@@ -115,7 +113,7 @@ public class CourseListCallback extends b_2 {
      * @param requestId 请求ID
      */
     @Override
-    public void a(Call call, Exception exception, int requestId) {
+    public void onError(Call call, Exception exception, int requestId) {
         // A failure only logs. No toast is shown and the views are left unchanged.
         Log.e("getkc", "获取宝宝套餐失败");
     }

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.fragment.HomeFragment;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeBananrCallback extends b_2 {
+public class HomeBananrCallback extends StringCallback {
 
     public final HomeFragment fragment;
 
@@ -28,8 +28,8 @@ public class HomeBananrCallback extends b_2 {
      * the banners already loaded.
      */
     @Override
-    public void b(Object result, int action) {
-        String body = (String) result;
+    public void onResponse(String result, int action) {
+        String body = result;
         LogUtils.logInfo("获取bananr成功",body, "bananr");
         try {
             // 获取列表数据
@@ -72,7 +72,7 @@ public class HomeBananrCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int action) {
+    public void onError(Call call, Exception e, int action) {
         Log.e("bananr", "获取bananr失败");
     }
 }

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.fragment.HomeFragment;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeCourseCallback extends b_2 {
+public class HomeCourseCallback extends StringCallback {
 
     public final HomeFragment fragment;
 
@@ -27,8 +27,8 @@ public class HomeCourseCallback extends b_2 {
      * other named entry goes to xingQuList, and entries with an empty name are dropped.
      */
     @Override
-    public void b(Object result, int action) {
-        String courseListJson = (String) result;
+    public void onResponse(String result, int action) {
+        String courseListJson = result;
         LogUtils.logInfo("获取精选课程成功=", courseListJson, "getCode");
         try {
             JSONObject object = new JSONObject(courseListJson);
@@ -77,7 +77,7 @@ public class HomeCourseCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int action) {
+    public void onError(Call call, Exception e, int action) {
         LogUtils.logError(e, LogUtils.withPrefix("获取精选课程失败="), "getCode");
     }
 }

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.fragment.KeChengFragment;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class KeChengBabyListCallback extends b_2 {
+public class KeChengBabyListCallback extends StringCallback {
 
     public final KeChengFragment fragment;
 
@@ -26,8 +26,8 @@ public class KeChengBabyListCallback extends b_2 {
      * one shows both empty layouts and resets the title to "所有课程".
      */
     @Override
-    public void b(Object result, int action) {
-        String body = (String) result;
+    public void onResponse(String result, int action) {
+        String body = result;
         LogUtils.logInfo("宝宝列表获取成功=", body, "kechengbiao");
         try {
             // 获取宝宝列表数据
@@ -78,7 +78,7 @@ public class KeChengBabyListCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int action) {
+    public void onError(Call call, Exception e, int action) {
         // A failed request only logs; the course list and picker keep their current visibility.
         Log.e("kechengbiao", "宝宝列表获取失败");
     }

@@ -8,14 +8,14 @@ import com.ralteto.app.activities.activity.fragment.KeChengFragment;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class KeChengLoginCallback extends b_2 {
+public class KeChengLoginCallback extends StringCallback {
 
     public final KeChengFragment fragment;
 
@@ -24,8 +24,8 @@ public class KeChengLoginCallback extends b_2 {
      * exactly one panel is visible.
      */
     @Override
-    public void b(Object result, int action) {
-        String body = (String) result;
+    public void onResponse(String result, int action) {
+        String body = result;
         LogUtils.logInfo("判断是否登录成功=", body, "login");
         try {
             // 获取登录数据
@@ -55,7 +55,7 @@ public class KeChengLoginCallback extends b_2 {
      * A failed request is shown as logged out.
      */
     @Override
-    public void a(Call call, Exception e, int action) {
+    public void onError(Call call, Exception e, int action) {
         Log.e("login", "判断是否登录失败");
         fragment.curriculumLoginEd.setVisibility(View.GONE);
         fragment.curriculumUnlogin.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.fragment.MyFragment;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * 登录状态检查回调类
  * 处理验证用户登录状态的网络请求响应
  */
-public class LoginCheckCallback extends b_2 {
+public class LoginCheckCallback extends StringCallback {
     
     /**
      * MyFragment实例引用
@@ -38,10 +38,8 @@ public class LoginCheckCallback extends b_2 {
      * @param requestId 请求ID
      */
     @Override
-    public void b(Object responseData, int requestId) {
-        // The payload must be a String. The cast happens before the try, so a wrong type is not
-        // caught there.
-        String responseString = (String) responseData;
+    public void onResponse(String responseData, int requestId) {
+        String responseString = responseData;
         Log.e("me", "判断是否登录失效成功");
         
         try {
@@ -76,7 +74,7 @@ public class LoginCheckCallback extends b_2 {
      * @param requestId 请求ID
      */
     @Override
-    public void a(Call call, Exception exception, int requestId) {
+    public void onError(Call call, Exception exception, int requestId) {
         // A failure only logs. The screen is left as it was.
         Log.e("me", "判断是否登录失效失败");
     }

@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 import util.log.LogUtils;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Feeds the coupon list response into activity.
  */
-public class CouponDataCallback extends b_2  {
+public class CouponDataCallback extends StringCallback  {
     public final MyCouponActivity activity;
     public CouponDataCallback(MyCouponActivity activity) {
         super();
@@ -25,13 +25,13 @@ public class CouponDataCallback extends b_2  {
      * A failure is only logged under the "coupon" tag, and the user sees no toast.
      */
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         LogUtils.logError(e, LogUtils.newMessage("获取优惠卷数据失败"), "coupon");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String resultStr = (String) response;
+    public void onResponse(String response, int id) {
+        String resultStr = response;
         LogUtils.logValue("获取优惠卷数据成功=", resultStr, "coupon");
         JSONObject jsonObject = null;
         try {

@@ -16,7 +16,7 @@ import util.log.LogUtils;
  * Loads the withdrawable orders into the activity's list. When there are any, it builds the
  * adapter and routes item taps to DingDanItemClickListener.
  */
-public class DingDanCallback extends e.a0.a.a.e.b_2 {
+public class DingDanCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MyZhangDanTiXianDingDanActivity activity;
     public final e.n.a.e_2 dialog;
 
@@ -26,8 +26,8 @@ public class DingDanCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int requestCode) {
-        String result = (String) response;
+    public void onResponse(String response, int requestCode) {
+        String result = response;
         LogUtils.log("获取可提现订单成功=", result, "yifukuai");
         // The dialog is handled before parsing, so it is handled even when parsing throws. It may
         // be null.
@@ -75,7 +75,7 @@ public class DingDanCallback extends e.a0.a.a.e.b_2 {
      * On failure, only the log and the dialog are handled, and the order list is left unchanged.
      */
     @Override
-    public void a(okhttp3.Call call, Exception e, int requestCode) {
+    public void onError(okhttp3.Call call, Exception e, int requestCode) {
         Log.e("yifukuai", "获取可提现订单失败");
         if (dialog != null) {
             dialog.a();

@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangDanTiXianActivity;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -26,8 +26,8 @@ public class OrderInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
-        String json = (String) response;
+    public void onResponse(String response, int i) {
+        String json = response;
         LogUtils.logResponse("获取全部订单金额和订单编号成功=", json, "my");
         try {
             JSONObject resultJson = new JSONObject(json);

@@ -14,7 +14,7 @@ import util.log.LogUtils;
  * Fills the avatar and nickname from the profile response. Either one is skipped when its value is
  * a JSON null.
  */
-public class ProfileCallback extends e.a0.a.a.e.b_2 {
+public class ProfileCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MyZhangHuActivity activity;
 
     public ProfileCallback(MyZhangHuActivity activity) {
@@ -22,8 +22,8 @@ public class ProfileCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int requestCode) {
-        String result = (String) response;
+    public void onResponse(String response, int requestCode) {
+        String result = response;
         LogUtils.log("个人资料请求成功=", result, "my");
         try {
             JSONObject object = new JSONObject(result);
@@ -55,7 +55,7 @@ public class ProfileCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception e, int requestCode) {
+    public void onError(okhttp3.Call call, Exception e, int requestCode) {
         LogUtils.error(e, LogUtils.message("个人资料请求失败="),"my");
     }
 }

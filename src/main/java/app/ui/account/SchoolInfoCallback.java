@@ -15,7 +15,7 @@ import util.log.LogUtils;
  * Shows the branch selector when the response lists at least one branch, and loads the balance for
  * the first entry.
  */
-public class SchoolInfoCallback extends e.a0.a.a.e.b_2 {
+public class SchoolInfoCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MyZhangHuActivity activity;
 
     public SchoolInfoCallback(MyZhangHuActivity activity) {
@@ -23,8 +23,8 @@ public class SchoolInfoCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int requestCode) {
-        String result = (String) response;
+    public void onResponse(String response, int requestCode) {
+        String result = response;
         LogUtils.log("获取分校成功=", result,  "my");
         try {
             JSONObject object = new JSONObject(result);
@@ -59,7 +59,7 @@ public class SchoolInfoCallback extends e.a0.a.a.e.b_2 {
      * On failure, the selector's visibility is left as it was.
      */
     @Override
-    public void a(okhttp3.Call call, Exception e, int requestCode) {
+    public void onError(okhttp3.Call call, Exception e, int requestCode) {
         LogUtils.error(e, LogUtils.message("获取分校失败="), "my");
     }
 }

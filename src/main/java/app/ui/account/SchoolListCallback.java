@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuSelectSchoolActiv
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.n.a.KProgressHUD;
 
 import okhttp3.Call;
@@ -34,8 +34,8 @@ public class SchoolListCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
-        String json = (String) response;
+    public void onResponse(String response, int i) {
+        String json = response;
         LogUtils.logResponse("获取分校成功=", json, "my");
         if (loadingDialog != null) {
             loadingDialog.a();

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.zhanghu.MyZhangDanTiXianActivity;
 
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.n.a.KProgressHUD;
 
 import okhttp3.Call;
@@ -34,8 +34,8 @@ public class WithdrawCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
-        final String json = (String) response;
+    public void onResponse(String response, int i) {
+        final String json = response;
         LogUtils.logResponse("提现成功=", json, "login");
         if (loadingDialog != null) {
             loadingDialog.a();

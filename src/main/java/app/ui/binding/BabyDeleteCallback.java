@@ -10,16 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * Result handler for the delete request sent from MyBabyUpdateActivity.
  */
-public class BabyDeleteCallback extends b_2 {
+public class BabyDeleteCallback extends StringCallback {
     public final MyBabyUpdateActivity activity;
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("delete", "删除失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
@@ -27,14 +27,14 @@ public class BabyDeleteCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        Log.e("delete", "删除成功=" + (String) response);
+    public void onResponse(String response, int id) {
+        Log.e("delete", "删除成功=" + response);
         // Runs before parsing, so it happens even when the body is not valid JSON.
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
         }
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             // getString throws when "code" or "message" is missing. That lands in the catch below,
             // which shows nothing.
             String code = jsonObject.getString("code");

@@ -8,16 +8,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * Result handler for the feedback submission from MyFanKuiActivity.
  */
-public class FanKuiSubmitCallback extends b_2 {
+public class FanKuiSubmitCallback extends StringCallback {
     public final MyFanKuiActivity activity;
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Only logs and runs a(). No toast is shown, and the activity stays open.
         Log.e("get", "提交反馈失败=" + e.getMessage());
         if (activity.loadingDialog != null) {
@@ -26,13 +26,13 @@ public class FanKuiSubmitCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        Log.e("get", "提交反馈成功=" + (String) response);
+    public void onResponse(String response, int id) {
+        Log.e("get", "提交反馈成功=" + response);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
         }
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             // optString never throws for a missing key. A missing "code" goes to the else branch,
             // and a missing "message" still shows a toast.
             String code = jsonObject.optString("code");

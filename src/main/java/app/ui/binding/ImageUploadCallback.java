@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.MyAddBabyMessageActivity;
 
 import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -15,7 +15,7 @@ import okhttp3.Call;
 /**
  * 上传图片结果回调
  */
-public class ImageUploadCallback extends b_2 {
+public class ImageUploadCallback extends StringCallback {
 
     public ImageUploadCallback(MyAddBabyMessageActivity activity) {
         this.activity = activity;
@@ -28,7 +28,7 @@ public class ImageUploadCallback extends b_2 {
      * callback time and may be null.
      */
     @Override
-    public void a(Call call, Exception error, int id) {
+    public void onError(Call call, Exception error, int id) {
         Log.e("send", "上传图片失败");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
@@ -37,9 +37,8 @@ public class ImageUploadCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        // A response that is not a String throws ClassCastException at this cast.
-        String result = (String) response;
+    public void onResponse(String response, int id) {
+        String result = response;
         OutlineSupport.z("上传图片成功=", result, "send");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import com.ralteto.app.activities.activity.my.MyPersonalNameActivity;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.listeners.CommonUtils;
 
 // 用户更改名字回调
-public class NameUpdateCallback extends b_2 {
+public class NameUpdateCallback extends StringCallback {
 
     public final MyPersonalNameActivity activity;
     public final e_2 loadingDialog;
@@ -31,7 +31,7 @@ public class NameUpdateCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception error, int id) {
+    public void onError(okhttp3.Call call, Exception error, int id) {
         OutlineSupport.w(error, OutlineSupport.o("修改昵称失败="), "get");
         if (loadingDialog != null) {
             loadingDialog.a();
@@ -39,10 +39,8 @@ public class NameUpdateCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        // The response is cast straight to String, and any other type throws ClassCastException
-        // here.
-        String umb = (String) response;
+    public void onResponse(String response, int id) {
+        String umb = response;
         OutlineSupport.z("修改昵称成功=", umb, "get");
         if (loadingDialog != null) {
             loadingDialog.a();

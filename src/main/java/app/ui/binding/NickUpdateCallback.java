@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import com.ralteto.app.activities.activity.my.MyPersonelNickActivity;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import okhttp3.Call;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 
-public class NickUpdateCallback extends b_2 {
+public class NickUpdateCallback extends StringCallback {
 
     public final MyPersonelNickActivity activity;
     public final String nick;
@@ -29,7 +29,7 @@ public class NickUpdateCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception error, int id) {
+    public void onError(Call call, Exception error, int id) {
         OutlineSupport.w(error, OutlineSupport.o("修改昵称失败="), "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
@@ -37,8 +37,8 @@ public class NickUpdateCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String result = (String) response;
+    public void onResponse(String response, int id) {
+        String result = response;
         OutlineSupport.z("修改昵称成功=", result, "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 import util.log.LogUtils;
 import app.listeners.CommonUtils;
@@ -14,7 +14,7 @@ import app.listeners.CommonUtils;
 /**
  * Handles the category list response for FuJinJiGouActivity and rebuilds its type grid.
  */
-public class CategoryListCallback extends b_2 {
+public class CategoryListCallback extends StringCallback {
 
     public final FuJinJiGouActivity activity;
 
@@ -23,8 +23,8 @@ public class CategoryListCallback extends b_2 {
     }
 
     @Override
-    public void b(Object result, int id) {
-        String json = (String) result;
+    public void onResponse(String result, int id) {
+        String json = result;
         LogUtils.info("获取九大门类成功", json, "jigou");
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -59,7 +59,7 @@ public class CategoryListCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception error, int id) {
+    public void onError(Call call, Exception error, int id) {
         // Failure only logs, leaving types and the grid as they were.
         LogUtils.error(error, LogUtils.message("获取九大门类失败"), "jigou");
     }

@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.home.SelectCityActivity;
 import app.data.model.ProfileInfo;
 import app.listeners.CommonUtils;
 import app.text.model.EditableText;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 import app.contact.adapter.IndexedListData;
@@ -21,14 +21,14 @@ import org.json.JSONObject;
  * Loads the city list for SelectCityActivity into cityItems. When any cities arrive, it rebuilds
  * the indexed list and its banner header.
  */
-public class CityListCallback extends b_2 {
+public class CityListCallback extends StringCallback {
 
     public final SelectCityActivity activity;
     public final e_2 listener;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
+    public void onResponse(String response, int apiId) {
+        String str = response;
         OutlineSupport.z("获取城市选择成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body fails to parse.
         // The failure path notifies it too.
@@ -113,7 +113,7 @@ public class CityListCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
         OutlineSupport.w(cause, OutlineSupport.o("获取城市选择失败"), "jigou");
         if (this.listener != null) {
             this.listener.a();

@@ -3,7 +3,7 @@ package app.ui.informetion;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 
 import org.json.JSONException;
@@ -12,12 +12,12 @@ import org.json.JSONObject;
 /**
  * Handles the reply to collecting a course on KeChengInformetionActivity.
  */
-public class CollectCourseCallback extends b_2 {
+public class CollectCourseCallback extends StringCallback {
     public final KeChengInformetionActivity activity;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
+    public void onResponse(String response, int apiId) {
+        String str = response;
         OutlineSupport.z("收藏课程成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
@@ -43,7 +43,7 @@ public class CollectCourseCallback extends b_2 {
      * a stack trace.
      */
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
         OutlineSupport.w(cause, OutlineSupport.o("收藏课程失败="), "infor");
     }
 }

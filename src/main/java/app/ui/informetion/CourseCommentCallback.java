@@ -6,7 +6,7 @@ import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import e.t.a.b.d_2;
 import app.share.media.ImageData;
@@ -18,12 +18,12 @@ import org.json.JSONObject;
 /**
  * Loads course comments into activity.comments and fills the preview from the first one.
  */
-public class CourseCommentCallback extends b_2 {
+public class CourseCommentCallback extends StringCallback {
     public final KeChengInformetionActivity activity;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
+    public void onResponse(String response, int apiId) {
+        String str = response;
         OutlineSupport.z("获取评价成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
@@ -108,7 +108,7 @@ public class CourseCommentCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
         OutlineSupport.w(cause, OutlineSupport.o("获取评价失败="), "infor");
     }
 }

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * 删除最近搜索 Callback
  */
-public class DeleteSearchCallback extends b_2 {
+public class DeleteSearchCallback extends StringCallback {
     public final HomeSearchActivity activity;
 
     public DeleteSearchCallback(HomeSearchActivity activity) {
@@ -24,14 +24,14 @@ public class DeleteSearchCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Failure is only logged. The recent-search section stays visible.
         Log.e("search", "删除最近搜索失败");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String result = (String) response;
+    public void onResponse(String response, int id) {
+        String result = response;
         LogUtils.logValue("删除最近搜索成功", result,"search");
         try {
             JSONObject json = new JSONObject(result);

@@ -8,13 +8,13 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * 作用       :  周边机构城市回调
  */
-public class FuJinCityCallback extends b_2 {
+public class FuJinCityCallback extends StringCallback {
 
     private final FuJinJiGouActivity fuJinActivity;
 
@@ -24,10 +24,8 @@ public class FuJinCityCallback extends b_2 {
 
     // 请求成功
     @Override
-    public void b(Object response, int id) {
-        // The cast assumes a String response. A different type throws ClassCastException, outside
-        // the JSONException catch.
-        String city = (String) response;
+    public void onResponse(String response, int id) {
+        String city = response;
         LogUtils.logInfo("获取城市成功", city,"jigou");
         JSONObject obj;
         try {
@@ -65,7 +63,7 @@ public class FuJinCityCallback extends b_2 {
 
     // 请求失败
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Failure is logged only.
         LogUtils.logError(e, LogUtils.buildMessage("获取城市失败"),"jigou");
     }

@@ -8,13 +8,13 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * 周边机构省份回调
  */
-public class FuJinProvinceCallback extends b_2 {
+public class FuJinProvinceCallback extends StringCallback {
 
     private final FuJinJiGouActivity fuJinActivity;
 
@@ -24,10 +24,8 @@ public class FuJinProvinceCallback extends b_2 {
 
     // 请求成功
     @Override
-    public void b(Object response, int id) {
-        // The cast assumes a String response. Anything else throws ClassCastException, which the
-        // JSONException catch does not handle.
-        String province = (String) response;
+    public void onResponse(String response, int id) {
+        String province = response;
         LogUtils.logInfo("获取省份成功", province,"jigou");
         JSONObject obj;
         try {
@@ -65,7 +63,7 @@ public class FuJinProvinceCallback extends b_2 {
 
     // 请求失败
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Failure is only logged; the user sees nothing.
         LogUtils.logError(e, LogUtils.buildMessage("获取省份失败"),"jigou");
     }

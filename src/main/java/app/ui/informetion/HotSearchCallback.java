@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * 获取热门搜索Callback
  */
-public class HotSearchCallback extends b_2 {
+public class HotSearchCallback extends StringCallback {
     public final HomeSearchActivity activity;
 
     public HotSearchCallback(HomeSearchActivity activity) {
@@ -25,14 +25,14 @@ public class HotSearchCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Failure is only logged. The hot grid keeps whatever it showed.
         Log.e("search", "热门搜索失败");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String result = (String) response;
+    public void onResponse(String response, int id) {
+        String result = response;
         LogUtils.logValue("热门搜索成功=", result,"search");
         try {
             JSONObject json = new JSONObject(result);

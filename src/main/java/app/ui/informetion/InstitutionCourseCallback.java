@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.adapter.HomeKeChengAdapter;
 import com.ralteto.app.activities.activity.home.KeChengAllActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 
@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * Handles the institution course response for KeChengAllActivity and appends each returned record
  * to its course list.
  */
-public class InstitutionCourseCallback extends b_2 {
+public class InstitutionCourseCallback extends StringCallback {
 
     public final KeChengAllActivity activity;
     public final e_2 listener;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
+    public void onResponse(String response, int apiId) {
+        String str = response;
         OutlineSupport.z("获取机构课程成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body is not valid
         // JSON. The failure path below notifies it too.
@@ -70,7 +70,7 @@ public class InstitutionCourseCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
         OutlineSupport.w(cause, OutlineSupport.o("获取机构课程失败"), "jigou");
         if (this.listener != null) {
             this.listener.a();

@@ -15,7 +15,7 @@ import util.log.LogUtils;
 /**
  * 获取机构二级范围请求回调
  */
-public class InstitutionRangeCallback extends e.a0.a.a.e.b_2 {
+public class InstitutionRangeCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
     public final XingQuKeChengActivity activity;
 
@@ -28,8 +28,8 @@ public class InstitutionRangeCallback extends e.a0.a.a.e.b_2 {
      * unbuilt.
      */
     @Override
-    public void b(Object response, int id) {
-        String result = (String) response;
+    public void onResponse(String response, int id) {
+        String result = response;
         LogUtils.logMessage("获取机二级构范围成功", result, "jigou");
 
         try {
@@ -79,7 +79,7 @@ public class InstitutionRangeCallback extends e.a0.a.a.e.b_2 {
      * A failed request is only logged; no toast is shown.
      */
     @Override
-    public void a(okhttp3.Call call, Exception e, int id) {
+    public void onError(okhttp3.Call call, Exception e, int id) {
         LogUtils.logException(e, new StringBuilder("获取机构二级范围失败"), "jigou");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralteto.app.activities.activity.home.HomeSearchActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 
 import org.json.JSONArray;
@@ -16,13 +16,13 @@ import org.json.JSONObject;
 /**
  * Shows the homeSearchNow section with the returned keywords, or hides it when the list is empty.
  */
-public class RecentSearchCallback extends b_2 {
+public class RecentSearchCallback extends StringCallback {
 
     public final HomeSearchActivity activity;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
+    public void onResponse(String response, int apiId) {
+        String str = response;
         OutlineSupport.z("最近搜索成功=", str, "search");
         try {
             JSONObject json = new JSONObject(str);
@@ -52,7 +52,7 @@ public class RecentSearchCallback extends b_2 {
      * Failure is only logged, and the section's visibility stays as it was.
      */
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
         Log.e("search", "最近搜索失败");
     }
 }

@@ -5,13 +5,13 @@ import android.util.Log;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import util.log.LogUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * 添加分享记录 Callback
  */
-public class ShareRecordCallback extends b_2 {
+public class ShareRecordCallback extends StringCallback {
 
     /**
      * Nothing is kept. Success and failure are only logged, and the screen does not change.
@@ -20,13 +20,13 @@ public class ShareRecordCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("infor", "添加分享记录失败");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String result = (String) response;
+    public void onResponse(String response, int id) {
+        String result = response;
         LogUtils.logValue("添加分享记录成功=", result,"infor");
     }
 }

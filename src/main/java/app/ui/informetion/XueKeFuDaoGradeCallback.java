@@ -15,7 +15,7 @@ import util.log.LogUtils;
 /**
  * 获取年级列表请求回调
  */
-public class XueKeFuDaoGradeCallback extends e.a0.a.a.e.b_2 {
+public class XueKeFuDaoGradeCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
     public final XueKeFuDaoActivity activity;
 
@@ -24,10 +24,10 @@ public class XueKeFuDaoGradeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
+    public void onResponse(String response, int id) {
         // The response must be the raw JSON string; a missing or non-200 code shows the server
         // message.
-        String result = (String) response;
+        String result = response;
         LogUtils.logMessage("获取年级列表成功=", result, "xkfd");
         try {
             JSONObject object = new JSONObject(result);
@@ -58,7 +58,7 @@ public class XueKeFuDaoGradeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception e, int id) {
+    public void onError(okhttp3.Call call, Exception e, int id) {
         // A failed request only logs; the grade list keeps whatever adapter it already had.
         Log.e("xkfd", "获取年级列表失败");
     }

@@ -15,7 +15,7 @@ import util.log.LogUtils;
 /**
  * 获取机构二级范围请求回调
  */
-public class XueKeFuDaoRangeCallback extends e.a0.a.a.e.b_2 {
+public class XueKeFuDaoRangeCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
     public final XueKeFuDaoActivity activity;
 
@@ -24,10 +24,10 @@ public class XueKeFuDaoRangeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
+    public void onResponse(String response, int id) {
         // The response must be the raw JSON string. Malformed JSON is only printed, and the tabs
         // stay unbuilt.
-        String result = (String) response;
+        String result = response;
         LogUtils.logMessage("获取机二级构范围成功", result, "jigou");
 
         try {
@@ -77,7 +77,7 @@ public class XueKeFuDaoRangeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception e, int id) {
+    public void onError(okhttp3.Call call, Exception e, int id) {
         // A failed request is only logged; no toast is shown.
         LogUtils.logException(e, new StringBuilder("获取机构二级范围失败"), "jigou");
     }

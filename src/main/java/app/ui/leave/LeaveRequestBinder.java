@@ -14,8 +14,8 @@ import butterknife.internal.Finder;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 
 import okhttp3.MediaType;
@@ -67,7 +67,7 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
                     headers.put("x-access-token", activity.userId);
                     // The body is the JSON text posted as application/json to apiUrl;
                     // LeaveRequestCallback closes the dialog on either outcome.
-                    new d_2(new c_2(AppConfig.getInstance().apiUrl, null, null, headers, jSONObject.toString(), MediaType.parse("application/json"), 0)).a(new LeaveRequestCallback(activity, dialog));
+                    new RequestCall(new PostStringRequest(AppConfig.getInstance().apiUrl, null, null, headers, jSONObject.toString(), MediaType.parse("application/json"), 0)).execute(new LeaveRequestCallback(activity, dialog));
                 }
             }
         });

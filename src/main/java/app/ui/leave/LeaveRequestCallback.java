@@ -7,7 +7,7 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import e.n.a.e_2;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Closes the progress dialog on success and failure alike, and finishes the activity only when
  * code is "200".
  */
-public class LeaveRequestCallback extends b_2 {
+public class LeaveRequestCallback extends StringCallback {
     public final KeChengBiaoQingJiaActivity activity;
     public final e_2 dialog;
 
@@ -28,8 +28,8 @@ public class LeaveRequestCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String body = (String) response;
+    public void onResponse(String response, int id) {
+        String body = response;
         OutlineSupport.z("请假成功=", body, "qingjia");
 
         e_2 localDialog = dialog;
@@ -58,7 +58,7 @@ public class LeaveRequestCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception e, int id) {
+    public void onError(okhttp3.Call call, Exception e, int id) {
         // Network failure shows no toast; the user only sees the dialog close.
         Log.e("qingjia", "请假失败");
         e_2 localDialog = dialog;

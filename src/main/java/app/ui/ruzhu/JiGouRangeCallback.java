@@ -8,16 +8,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JiGouRangeCallback extends e.a0.a.a.e.b_2 {
+public class JiGouRangeCallback extends com.zhy.http.okhttp.callback.StringCallback {
   public final Fragment_JiGou_RuZhu_FanWei fragment;
 
   public JiGouRangeCallback(Fragment_JiGou_RuZhu_FanWei fragment) {
     this.fragment = fragment;
   }
   @Override
-  public void b(Object t, int postCode) {
-    // t must be a String. Any other type throws ClassCastException before anything is logged.
-    String response = (String) t;
+  public void onResponse(String t, int postCode) {
+    String response = t;
     LogUtils.log("获取机二级构范围成功", response, "jigou");
     try {
       JSONObject object = new JSONObject(response);
@@ -42,7 +41,7 @@ public class JiGouRangeCallback extends e.a0.a.a.e.b_2 {
   }
 
   @Override
-  public void a(okhttp3.Call call, Exception e, int postCode) {
+  public void onError(okhttp3.Call call, Exception e, int postCode) {
     // Only logs the error; the user gets no feedback.
     LogUtils.logError(e, LogUtils.newBuilder("获取机构二级范围失败"), "jigou");
   }

@@ -73,11 +73,6 @@ public class RequestCall {
         });
     }
 
-    /** The same as {@link #execute}. */
-    public void a(Callback callback) {
-        execute(callback);
-    }
-
     private static void sendError(final Call call, final Exception e, final Callback callback, final int id) {
         if (callback != null) {
             post(() -> callback.onError(call, e, id));

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 import util.log.LogUtils;
 
@@ -14,7 +14,7 @@ import util.log.LogUtils;
  * Same handling as for pending payment, applied to an after-sale row. The writes go to
  * MyDingDanShouHouAdapter.ViewHolder fields that carry the dingdanDaizhifu names.
  */
-public class AfterSaleCourseInfoCallback extends b_2 {
+public class AfterSaleCourseInfoCallback extends StringCallback {
     public final MyDingDanShouHouAdapter adapter;
     public final MyDingDanShouHouAdapter.ViewHolder holder;
     public AfterSaleCourseInfoCallback(MyDingDanShouHouAdapter adapter, MyDingDanShouHouAdapter.ViewHolder holder) {
@@ -23,15 +23,14 @@ public class AfterSaleCourseInfoCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A failed request is only logged, and the row's views keep their current text.
         LogUtils.logError(e, LogUtils.newMessage("获取套餐数据失败"), "baoming");
     }
 
     @Override
-    public void b(Object response, int id) {
-        // A non-String response throws ClassCastException here, before the try.
-        String s = (String) response;
+    public void onResponse(String response, int id) {
+        String s = response;
         LogUtils.logResponse("获取套餐数据成功",s,"baoming");
         try {
             JSONObject object = new JSONObject(s);

@@ -8,14 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 import util.log.LogUtils;
 
 /**
  * Handles the delete-order response and reloads the fragment's list on success.
  */
-public class DeleteOrderCallback extends b_2 {
+public class DeleteOrderCallback extends StringCallback {
     public final MyDingDanShouHouAdapter adapter;
 
     public DeleteOrderCallback(MyDingDanShouHouAdapter adapter) {
@@ -23,14 +23,14 @@ public class DeleteOrderCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // On failure only a log line is written, and the list is left as it is.
         Log.e("dingdan", "删除订单失败");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String s = (String) response;
+    public void onResponse(String response, int id) {
+        String s = response;
         LogUtils.logResponse("删除订单成功=",s,"dingdan");
         try {
             JSONObject object = new JSONObject(s);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import okhttp3.Call;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * progressDialog, foot edit box and comment list, so it must only be delivered while that activity
  * is alive.
  */
-public class ZhiShiKuCommentCallback extends b_2 {
+public class ZhiShiKuCommentCallback extends StringCallback {
     public final ZhiShiKuInforActivity activity;
 
     public ZhiShiKuCommentCallback(ZhiShiKuInforActivity activity) {
@@ -26,15 +26,15 @@ public class ZhiShiKuCommentCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("zhishiku", "评论失败");
         // progressDialog may be null, so it is checked before use here and on success.
         if(activity.progressDialog != null) activity.progressDialog.a();
     }
 
     @Override
-    public void b(Object o, int id) {
-        String response = (String) o;
+    public void onResponse(String o, int id) {
+        String response = o;
         OutlineSupport.z("评论成功", response, "zhishiku");
         // This comes before parsing, so it runs even when the body is not valid JSON.
         if(activity.progressDialog != null) activity.progressDialog.a();

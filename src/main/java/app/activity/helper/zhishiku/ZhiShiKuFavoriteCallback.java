@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Result of the favourite request on the detail screen.
  */
-public class ZhiShiKuFavoriteCallback extends e.a0.a.a.e.b_2 {
+public class ZhiShiKuFavoriteCallback extends com.zhy.http.okhttp.callback.StringCallback {
     private final ZhiShiKuInforActivity activity;
 
     public ZhiShiKuFavoriteCallback(ZhiShiKuInforActivity activity) {
@@ -20,7 +20,7 @@ public class ZhiShiKuFavoriteCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
+    public void onError(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "收藏失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
@@ -28,8 +28,8 @@ public class ZhiShiKuFavoriteCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String strResult = (String) response;
+    public void onResponse(String response, int id) {
+        String strResult = response;
         e.c.a.a.OutlineSupport.z("收藏成功", strResult, "save");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

@@ -27,10 +27,10 @@ public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
         // opens LoginActivity with pendingLoginCode 10.
         if (!CommonUtils.isEmpty(holder.activity.accessToken)) {
 
-            CommonUtils.postWithToken(holder.activity, new e.a0.a.a.e.b_2() {
+            CommonUtils.postWithToken(holder.activity, new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
-                public void b(Object response, int id) {
-                    String strResult = (String) response;
+                public void onResponse(String response, int id) {
+                    String strResult = response;
                     e.c.a.a.OutlineSupport.z("判断是否登录成功=", strResult, "login");
                     try {
                         JSONObject jsonObject = new JSONObject(strResult);
@@ -66,7 +66,7 @@ public class ZhiShiKuFavoriteClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
+                public void onError(okhttp3.Call arg0, Exception arg1, int arg2) {
                     Intent intent = new Intent(holder.activity, LoginActivity.class);
                     holder.activity.startActivity(intent);
                     AppActivityManager.pendingLoginCode = 10;

@@ -33,10 +33,10 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
             // A "data" of true continues the action. A false "data" or a failed request opens
             // LoginActivity with pendingLoginCode 10. Codes other than "200" only show the server
             // message.
-            CommonUtils.postWithToken(holder.activity, new e.a0.a.a.e.b_2() {
+            CommonUtils.postWithToken(holder.activity, new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
-                public void b(Object response, int id) {
-                    String strResult = (String) response;
+                public void onResponse(String response, int id) {
+                    String strResult = response;
                     e.c.a.a.OutlineSupport.z("判断是否登录成功=", strResult, "login");
                     try {
                         JSONObject jsonObject = new JSONObject(strResult);
@@ -73,7 +73,7 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
+                public void onError(okhttp3.Call arg0, Exception arg1, int arg2) {
                     Intent intent = new Intent(holder.activity, LoginActivity.class);
                     holder.activity.startActivity(intent);
                     AppActivityManager.pendingLoginCode = 10;

@@ -11,18 +11,18 @@ import org.json.JSONObject;
  * Only logs the outcome of the record request. The activity is not kept, and nothing changes on
  * screen.
  */
-public class ZhiShiKuRecordCallback extends e.a0.a.a.e.b_2 {
+public class ZhiShiKuRecordCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public ZhiShiKuRecordCallback(ZhiShiKuInforActivity activity) {
     }
 
     @Override
-    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
+    public void onError(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "记录失败");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String strResult = (String) response;
+    public void onResponse(String response, int id) {
+        String strResult = response;
         e.c.a.a.OutlineSupport.z("记录成功", strResult, "save");
         try {
             JSONObject jsonObject = new JSONObject(strResult);

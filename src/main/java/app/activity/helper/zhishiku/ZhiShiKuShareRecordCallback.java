@@ -11,18 +11,18 @@ import org.json.JSONObject;
  * Only logs the result of the share record. Nothing is shown to the user, and the activity is not
  * kept.
  */
-public class ZhiShiKuShareRecordCallback extends e.a0.a.a.e.b_2 {
+public class ZhiShiKuShareRecordCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public ZhiShiKuShareRecordCallback(ZhiShiKuInforActivity activity) {
     }
 
     @Override
-    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
+    public void onError(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "添加分享记录失败");
     }
 
     @Override
-    public void b(Object response, int id) {
-        String strResult = (String) response;
+    public void onResponse(String response, int id) {
+        String strResult = response;
         e.c.a.a.OutlineSupport.z("添加分享记录成功", strResult, "save");
 
         try {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Result of the unfavourite request on the detail screen.
  */
-public class ZhiShiKuUnfavoriteCallback extends e.a0.a.a.e.b_2 {
+public class ZhiShiKuUnfavoriteCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
     private final ZhiShiKuInforActivity activity;
 
@@ -21,7 +21,7 @@ public class ZhiShiKuUnfavoriteCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call arg0, Exception arg1, int arg2) {
+    public void onError(okhttp3.Call arg0, Exception arg1, int arg2) {
         Log.e("save", "取消收藏");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
@@ -29,8 +29,8 @@ public class ZhiShiKuUnfavoriteCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String strResult = (String) response;
+    public void onResponse(String response, int id) {
+        String strResult = response;
         Log.e("save", "取消收藏成功");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

@@ -11,7 +11,7 @@ import app.listeners.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BindWxCallback extends e.a0.a.a.e.b_2 {
+public class BindWxCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MySetActivity activity;
 
     public BindWxCallback(MySetActivity activity) {
@@ -19,8 +19,8 @@ public class BindWxCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int otherTab) {
-        String result = (String) response;
+    public void onResponse(String response, int otherTab) {
+        String result = response;
         e.c.a.a.OutlineSupport.z("绑定成功", result, "login");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
@@ -44,7 +44,7 @@ public class BindWxCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
+    public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
         Log.e("login", "绑定失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

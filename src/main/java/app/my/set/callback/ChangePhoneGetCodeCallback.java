@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 获取手机验证码
-public class ChangePhoneGetCodeCallback extends e.a0.a.a.e.b_2 {
+public class ChangePhoneGetCodeCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MySetChangPhoneActivity activity;
     public final String phone;
 
@@ -21,8 +21,8 @@ public class ChangePhoneGetCodeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int otherTab) {
-        String result = (String) response;
+    public void onResponse(String response, int otherTab) {
+        String result = response;
         e.c.a.a.OutlineSupport.z("获取验证码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
@@ -55,7 +55,7 @@ public class ChangePhoneGetCodeCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
+    public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("获取验证码失败="), "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();

@@ -7,7 +7,7 @@ import app.listeners.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LogoutCallback extends e.a0.a.a.e.b_2 {
+public class LogoutCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MySetActivity activity;
 
     public LogoutCallback(MySetActivity activity) {
@@ -15,8 +15,8 @@ public class LogoutCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int otherTab) {
-        String result = (String) response;
+    public void onResponse(String response, int otherTab) {
+        String result = response;
         e.c.a.a.OutlineSupport.z("退出登录成功=", result, "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
@@ -38,7 +38,7 @@ public class LogoutCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
+    public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("退出登录失败="), "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import e.n.a.KProgressHUD;
 
@@ -99,7 +99,7 @@ public class OldPassChangeBinder<T extends MySetOldPassChangeActivity> extends H
                                 null, null, null,
                                 json.toString(), MediaType.parse("application/json"), 0);
                         RequestCall executor = new RequestCall(params);
-                        executor.a(new SetPasswordCallback(target, md5password));
+                        executor.execute(new SetPasswordCallback(target, md5password));
                     }
                 }
             }

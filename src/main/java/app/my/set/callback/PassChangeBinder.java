@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import e.n.a.KProgressHUD;
 
@@ -94,7 +94,7 @@ public class PassChangeBinder<T extends MySetPassActivity> extends HeaderBinding
                                 null, null, null,
                                 json.toString(), MediaType.parse("application/json"), 0);
                         RequestCall executor = new RequestCall(params);
-                        executor.a(new SetPassCallback(target, md5password));
+                        executor.execute(new SetPassCallback(target, md5password));
                     }
                 }
             }

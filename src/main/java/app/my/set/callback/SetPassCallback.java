@@ -8,7 +8,7 @@ import com.ralteto.app.activities.activity.my.set.MySetPassActivity;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -35,8 +35,8 @@ public class SetPassCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
-        String json = (String) response;
+    public void onResponse(String response, int i) {
+        String json = response;
         LogUtils.logResponse("设置密码成功=", json, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();

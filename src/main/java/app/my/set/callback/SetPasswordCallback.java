@@ -11,7 +11,7 @@ import app.listeners.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
+public class SetPasswordCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MySetOldPassChangeActivity activity;
     public final String phone;
 
@@ -20,8 +20,8 @@ public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
         this.phone = phone;
     }
     @Override
-    public void b(Object response, int otherTab) {
-        String result = (String) response;
+    public void onResponse(String response, int otherTab) {
+        String result = response;
         e.c.a.a.OutlineSupport.z("设置密码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();
@@ -46,7 +46,7 @@ public class SetPasswordCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
+    public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
         e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("设置密码失败="), "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.a();

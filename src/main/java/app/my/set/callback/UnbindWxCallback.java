@@ -10,7 +10,7 @@ import app.listeners.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UnbindWxCallback extends e.a0.a.a.e.b_2 {
+public class UnbindWxCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public final MySetActivity activity;
 
     public UnbindWxCallback(MySetActivity activity) {
@@ -18,8 +18,8 @@ public class UnbindWxCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void b(Object response, int otherTab) {
-        String result = (String) response;
+    public void onResponse(String response, int otherTab) {
+        String result = response;
         e.c.a.a.OutlineSupport.z("解绑成功", result, "login");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();
@@ -41,7 +41,7 @@ public class UnbindWxCallback extends e.a0.a.a.e.b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call httpCall, Exception exception, int otherTab) {
+    public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
         Log.e("login", "解绑失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

@@ -46,8 +46,8 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
 
-import e.a0.a.a.f.GetRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.b.a.c.AMapLocation;
 import e.b.a.c.AMapLocationClient;
 import e.b.a.c.AMapLocationClientOption;
@@ -232,7 +232,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
             headers.put("x-access-token", accessToken);
             GetRequest requestParams = new GetRequest(httppath, null, null, headers, 0);
             RequestCall httpExecutor = new RequestCall(requestParams);
-            httpExecutor.a(new MainDataCallback(this));
+            httpExecutor.execute(new MainDataCallback(this));
         }
 
     }

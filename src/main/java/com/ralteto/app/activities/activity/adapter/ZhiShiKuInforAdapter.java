@@ -22,9 +22,9 @@ import com.ralteto.app.activities.tools.MyListView;
 import com.ralteto.app.activities.tools.ShapeImageView;
 import com.ruffian.library.widget.REditText;
 
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 
 import okhttp3.MediaType;
@@ -351,9 +351,9 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                         // 调接口判断用户是否登录
                         CommonUtils.postWithToken(activity, new ZhiShiKuReplyItem(ZhiShiKuInforAdapter.this, item) {
                             @Override
-                            public void b(Object o, int i) {
+                            public void onResponse(String o, int i) {
 
-                                String result = (String) o;
+                                String result = o;
                                 Log.e("login", "判断是否登录成功=" + result);
 
                                 try {
@@ -395,7 +395,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                             // A failed check is treated as logged out and also leads to the login
                             // screen.
                             @Override
-                            public void a(okhttp3.Call httpCall, Exception e, int i) {
+                            public void onError(okhttp3.Call httpCall, Exception e, int i) {
                                 //跳转到登录界面
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 activity.startActivity(intent);
@@ -422,11 +422,11 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
                     if (!CommonUtils.isEmpty(token)) {
                         // 调接口判断用户是否登录
-                        CommonUtils.postWithToken(activity, new b_2() {
+                        CommonUtils.postWithToken(activity, new StringCallback() {
                             @Override
-                            public void b(Object o, int i) {
+                            public void onResponse(String o, int i) {
 
-                                String result = (String) o;
+                                String result = o;
                                 Log.e("login", "判断是否登录成功=" + result);
 
                                 try {
@@ -478,7 +478,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public void a(okhttp3.Call httpCall, Exception e, int i) {
+                            public void onError(okhttp3.Call httpCall, Exception e, int i) {
                                 //跳转到登录界面
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 activity.startActivity(intent);
@@ -571,16 +571,16 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
      */
     public void deleteComment(String rid, final int flag) {
         //调接口删除评论
-        e.a0.a.a.d.b_2 builder = new e.a0.a.a.d.a_2();
+        com.zhy.http.okhttp.builder.OkHttpRequestBuilder builder = new com.zhy.http.okhttp.builder.GetBuilder();
         // rid and flag are appended to the query string as they are, without encoding.
-        builder.a = AppConfig.getInstance().deleteCommentUrl + "id=" + rid + "&commentLevel=1&status=" + flag;
-        builder.a("x-access-token", token);
+        builder.url = AppConfig.getInstance().deleteCommentUrl + "id=" + rid + "&commentLevel=1&status=" + flag;
+        builder.addHeader("x-access-token", token);
 
-        ((e.a0.a.a.d.a_2) builder).b().a(new b_2() {
+        ((com.zhy.http.okhttp.builder.GetBuilder) builder).build().execute(new StringCallback() {
             @Override
-            public void b(Object o, int i) {
+            public void onResponse(String o, int i) {
 
-                String result = (String) o;
+                String result = o;
                 Log.e("delect", "删除评论成功=" + result);
 
                 try {
@@ -608,7 +608,7 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
             // A failed request is only logged; the user sees no message.
             @Override
-            public void a(okhttp3.Call httpCall, Exception e, int i) {
+            public void onError(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("delect", "删除评论失败");
             }
         });
@@ -651,10 +651,10 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
         String addCommentUrl = AppConfig.getInstance().addCommentUrl;
         // The JSON body is sent with an application/json content type.
-        c_2 params = new c_2(addCommentUrl, null, null, header, json.toString(),
+        PostStringRequest params = new PostStringRequest(addCommentUrl, null, null, header, json.toString(),
                 MediaType.parse("application/json"), 0);
 
-        new d_2(params).a(new ReplyResponseCallback(zhiShiKuInforAdapter));
+        new RequestCall(params).execute(new ReplyResponseCallback(zhiShiKuInforAdapter));
     }
 
     /**
@@ -676,8 +676,8 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
         String cancelPraiseUrl = AppConfig.getInstance().cancelPraiseUrl;
         String url = cancelPraiseUrl + "id=" + praiseId;
 
-        e.a0.a.a.f.a_2 params = new e.a0.a.a.f.a_2(url, null, null, header, 0);
-        new d_2(params).a(new CancelLikeCallback(zhiShiKuInforAdapter));
+        com.zhy.http.okhttp.request.GetRequest params = new com.zhy.http.okhttp.request.GetRequest(url, null, null, header, 0);
+        new RequestCall(params).execute(new CancelLikeCallback(zhiShiKuInforAdapter));
 
     }
 
@@ -713,9 +713,9 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
         header.put("x-access-token", token);
 
         String addPraiseUrl = AppConfig.getInstance().addPraiseUrl;
-        c_2 params = new c_2(addPraiseUrl, null, null, header, json.toString(),
+        PostStringRequest params = new PostStringRequest(addPraiseUrl, null, null, header, json.toString(),
                 MediaType.parse("application/json"), 0);
 
-        new d_2(params).a(new LikeCallback(zhiShiKuInforAdapter));
+        new RequestCall(params).execute(new LikeCallback(zhiShiKuInforAdapter));
     }
 }

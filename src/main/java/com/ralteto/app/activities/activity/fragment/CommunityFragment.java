@@ -22,9 +22,9 @@ import com.ralteto.app.activities.activity.adapter.ZhiShiKuAdapter;
 import app.curriculum.binding.CommunityItemClickListener;
 import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -126,11 +126,11 @@ public class CommunityFragment extends l implements CustomAdapt {
         // that URL must already end where a query parameter can follow.
         String url = AppConfig.getInstance().knowledgeListUrl + "currentPage=" + page + "&pageSize=10";
 
-        a_2 params = new a_2(url, null, null, null, 0);
-        new d_2(params).a(new ItemHandler(this) {
+        GetRequest params = new GetRequest(url, null, null, null, 0);
+        new RequestCall(params).execute(new ItemHandler(this) {
             @Override
-            public void b(Object result, int resultCode) {
-                String response = (String) result;
+            public void onResponse(String result, int resultCode) {
+                String response = result;
                 Log.e("zhishiku", "知识库获取成功" + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -169,7 +169,7 @@ public class CommunityFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(okhttp3.Call call, Exception exception, int resultCode) {
+            public void onError(okhttp3.Call call, Exception exception, int resultCode) {
                 Log.e("zhishiku", "知识库获取失败");
                 if (page > 1) {
                     page--;
@@ -181,7 +181,7 @@ public class CommunityFragment extends l implements CustomAdapt {
     /**
      * The list request's callback. The row click listener reaches the fragment through it.
      */
-    public abstract static class ItemHandler extends b_2 {
+    public abstract static class ItemHandler extends StringCallback {
         public final CommunityFragment fragment;
 
         public ItemHandler(CommunityFragment fragment) {

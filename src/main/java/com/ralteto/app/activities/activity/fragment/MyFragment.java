@@ -39,7 +39,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.c.a.a.OutlineSupport;
 import e.t.a.b.d_2;
 
@@ -100,12 +100,12 @@ public class MyFragment extends l implements CustomAdapt {
      */
     public void loadUserInfo() {
         String url = AppConfig.getInstance().baseUrl + "id=" + userId;
-        e.a0.a.a.f.a_2 params = new e.a0.a.a.f.a_2(url, null, null, null, 0);
-        e.a0.a.a.f.d_2 httpExecutor = new e.a0.a.a.f.d_2(params);
-        httpExecutor.a(new b_2() {
+        com.zhy.http.okhttp.request.GetRequest params = new com.zhy.http.okhttp.request.GetRequest(url, null, null, null, 0);
+        com.zhy.http.okhttp.request.RequestCall httpExecutor = new com.zhy.http.okhttp.request.RequestCall(params);
+        httpExecutor.execute(new StringCallback() {
             @Override
-            public void b(Object response, int statusCode) {
-                String responseInfo = (String) response;
+            public void onResponse(String response, int statusCode) {
+                String responseInfo = response;
                 OutlineSupport.z("个人资料请求成功=", responseInfo, "my");
                 try {
                     JSONObject datas = new JSONObject(responseInfo);
@@ -137,7 +137,7 @@ public class MyFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(okhttp3.Call call, Exception exception, int statusCode) {
+            public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                 OutlineSupport.w(exception, OutlineSupport.o("个人资料请求失败="), "my");
             }
         });
@@ -167,11 +167,11 @@ public class MyFragment extends l implements CustomAdapt {
         switch (view.getId()) {
             case R.id.my_ziliao://个人资料
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -195,7 +195,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -210,11 +210,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_youhui://我的优惠
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -238,7 +238,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -254,11 +254,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_zhanghu://账户管理
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -282,7 +282,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -297,11 +297,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_login:
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -325,7 +325,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -340,11 +340,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_save://我的收藏
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -368,7 +368,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -383,11 +383,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_ruzhu://商户入驻
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -411,7 +411,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -426,11 +426,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_message://通知消息
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -454,7 +454,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -469,11 +469,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_dingdan://我的订单
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -497,7 +497,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -512,11 +512,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_baby://我的宝贝
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -540,7 +540,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -560,11 +560,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_set://设置
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -591,7 +591,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);
@@ -607,11 +607,11 @@ public class MyFragment extends l implements CustomAdapt {
                 break;
             case R.id.my_user_fankui://反馈
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new b_2() {
+                    CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void b(Object response, int statusCode) {
+                        public void onResponse(String response, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = (String) response;
+                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -635,7 +635,7 @@ public class MyFragment extends l implements CustomAdapt {
                         }
 
                         @Override
-                        public void a(okhttp3.Call call, Exception exception, int statusCode) {
+                        public void onError(okhttp3.Call call, Exception exception, int statusCode) {
                             if (h() == null) return;
                             Intent intent = new Intent(h(), LoginActivity.class);
                             h().startActivity(intent);

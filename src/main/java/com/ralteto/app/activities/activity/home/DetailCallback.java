@@ -11,7 +11,7 @@ import app.listeners.CommonUtils;
 import app.listeners.HtmlImageGetter;
 import util.log.LogUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.t.a.b.d_2;
 
 import okhttp3.Call;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 课程详情数据的请求回调
  */
-public class DetailCallback extends b_2 {
+public class DetailCallback extends StringCallback {
     /**
      * The callback writes straight into the activity's public fields and views.
      */
@@ -38,8 +38,8 @@ public class DetailCallback extends b_2 {
      * The response body arrives as a String and is passed to parseCourseDetail.
      */
     @Override
-    public void b(Object t, int id) {
-        String result = (String) t;
+    public void onResponse(String t, int id) {
+        String result = t;
         parseCourseDetail(result);
     }
 
@@ -355,7 +355,7 @@ public class DetailCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A failed request is only logged, and the page keeps its layout defaults.
         LogUtils.logError(e, LogUtils.builder("请求详情数据失败"), "infor");
     }

@@ -38,9 +38,9 @@ import app.ui.informetion.FuJinJiGouRefreshListener;
 import app.ui.informetion.FuJinProvinceCallback;
 import app.ui.informetion.NearbyInstitutionCallback;
 
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import okhttp3.Call;
 
@@ -180,13 +180,13 @@ public class FuJinJiGouActivity extends BaseActivity {
         // Categories and provinces are requested in parallel with the first nearby page; their
         // callbacks fill the filter data independently.
         String url = AppConfig.getInstance().orgCategoryUrl;
-        a_2 requestParams = new a_2(url, null, null, null, 0);
-        d_2 httpExecutor = new d_2(requestParams);
-        httpExecutor.a(new CategoryListCallback(FuJinJiGouActivity.this));
+        GetRequest requestParams = new GetRequest(url, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(requestParams);
+        httpExecutor.execute(new CategoryListCallback(FuJinJiGouActivity.this));
         String cityUrl = AppConfig.getInstance().provinceListUrl;
-        a_2 cityRequestParams = new a_2(cityUrl, null, null, null, 0);
-        d_2 cityHttpExecutor = new d_2(cityRequestParams);
-        cityHttpExecutor.a(new FuJinProvinceCallback(this));
+        GetRequest cityRequestParams = new GetRequest(cityUrl, null, null, null, 0);
+        RequestCall cityHttpExecutor = new RequestCall(cityRequestParams);
+        cityHttpExecutor.execute(new FuJinProvinceCallback(this));
 
         loadNearby();
 
@@ -214,12 +214,12 @@ public class FuJinJiGouActivity extends BaseActivity {
         }
         Log.e("jigou","获取附近机构请求接口=="+sb.toString());
         String url = sb.toString();
-        a_2 param = new a_2(url, null, null, null, 0);
-        d_2 httpExecutor = new d_2(param);
-        httpExecutor.a(new b_2() {
+        GetRequest param = new GetRequest(url, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(param);
+        httpExecutor.execute(new StringCallback() {
             @Override
-            public void b(Object o, int i) {
-                String response=(String)o;
+            public void onResponse(String o, int i) {
+                String response=o;
                 Log.e("jigou","获取附近机构成功"+response);
                 try {
                     JSONObject json = new JSONObject(response);
@@ -264,7 +264,7 @@ public class FuJinJiGouActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 // Network failures are only logged; the list and empty view keep their previous
                 // state.
                 Log.e("jigou","获取附近机构失败"+e.getMessage());
@@ -331,9 +331,9 @@ public class FuJinJiGouActivity extends BaseActivity {
             return;
         }
         String url = AppConfig.getInstance().cityListUrl+"pid="+provinceId;
-        a_2 param = new a_2(url, null, null, null, 0);
-        d_2 httpExecutor = new d_2(param);
-        httpExecutor.a(new FuJinCityCallback(fj));
+        GetRequest param = new GetRequest(url, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(param);
+        httpExecutor.execute(new FuJinCityCallback(fj));
     }
 
     /**
@@ -346,9 +346,9 @@ public class FuJinJiGouActivity extends BaseActivity {
             return;
         }
         String url = AppConfig.getInstance().regionListUrl+"pid="+pid;
-        a_2 param = new a_2(url, null, null, null, 0);
-        d_2 httpExecutor = new d_2(param);
-        httpExecutor.a(new NearbyInstitutionCallback(fj));
+        GetRequest param = new GetRequest(url, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(param);
+        httpExecutor.execute(new NearbyInstitutionCallback(fj));
     }
 
     /**

@@ -20,8 +20,8 @@ import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
 import app.ui.informetion.InstitutionCourseCallback;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 
 import java.util.ArrayList;
@@ -134,8 +134,8 @@ public class KeChengAllActivity  extends BaseActivity  {
 		loadingDialog.d();
 		// Page size 10 and status are fixed. businessId is the institution from the "id" extra.
 		String url = AppConfig.getInstance().courseListUrl+"businessId="+courseId+"&currentPage="+currentPage +"&pageSize=10&status=3&lat="+latitude+"&lng="+longitude;
-		a_2 params = new a_2(url, null, null,null, 0);
-		new d_2(params).a(new InstitutionCourseCallback(this, loadingDialog));
+		GetRequest params = new GetRequest(url, null, null,null, 0);
+		new RequestCall(params).execute(new InstitutionCourseCallback(this, loadingDialog));
 
 	}
 

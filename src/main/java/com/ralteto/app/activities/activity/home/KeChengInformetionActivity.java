@@ -65,8 +65,8 @@ import app.listeners.statusbar.StatusBarUtils;
 import util.log.LogUtils;
 import app.misc.DialogUtils;
 
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.share.media.ImageData;
 
 import okhttp3.Call;
@@ -280,10 +280,10 @@ public class KeChengInformetionActivity extends BaseActivity {
             case R.id.informetion_foot_phone:
                 //拨打电话
                 if (!CommonUtils.isEmpty(accessToken)) {
-                    b_2 callback = new b_2() {
+                    StringCallback callback = new StringCallback() {
                         @Override
-                        public void b(Object t, int id) {
-                            String jsonString = (String) t;
+                        public void onResponse(String t, int id) {
+                            String jsonString = t;
                             LogUtils.log("判断是否登录成功=", jsonString, "login");
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -314,7 +314,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -370,9 +370,9 @@ public class KeChengInformetionActivity extends BaseActivity {
                 if (!CommonUtils.isEmpty(courseId)) {
                     //添加分享记录
                     String shareUrl = AppConfig.getInstance().shareRecordUrl + "id=" + courseId;
-                    e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(shareUrl, null, null, null, 0);
-                    d_2 httpExecutor = new d_2(requestParams);
-                    httpExecutor.a(new ShareRecordCallback(this));
+                    com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(shareUrl, null, null, null, 0);
+                    RequestCall httpExecutor = new RequestCall(requestParams);
+                    httpExecutor.execute(new ShareRecordCallback(this));
                 }
 
                 View contentView = View.inflate(this, R.layout.dialog_share, null);
@@ -388,10 +388,10 @@ public class KeChengInformetionActivity extends BaseActivity {
                 // This is the same login check as the phone action; here a logged-in user gets the
                 // coupon dialog.
                 if (!CommonUtils.isEmpty(accessToken)) {
-                    b_2 callback = new b_2() {
+                    StringCallback callback = new StringCallback() {
                         @Override
-                        public void b(Object t, int id) {
-                            String jsonString = (String) t;
+                        public void onResponse(String t, int id) {
+                            String jsonString = t;
                             LogUtils.log("判断是否登录成功=", jsonString, "login");
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -420,7 +420,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             Intent intent = new Intent(KeChengInformetionActivity.this, LoginActivity.class);
                             startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
@@ -787,12 +787,12 @@ public class KeChengInformetionActivity extends BaseActivity {
         // first, which is why DetailCallback calls this only after reading it.
         String HttpUrl = AppConfig.getInstance().couponListUrl + "businessId=" + businessId + "&courseId=" + courseId + "&currentPage=" + couponPage + "&pageSize=10";
         Log.e("infor", "获取课程优惠卷接口==" + AppConfig.getInstance().couponListUrl + "businessId=" + businessId + "&courseId=" + courseId + "&currentPage=" + couponPage + "&pageSize=10");
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, null, 0);
-        d_2 httpExecutor = new d_2(requestParams);
-        httpExecutor.a(new b_2() {
+        com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(HttpUrl, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(requestParams);
+        httpExecutor.execute(new StringCallback() {
             @Override
-            public void b(Object t, int id) {
-                String result = (String) t;
+            public void onResponse(String t, int id) {
+                String result = t;
                 LogUtils.log("获取优惠券成功=", result, "infor");
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -856,7 +856,7 @@ public class KeChengInformetionActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // A failed request is only logged, and the coupon entry keeps its current
                 // visibility.
                 Log.e("infor", "获取优惠券失败");
@@ -925,9 +925,9 @@ public class KeChengInformetionActivity extends BaseActivity {
 
         //添加课程的浏览记录
         String shareUrl = AppConfig.getInstance().browseRecordUrl + "id=" + courseId;
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(shareUrl, null, null, null, 0);
-        d_2 httpExecutor = new d_2(requestParams);
-        httpExecutor.a(new CourseBrowseRecordCallback(this));
+        com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(shareUrl, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(requestParams);
+        httpExecutor.execute(new CourseBrowseRecordCallback(this));
 
         //进入加载当前页面的数据
         loadCourseDetail();
@@ -980,11 +980,11 @@ public class KeChengInformetionActivity extends BaseActivity {
     public final void loadCourseDetail() {
         String HttpUrl = AppConfig.getInstance().courseDetailUrl;
         Log.e("infor", "获取课程的接口==" + AppConfig.getInstance().courseDetailUrl + "id=1269810503286091778&lng=&lat=");
-        e.a0.a.a.d.a_2 requestBuilder = new e.a0.a.a.d.a_2();
-        requestBuilder.a("x-access-token", accessToken);
+        com.zhy.http.okhttp.builder.GetBuilder requestBuilder = new com.zhy.http.okhttp.builder.GetBuilder();
+        requestBuilder.addHeader("x-access-token", accessToken);
         HttpUrl += "id=" + courseId + "&lng=" + longitude + "&lat=" + latitude;
-        requestBuilder.a = HttpUrl;
-        requestBuilder.b().a(new DetailCallback(this));
+        requestBuilder.url = HttpUrl;
+        requestBuilder.build().execute(new DetailCallback(this));
     }
 
 
@@ -1019,9 +1019,9 @@ public class KeChengInformetionActivity extends BaseActivity {
      */
     public static void loadComments(KeChengInformetionActivity activity) {
         String HttpUrl = AppConfig.getInstance().commentListUrl + "currentPage=" + activity.commentPage + "&pageSize=10" + "&id=" + activity.courseId;
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, null, 0);
-        d_2 httpExecutor = new d_2(requestParams);
-        httpExecutor.a(new CourseCommentCallback(activity));
+        com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(HttpUrl, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(requestParams);
+        httpExecutor.execute(new CourseCommentCallback(activity));
     }
 
 
@@ -1038,9 +1038,9 @@ public class KeChengInformetionActivity extends BaseActivity {
      */
     public static void unlikeCourse(KeChengInformetionActivity activity, final String courseId) {
         String HttpUrl = AppConfig.getInstance().collectCourseUrl + "courseId=" + courseId + "&isLike=false";
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, java.util.Collections.singletonMap("x-access-token", activity.accessToken), 0);
-        d_2 httpExecutor = new d_2(requestParams);
-        httpExecutor.a(new CourseUnfavoriteCallback(activity));
+        com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(HttpUrl, null, null, java.util.Collections.singletonMap("x-access-token", activity.accessToken), 0);
+        RequestCall httpExecutor = new RequestCall(requestParams);
+        httpExecutor.execute(new CourseUnfavoriteCallback(activity));
     }
 
 
@@ -1049,9 +1049,9 @@ public class KeChengInformetionActivity extends BaseActivity {
      */
     public static void likeCourse(KeChengInformetionActivity activity, final String courseId) {
         String HttpUrl = AppConfig.getInstance().collectCourseUrl + "courseId=" + courseId + "&isLike=true";
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(HttpUrl, null, null, java.util.Collections.singletonMap("x-access-token", activity.accessToken), 0);
-        d_2 httpExecutor = new d_2(requestParams);
-        httpExecutor.a(new CollectCourseCallback(activity));
+        com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(HttpUrl, null, null, java.util.Collections.singletonMap("x-access-token", activity.accessToken), 0);
+        RequestCall httpExecutor = new RequestCall(requestParams);
+        httpExecutor.execute(new CollectCourseCallback(activity));
 
 
     }

@@ -190,11 +190,11 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
             bf.append("&categoryNames=" + typeid);
         }
         Log.e("jigou","获取附近机构请求接口=="+bf.toString());
-        e.a0.a.a.f.a_2 params = new e.a0.a.a.f.a_2(bf.toString(), null, null, null, 0);
-        new e.a0.a.a.f.d_2(params).a(new e.a0.a.a.e.b_2() {
+        com.zhy.http.okhttp.request.GetRequest params = new com.zhy.http.okhttp.request.GetRequest(bf.toString(), null, null, null, 0);
+        new com.zhy.http.okhttp.request.RequestCall(params).execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void b(Object response, int requestCode) {
-                String result= (String) response;
+            public void onResponse(String response, int requestCode) {
+                String result= response;
                 Log.e("jigou", "获取附近机构成功" + result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -260,7 +260,7 @@ public class MapLocationActivity extends BaseActivity implements e.b.a.d.a_2.e_2
             }
 
             @Override
-            public void a(okhttp3.Call call, Exception e, int requestCode) {
+            public void onError(okhttp3.Call call, Exception e, int requestCode) {
                 Log.e("jigou", "获取附近机构失败" + e.getMessage());
             }
         });

@@ -28,8 +28,8 @@ import app.listeners.statusbar.StatusBarUtils;
 import app.ui.informetion.XueKeFuDaoGradeCallback;
 import app.ui.informetion.XueKeFuDaoRangeCallback;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -109,20 +109,20 @@ public class XueKeFuDaoActivity extends BaseActivity {
         // The grade list is requested with no query parameters, and its response goes to
         // XueKeFuDaoGradeCallback.
         String url_select_jibie = AppConfig.getInstance().selectGradeUrl;
-        a_2 params2 = new a_2(url_select_jibie, null, null, null, 0);
-        d_2 httpExecutor2 = new d_2(params2);
+        GetRequest params2 = new GetRequest(url_select_jibie, null, null, null, 0);
+        RequestCall httpExecutor2 = new RequestCall(params2);
 
 
-        httpExecutor2.a(new XueKeFuDaoGradeCallback(this));
+        httpExecutor2.execute(new XueKeFuDaoGradeCallback(this));
 
         // The subject list is filtered by the parent course id from the intent and flagEnable=1.
         // String concatenation writes an absent "id" extra into the URL as the text "null".
         String url = AppConfig.getInstance().subjectListUrl + "parentId=" + courseId + "&flagEnable=1";
 
-        a_2 params = new a_2(url, null, null, null, 0);
-        d_2 httpExecutor = new d_2(params);
+        GetRequest params = new GetRequest(url, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(params);
 
-        httpExecutor.a(new XueKeFuDaoRangeCallback(this));
+        httpExecutor.execute(new XueKeFuDaoRangeCallback(this));
     }
 
 

@@ -38,8 +38,8 @@ import app.listeners.statusbar.StatusBarUtils;
 import app.ui.login.BindCheckCallback;
 import app.ui.login.LoginCallback;
 
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.KProgressHUD;
 import app.share.ShareDispatcher;
 import app.share.ShareListener;
@@ -411,7 +411,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                 }
                 PostStringRequest requestParams = new PostStringRequest(AppConfig.getInstance().loginUrl,
                         null, null, null, jsonParams.toString(), MediaType.parse("application/json"), 0);
-                new RequestCall(requestParams).a(new LoginCallback(LoginActivity.this));
+                new RequestCall(requestParams).execute(new LoginCallback(LoginActivity.this));
             }
         }
 
@@ -523,7 +523,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                 0);
 
         RequestCall executor = new RequestCall(requestParams);
-        executor.a(new BindCheckCallback(context, uid, name, header_url, sex, openid));
+        executor.execute(new BindCheckCallback(context, uid, name, header_url, sex, openid));
 
 
     }
@@ -567,7 +567,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                 0);
 
         RequestCall executor = new RequestCall(requestParams);
-        executor.a(new LoginCallback(this));
+        executor.execute(new LoginCallback(this));
 
 
     }

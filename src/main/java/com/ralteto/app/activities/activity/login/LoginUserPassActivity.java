@@ -23,8 +23,8 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.activity.home.WebVievHtmlActivity;
 import com.ruffian.library.widget.REditText;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 
 import app.ui.login.UserPassLoginCallback;
@@ -286,9 +286,9 @@ public class LoginUserPassActivity extends BaseActivity {
                 loadingDialog.a.setCancelable(true);
                 loadingDialog.d();
 
-                c_2 mParams = new c_2(AppConfig.getInstance().loginUrl, null, null, null, params.toString(), MediaType.parse("application/json"), 0);
-                d_2 executor = new d_2(mParams);
-                executor.a(new UserPassLoginCallback(this));
+                PostStringRequest mParams = new PostStringRequest(AppConfig.getInstance().loginUrl, null, null, null, params.toString(), MediaType.parse("application/json"), 0);
+                RequestCall executor = new RequestCall(mParams);
+                executor.execute(new UserPassLoginCallback(this));
                 break;
         }
     }

@@ -34,8 +34,8 @@ import app.ui.binding.AboutCallCancelClickListener;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.statusbar.StatusBarUtils;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import org.json.JSONObject;
 
@@ -105,10 +105,10 @@ public class MyAboutActivity extends BaseActivity {
         // 获取请求地址
         String url = AppConfig.getInstance().versionCheckUrl + "id=" + 1;
         //获取请求参数 数据
-        a_2 params = new a_2(url, null, null, null, 0);
+        GetRequest params = new GetRequest(url, null, null, null, 0);
         //创建 请求执行器 并且连接回调
-        d_2 executor = new d_2(params);
-        executor.a(new AboutVersionCallback(MyAboutActivity.this));
+        RequestCall executor = new RequestCall(params);
+        executor.execute(new AboutVersionCallback(MyAboutActivity.this));
     }
 
 

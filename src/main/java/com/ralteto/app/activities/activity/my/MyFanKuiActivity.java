@@ -29,8 +29,8 @@ import app.listeners.ImageOptions;
 import app.listeners.statusbar.StatusBarUtils;
 import app.ui.binding.FanKuiSubmitCallback;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import e.n.a.e_2;
@@ -193,7 +193,7 @@ public class MyFanKuiActivity extends BaseActivity {
 
                     // The body is posted as JSON text.
                     MediaType mediaType = MediaType.parse("application/json");
-                    c_2 request = new c_2(
+                    PostStringRequest request = new PostStringRequest(
                             url,
                             null,
                             null,
@@ -201,8 +201,8 @@ public class MyFanKuiActivity extends BaseActivity {
                             params.toString(),
                             mediaType,
                             0);
-                    d_2 executor = new d_2(request);
-                    executor.a(new FanKuiSubmitCallback(this));
+                    RequestCall executor = new RequestCall(request);
+                    executor.execute(new FanKuiSubmitCallback(this));
                     Toast toast = Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -305,12 +305,12 @@ public class MyFanKuiActivity extends BaseActivity {
         // uploadImageUrl must already end in "?" or "&". For example, ".../upload?" becomes
         // ".../upload?isPublic=true&isHttps=true".
         String uploadImageUrl = AppConfig.getInstance().uploadImageUrl + "isPublic=true&isHttps=true";
-        e.a0.a.a.f.a_2 uploadImageParams = new e.a0.a.a.f.a_2(uploadImageUrl, null, null, null, 0);
-        d_2 uploadImageExecutor = new d_2(uploadImageParams);
+        com.zhy.http.okhttp.request.GetRequest uploadImageParams = new com.zhy.http.okhttp.request.GetRequest(uploadImageUrl, null, null, null, 0);
+        RequestCall uploadImageExecutor = new RequestCall(uploadImageParams);
 
-        uploadImageExecutor.a(new e.a0.a.a.e.b_2() {
+        uploadImageExecutor.execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(okhttp3.Call httpCall, Exception ex, int code) {
+            public void onError(okhttp3.Call httpCall, Exception ex, int code) {
                 Log.e("send", "上传图片失败");
                 if (loadingDialog != null) {
                     loadingDialog.a();
@@ -319,9 +319,8 @@ public class MyFanKuiActivity extends BaseActivity {
             }
 
             @Override
-            public void b(Object result, int code) {
-                // A result that is not a String throws ClassCastException here.
-                String response = (String) result;
+            public void onResponse(String result, int code) {
+                String response = result;
                 Log.e("send", "上传图片成功=" + response);
                 if (loadingDialog != null) {
                     loadingDialog.a();

@@ -22,8 +22,8 @@ import app.listeners.AppConfig;
 import app.listeners.statusbar.StatusBarUtils;
 import app.ui.binding.KefuCenterCallback;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -90,9 +90,9 @@ public class MyKeFuCenterActivity extends BaseActivity {
 
         // Requests the service content on open. KefuCenterCallback receives the response.
         String huiyuanjiaoyiurl = AppConfig.getInstance().kefuCenterUrl;
-        a_2 requestParams = new a_2(huiyuanjiaoyiurl, null, null, null, 0);
-        d_2 mineexecutor = new d_2(requestParams);
-        mineexecutor.a(new KefuCenterCallback(this));
+        GetRequest requestParams = new GetRequest(huiyuanjiaoyiurl, null, null, null, 0);
+        RequestCall mineexecutor = new RequestCall(requestParams);
+        mineexecutor.execute(new KefuCenterCallback(this));
 
         // The adapter shares the messages list, so items the handler adds later appear without
         // building a new adapter.

@@ -23,8 +23,8 @@ import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
 import app.ui.binding.NickUpdateCallback;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 
 import okhttp3.MediaType;
@@ -197,11 +197,11 @@ public class MyPersonelNickActivity extends BaseActivity {
                     // The request body is the JSON object as text, sent with a JSON media type.
                     String video="application/json";
                     MediaType mediaType = MediaType.parse(video);
-                    c_2 params=new c_2(URL,null,null,null,object.toString(),mediaType,0);
-                    d_2 httpexcute=new d_2(params);
+                    PostStringRequest params=new PostStringRequest(URL,null,null,null,object.toString(),mediaType,0);
+                    RequestCall httpexcute=new RequestCall(params);
 
                     // NickUpdateCallback receives this activity and the nickname that was sent.
-                    httpexcute.a(new NickUpdateCallback(MyPersonelNickActivity.this, s));
+                    httpexcute.execute(new NickUpdateCallback(MyPersonelNickActivity.this, s));
                     break;
 
                 }else {

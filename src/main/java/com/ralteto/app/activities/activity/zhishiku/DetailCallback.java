@@ -11,7 +11,7 @@ import app.activity.helper.zhishiku.ZhiShiKuFavoriteClickListener;
 import app.activity.helper.zhishiku.ZhiShiKuLikeClickListener;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.t.a.b.d_2;
 
 import okhttp3.Call;
@@ -24,12 +24,12 @@ import org.json.JSONObject;
  * Fills the detail screen from one response. The like and favorite click listeners are attached
  * only after a successful parse, so those buttons do nothing before then.
  */
-public class DetailCallback extends b_2 {
+public class DetailCallback extends StringCallback {
     public final ZhiShiKuInforActivity activity;
 
     @Override
-    public void b(Object response,int index) {
-        String obj = (String) response;
+    public void onResponse(String response,int index) {
+        String obj = response;
         Log.e("zhishiku", "知识库详情成功" + obj);
         // The dialog is closed before parsing, so it goes away even when the JSON is malformed.
         if (activity.progressDialog != null) {
@@ -162,7 +162,7 @@ public class DetailCallback extends b_2 {
     }
 
     @Override
-    public void a(Call httpCall, Exception e, int i) {
+    public void onError(Call httpCall, Exception e, int i) {
         Log.e("zhishiku", "知识库详情失败");
         if (activity.progressDialog != null) {
             activity.progressDialog.a();

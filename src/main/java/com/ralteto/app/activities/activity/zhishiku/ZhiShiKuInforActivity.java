@@ -41,8 +41,8 @@ import app.listeners.anim.PraiseAnimator;
 import app.listeners.statusbar.StatusBarUtils;
 import app.misc.DialogUtils;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 import app.share.ShareDispatcher;
 import app.share.media.ImageData;
@@ -130,8 +130,8 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         // separator. For example, a base ending in "?" plus id 42 gives "...?id=42". A null id
         // becomes "id=null".
         String url = AppConfig.getInstance().cancelCollectionUrl + "id=" + id;
-        e.a0.a.a.f.a_2 getRequest = new e.a0.a.a.f.a_2(url, null, null, headers, 0);
-        new d_2(getRequest).a(new ZhiShiKuUnfavoriteCallback(activity));
+        com.zhy.http.okhttp.request.GetRequest getRequest = new com.zhy.http.okhttp.request.GetRequest(url, null, null, headers, 0);
+        new RequestCall(getRequest).execute(new ZhiShiKuUnfavoriteCallback(activity));
     }
 
     //添加收藏
@@ -158,9 +158,9 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         }
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", activity.accessToken);
-        c_2 postRequest = new c_2(AppConfig.getInstance().addCollectionUrl, null, null, headers,
+        PostStringRequest postRequest = new PostStringRequest(AppConfig.getInstance().addCollectionUrl, null, null, headers,
                 jsonObject.toString(), MediaType.parse("application/json"), 0);
-        new d_2(postRequest).a(new ZhiShiKuFavoriteCallback(activity));
+        new RequestCall(postRequest).execute(new ZhiShiKuFavoriteCallback(activity));
     }
 
     //取消点赞
@@ -174,8 +174,8 @@ public class ZhiShiKuInforActivity extends BaseActivity {
 
         String url = AppConfig.getInstance().cancelPraiseUrl + "id=" + id;
         // No header map is passed, so this request carries no x-access-token.
-        e.a0.a.a.f.a_2 getRequest = new e.a0.a.a.f.a_2(url, null, null, null, 0);
-        new d_2(getRequest).a(new ZhiShiKuUnlikeCallback(activity));
+        com.zhy.http.okhttp.request.GetRequest getRequest = new com.zhy.http.okhttp.request.GetRequest(url, null, null, null, 0);
+        new RequestCall(getRequest).execute(new ZhiShiKuUnlikeCallback(activity));
     }
 
     //添加点赞
@@ -197,9 +197,9 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         }
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", activity.accessToken);
-        c_2 postRequest = new c_2(AppConfig.getInstance().addPraiseUrl, null, null, headers,
+        PostStringRequest postRequest = new PostStringRequest(AppConfig.getInstance().addPraiseUrl, null, null, headers,
                 jsonObject.toString(), MediaType.parse("application/json"), 0);
-        new d_2(postRequest).a(new ZhiShiKuLikeCallback(activity));
+        new RequestCall(postRequest).execute(new ZhiShiKuLikeCallback(activity));
     }
 
     @Override
@@ -250,9 +250,9 @@ public class ZhiShiKuInforActivity extends BaseActivity {
             }
             Log.e("zhishiku", "添加浏览记录的参数==" + jsonObject.toString() + ",id=" + knowledgeId);
             // The view record is posted without any headers.
-            c_2 postRequest = new c_2(AppConfig.getInstance().addViewRecordUrl, null, null, null,
+            PostStringRequest postRequest = new PostStringRequest(AppConfig.getInstance().addViewRecordUrl, null, null, null,
                     jsonObject.toString(), MediaType.parse("application/json"), 0);
-            new d_2(postRequest).a(new ZhiShiKuRecordCallback(this));
+            new RequestCall(postRequest).execute(new ZhiShiKuRecordCallback(this));
             loadDetail();
         }
 
@@ -289,10 +289,10 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                 // With no stored token, the app goes straight to login without a network call.
                 // With a token, the server decides whether the session is still valid.
                 if (!CommonUtils.isEmpty(accessToken)) {
-                    CommonUtils.postWithToken(this, new e.a0.a.a.e.b_2() {
+                    CommonUtils.postWithToken(this, new com.zhy.http.okhttp.callback.StringCallback() {
                         @Override
-                        public void b(Object response, int requestCode) {
-                            String resp = (String) response;
+                        public void onResponse(String response, int requestCode) {
+                            String resp = response;
                             Log.e("login", "判断是否登录成功=" + resp);
                             try {
                                 JSONObject jsonObject = new JSONObject(resp);
@@ -318,7 +318,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                             }
                         }
                         @Override
-                        public void a(okhttp3.Call httpCall, Exception e, int requestCode) {
+                        public void onError(okhttp3.Call httpCall, Exception e, int requestCode) {
                             //设置回调值
                             Intent intent = new Intent(ZhiShiKuInforActivity.this,LoginActivity.class);
                             startActivity(intent);
@@ -359,9 +359,9 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                 }
                 Log.e("zhishiku", "添加浏览记录的参数==" + jsonObject1.toString() + ",id=" + knowledgeId);
                 // This request is posted without headers.
-                c_2 postRequest = new c_2(AppConfig.getInstance().addShareRecordUrl, null, null, null,
+                PostStringRequest postRequest = new PostStringRequest(AppConfig.getInstance().addShareRecordUrl, null, null, null,
                         jsonObject1.toString(), MediaType.parse("application/json"), 0);
-                new d_2(postRequest).a(new ZhiShiKuShareRecordCallback(this));
+                new RequestCall(postRequest).execute(new ZhiShiKuShareRecordCallback(this));
                 break;
         }
 
@@ -384,14 +384,14 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         progressDialog.d();
         this.progressDialog = progressDialog;
 
-        e.a0.a.a.d.a_2 requestBuilder = new e.a0.a.a.d.a_2();
+        com.zhy.http.okhttp.builder.GetBuilder requestBuilder = new com.zhy.http.okhttp.builder.GetBuilder();
         // Sends the token header. From onCreate, knowledgeId has already passed the usable-id
         // check.
-        requestBuilder.a("x-access-token", accessToken);
+        requestBuilder.addHeader("x-access-token", accessToken);
         // Same rule as the other URLs: the base must end with its query separator before "id=".
-        requestBuilder.a = AppConfig.getInstance().knowledgeDetailUrl + "id=" + knowledgeId;
+        requestBuilder.url = AppConfig.getInstance().knowledgeDetailUrl + "id=" + knowledgeId;
         // DetailCallback closes this.progressDialog on both success and failure.
-        requestBuilder.b().a(new DetailCallback(this));
+        requestBuilder.build().execute(new DetailCallback(this));
     }
 
     //添加评论
@@ -418,8 +418,8 @@ public class ZhiShiKuInforActivity extends BaseActivity {
         //提交评论
         HashMap<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", accessToken);
-        c_2 postRequest = new c_2(AppConfig.getInstance().addCommentUrl, null, null, headers,
+        PostStringRequest postRequest = new PostStringRequest(AppConfig.getInstance().addCommentUrl, null, null, headers,
                 jsonObject.toString(), MediaType.parse("application/json"), 0);
-        new d_2(postRequest).a(new ZhiShiKuCommentCallback(this));
+        new RequestCall(postRequest).execute(new ZhiShiKuCommentCallback(this));
     }
 }

@@ -17,7 +17,7 @@ import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.RTextView;
 
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 import app.misc.DialogUtils;
 import e.c.a.a.OutlineSupport;
 import app.listeners.AppActivityManager;
@@ -153,10 +153,10 @@ public class KeChengDialogAdapter extends BaseAdapter {
                     String string = AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().token);
                     if (!CommonUtils.isEmpty(string)) {
                         //请求接口 判断token是否可用  未登陆，跳转到登录页面  登陆了就跳转到报名页面
-                        CommonUtils.postWithToken(activity, new b_2() {
+                        CommonUtils.postWithToken(activity, new StringCallback() {
                             @Override
-                            public void b(Object o, int i) {
-                                String body = (String) o;
+                            public void onResponse(String o, int i) {
+                                String body = o;
                                 OutlineSupport.z("判断是否登录成功=", body, "login");
                                 try {
                                     JSONObject jsonObject = new JSONObject(body);
@@ -194,7 +194,7 @@ public class KeChengDialogAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public void a(Call httpCall, Exception e, int i) {
+                            public void onError(Call httpCall, Exception e, int i) {
                                 //跳转到登录页面
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 activity.startActivity(intent);

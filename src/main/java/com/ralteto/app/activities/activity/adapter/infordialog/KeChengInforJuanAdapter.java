@@ -13,8 +13,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 import com.ruffian.library.widget.RTextView;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.c.a.a.OutlineSupport;
 import app.binding.dialog.KeChengInforJuanCallback;
 import app.listeners.AppConfig;
@@ -274,7 +274,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
         // The header is sent even when the token is empty.
         headers.put("x-access-token", accessToken);
         // The body is the JSON built above, sent as application/json.
-        c_2 requestParams = new c_2(
+        PostStringRequest requestParams = new PostStringRequest(
                 AppConfig.getInstance().receiveCouponUrl,
                 null,
                 null,
@@ -282,8 +282,8 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                 object.toString(),
                 MediaType.parse("application/json"),
                 0);
-        final d_2 httpExecutor = new d_2(requestParams);
+        final RequestCall httpExecutor = new RequestCall(requestParams);
         // The response goes to KeChengInforJuanCallback, which is given this adapter.
-        httpExecutor.a(new KeChengInforJuanCallback(this));
+        httpExecutor.execute(new KeChengInforJuanCallback(this));
     }
 }

@@ -21,8 +21,8 @@ import com.ruffian.library.widget.RTextView;
 
 import adapter.bindings.kechengbiao.KeChengBiaoCommentCallback;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.misc.DialogUtils;
 import e.c.a.a.OutlineSupport;
 import app.listeners.AppConfig;
@@ -353,11 +353,11 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
         String url = AppConfig.getInstance().courseEvaluateUrl;
 
         // The body is the JSON object as a string, sent with an application/json media type.
-        c_2 httpRequestParams = new c_2(url,
+        PostStringRequest httpRequestParams = new PostStringRequest(url,
                 null, null, tokenMap,
                 jsonObject.toString(), MediaType.parse("application/json"), 0);
-        d_2 httpExecutor = new d_2(httpRequestParams);
+        RequestCall httpExecutor = new RequestCall(httpRequestParams);
         // The callback receives this adapter and the loading dialog.
-        httpExecutor.a(new KeChengBiaoCommentCallback(this, loadingDialog));
+        httpExecutor.execute(new KeChengBiaoCommentCallback(this, loadingDialog));
     }
 }

@@ -20,8 +20,8 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.KProgressHUD;
 
 import okhttp3.MediaType;
@@ -253,7 +253,7 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
                         String domainName = AppConfig.getInstance().receiveCouponUrl;
                         PostStringRequest params = new PostStringRequest(domainName, null, null,
                                 null, jsonObject.toString(), MediaType.parse("application/json"), 0);
-                        new RequestCall(params).a(new ReceiveCouponCallback(MyCouponEverDayAdapter.this, loadingDialog));
+                        new RequestCall(params).execute(new ReceiveCouponCallback(MyCouponEverDayAdapter.this, loadingDialog));
 
 
 

@@ -25,7 +25,7 @@ import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -313,8 +313,8 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
             // delivered to PendingCourseInfoCallback together with this row's holder.
             String param = AppConfig.getInstance().orderDetailUrl + "id=" + setMealId;
 
-            e.a0.a.a.f.a_2 request = new e.a0.a.a.f.a_2(param, null, null, null, 0);
-            new d_2(request).a(new PendingCourseInfoCallback(this, holder));
+            com.zhy.http.okhttp.request.GetRequest request = new com.zhy.http.okhttp.request.GetRequest(param, null, null, null, 0);
+            new RequestCall(request).execute(new PendingCourseInfoCallback(this, holder));
 
 
         }
@@ -448,13 +448,13 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         Log.e("dingdan","取消订单接口=="+ AppConfig.getInstance().cancelOrderUrl+"id="+orderId);
 
 
-        e.a0.a.a.d.a_2 builder = new e.a0.a.a.d.a_2();
-        builder.a("x-access-token", accessToken);
-        builder.a = AppConfig.getInstance().cancelOrderUrl +"id="+orderId+"&isDelete=1";
-        builder.b().a(new e.a0.a.a.e.b_2() {
+        com.zhy.http.okhttp.builder.GetBuilder builder = new com.zhy.http.okhttp.builder.GetBuilder();
+        builder.addHeader("x-access-token", accessToken);
+        builder.url = AppConfig.getInstance().cancelOrderUrl +"id="+orderId+"&isDelete=1";
+        builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void b(Object response, int id) {
-                String result = (String) response;
+            public void onResponse(String response, int id) {
+                String result = response;
                 Log.e("dingdan","删除订单成功="+result);
                 try {
                     JSONObject object = new JSONObject(result);
@@ -479,7 +479,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
             }
 
             @Override
-            public void a(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 Log.e("dingdan","删除订单失败");
 
             }

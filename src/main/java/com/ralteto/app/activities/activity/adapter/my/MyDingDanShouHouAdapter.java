@@ -22,7 +22,7 @@ import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.misc.DialogUtils;
 import util.log.LogUtils;
 import com.android.volley.RequestQueue;
@@ -236,8 +236,8 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
         final String setMealId = order.optString("setMealId");
         if (!CommonUtils.isEmpty(setMealId)) {
             String url = LogUtils.concat(new StringBuilder(), AppConfig.getInstance().setMealInfoUrl, "id=", setMealId);
-            e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(url, null, null, null, 0);
-            new d_2(requestParams).a(new AfterSaleCourseInfoCallback(MyDingDanShouHouAdapter.this,holder));
+            com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(url, null, null, null, 0);
+            new RequestCall(requestParams).execute(new AfterSaleCourseInfoCallback(MyDingDanShouHouAdapter.this,holder));
 
         }
 
@@ -285,8 +285,8 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", accessToken);
         String url = AppConfig.getInstance().cancelOrderUrl + "id=" + id + "&isDelete=1";
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(url, null, null, headers, 0);
-        new d_2(requestParams).a(new DeleteOrderCallback(myDingDanShouHouAdapter));
+        com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(url, null, null, headers, 0);
+        new RequestCall(requestParams).execute(new DeleteOrderCallback(myDingDanShouHouAdapter));
 
     }
     /**

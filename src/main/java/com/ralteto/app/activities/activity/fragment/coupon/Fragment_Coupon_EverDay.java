@@ -23,9 +23,9 @@ import com.ralteto.app.activities.activity.adapter.my.MyCouponEverDayAdapter;
 import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 
 import util.log.LogUtils;
@@ -175,11 +175,11 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
         // access token header is sent, unlike the other coupon fragments.
         String url = AppConfig.getInstance().nearbyCouponUrl + "currentPage=" + this.page + "&" + "pageSize=" + 10 + "&type=" + mParam1 + "&lat=" + latitude + "&lng=" + longitude;
 
-        new d_2(new a_2(url, null, null, null, 0)).a(new b_2() {
+        new RequestCall(new GetRequest(url, null, null, null, 0)).execute(new StringCallback() {
             @Override
-            public void b(Object object, int id) {
+            public void onResponse(String object, int id) {
 
-                String response = (String) object;
+                String response = object;
 
 
                 LogUtils.info("获取附近优惠券成功", response, "manjian");
@@ -230,7 +230,7 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(okhttp3.Call call, Exception reason, int id) {
+            public void onError(okhttp3.Call call, Exception reason, int id) {
                 // On failure the dialog is closed and coupons stay as they are; page steps back,
                 // so the next pull-up requests the same page again.
                 LogUtils.error(reason, LogUtils.format("获取附近优惠券失败"), "manjian");

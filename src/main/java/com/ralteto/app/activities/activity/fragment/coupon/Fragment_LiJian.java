@@ -31,8 +31,8 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.n.a.e_2;
 
 import util.log.LogUtils;
@@ -154,18 +154,18 @@ public class Fragment_LiJian extends l implements CustomAdapt {
         loadingDialog.a.setCancelable(true);
         loadingDialog.d();
 
-        a_2 builder = new a_2();
+        GetBuilder builder = new GetBuilder();
         // Sent as the x-access-token header on every page request.
-        builder.a("x-access-token", this.token);
+        builder.addHeader("x-access-token", this.token);
         // For page 2: "currentPage=2&pageSize=10&couponWay=0&lat=23.019644&lng=113.112411". Only
         // couponWay differs from Fragment_DaiJin's request.
-        builder.a = AppConfig.getInstance().platformCouponUrl + "currentPage=" + this.page + "&" + "pageSize=" + 10 + "&couponWay=" + 0 + "&lat=" + this.latitude + "&lng=" + this.longitude;
-        builder.b()
-                .a(new b_2() {
+        builder.url = AppConfig.getInstance().platformCouponUrl + "currentPage=" + this.page + "&" + "pageSize=" + 10 + "&couponWay=" + 0 + "&lat=" + this.latitude + "&lng=" + this.longitude;
+        builder.build()
+                .execute(new StringCallback() {
                     @Override
-                    public void b(Object object, int id) {
+                    public void onResponse(String object, int id) {
 
-                        String response = (String) object;
+                        String response = object;
 
 
                         LogUtils.info("获取立减劵成功", response, "manjian");
@@ -223,7 +223,7 @@ public class Fragment_LiJian extends l implements CustomAdapt {
                     }
 
                     @Override
-                    public void a(okhttp3.Call call, Exception reason, int id) {
+                    public void onError(okhttp3.Call call, Exception reason, int id) {
                         // On failure the dialog is closed and coupons are left as they are; page
                         // steps back, so the next pull-up requests the same page again.
                         LogUtils.error(reason, LogUtils.format("获取立减劵失败"), "manjian");

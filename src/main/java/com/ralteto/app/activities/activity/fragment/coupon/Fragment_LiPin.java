@@ -27,8 +27,8 @@ import com.ralteto.app.activities.activity.my.coupon.MyCouponShareActivity;
 import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.RLinearLayout;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.n.a.e_2;
 
 import app.listeners.AppConfig;
@@ -133,15 +133,15 @@ public class Fragment_LiPin extends l implements CustomAdapt {
         // The user can cancel the dialog, but that does not cancel the request.
         loadingDialog.a.setCancelable(true);
         loadingDialog.d();
-        a_2 requestBuilder = new a_2();
-        requestBuilder.a("x-access-token", accessToken);
+        GetBuilder requestBuilder = new GetBuilder();
+        requestBuilder.addHeader("x-access-token", accessToken);
         // Example: page 2 gives couponListUrl +
         // "currentPage=2&pageSize=10&couponWay=2&lat=23.019644&lng=113.112411"; couponListUrl must
         // already end so a query can follow.
-        requestBuilder.a = AppConfig.getInstance().couponListUrl + "currentPage=" + currentPage + "&pageSize=10&couponWay=2&lat=" + latitude + "&lng=" + longitude;
-        requestBuilder.b().a(new b_2() {
+        requestBuilder.url = AppConfig.getInstance().couponListUrl + "currentPage=" + currentPage + "&pageSize=10&couponWay=2&lat=" + latitude + "&lng=" + longitude;
+        requestBuilder.build().execute(new StringCallback() {
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.startMessage("获取礼品卷失败"), "manjian");
                 // On failure the dialog is closed; coupons and the views keep their state, and
                 // currentPage steps back, so the next pull-up requests the same page again.
@@ -154,8 +154,8 @@ public class Fragment_LiPin extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(Object obj, int id) {
-                String result = (String) obj;
+            public void onResponse(String obj, int id) {
+                String result = obj;
                 LogUtils.log("获取礼品卷成功", result, "manjian");
                 if (loadingDialog != null) {
                     // Dismissed before parsing, so a malformed body still closes the dialog.

@@ -27,8 +27,8 @@ import com.ralteto.app.activities.activity.my.coupon.MyCouponShareActivity;
 import com.ralteto.app.activities.tools.MyListView;
 import com.ruffian.library.widget.RLinearLayout;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.n.a.e_2;
 
 import app.listeners.AppConfig;
@@ -131,14 +131,14 @@ public class Fragment_ManJian extends l implements CustomAdapt {
         // Cancelling the dialog does not cancel the request.
         loadingDialog.a.setCancelable(true);
         loadingDialog.d();
-        a_2 requestBuilder = new a_2();
-        requestBuilder.a("x-access-token", accessToken);
+        GetBuilder requestBuilder = new GetBuilder();
+        requestBuilder.addHeader("x-access-token", accessToken);
         // Differs from the gift-coupon request only in couponWay=1; page 2 gives
         // "currentPage=2&pageSize=10&couponWay=1&lat=...&lng=...".
-        requestBuilder.a = AppConfig.getInstance().couponListUrl + "currentPage=" + currentPage + "&pageSize=10&couponWay=1&lat=" + latitude + "&lng=" + longitude;
-        requestBuilder.b().a(new b_2() {
+        requestBuilder.url = AppConfig.getInstance().couponListUrl + "currentPage=" + currentPage + "&pageSize=10&couponWay=1&lat=" + latitude + "&lng=" + longitude;
+        requestBuilder.build().execute(new StringCallback() {
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.startMessage("获取满减卷失败"), "manjian");
                 // On failure the dialog is closed and coupons are kept; currentPage steps back, so
                 // the next pull-up requests the same page again.
@@ -151,9 +151,9 @@ public class Fragment_ManJian extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(Object obj, int id) {
+            public void onResponse(String obj, int id) {
                 MyCouponManJianAdapter adapter;
-                String result = (String) obj;
+                String result = obj;
                 LogUtils.log("获取满减卷成功", result, "manjian");
                 // Dismissed before parsing, so a malformed body still closes the dialog.
                 if (loadingDialog != null) {

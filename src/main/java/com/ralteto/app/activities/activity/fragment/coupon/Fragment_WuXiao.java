@@ -31,8 +31,8 @@ import com.ruffian.library.widget.RLinearLayout;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.d.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import e.n.a.e_2;
 
 import java.util.ArrayList;
@@ -203,17 +203,17 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
         loading.d();
 
         //request
-        b_2<a_2> builder = new a_2();
-        builder.a("x-access-token", accessToken);
-        a_2 request = (a_2) builder;
+        OkHttpRequestBuilder<GetBuilder> builder = new GetBuilder();
+        builder.addHeader("x-access-token", accessToken);
+        GetBuilder request = (GetBuilder) builder;
         // For page 2 this appends
         // "currentPage=2&pageSize=10&couponWay=-1&lat=23.019644&lng=113.112411" to couponUrl.
-        request.a = AppConfig.getInstance().couponUrl + "currentPage=" + currentPage+ "&pageSize=10&couponWay=-1&lat="+ latitude
+        request.url = AppConfig.getInstance().couponUrl + "currentPage=" + currentPage+ "&pageSize=10&couponWay=-1&lat="+ latitude
                              + "&lng="+longitude;
-        request.b().a(new e.a0.a.a.e.b_2() {
+        request.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
-                public void b(Object result, int id) {
-                    String response = (String) result;
+                public void onResponse(String result, int id) {
+                    String response = result;
                     Log.e("manjian", "获取无效卷成功" + response);
 
                     // Dismissed before parsing, so a JSONException still leaves the dialog closed.
@@ -276,7 +276,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
                 }
 
                 @Override
-                public void a(okhttp3.Call call, Exception exception, int id) {
+                public void onError(okhttp3.Call call, Exception exception, int id) {
                     // On failure, the list keeps the values it had before the request, and the
                     // page number steps back, so the next pull-up requests the same page again.
                     Log.e("manjian", "获取无效卷失败" + exception.getMessage());

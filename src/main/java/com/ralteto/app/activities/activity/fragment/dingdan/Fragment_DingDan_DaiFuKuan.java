@@ -24,8 +24,8 @@ import com.ralteto.app.activities.activity.my.MyDingDanActivity;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.d.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import e.n.a.e_2;
 
 import java.util.ArrayList;
@@ -156,18 +156,18 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
         loadingDialog.d();
 
 
-        b_2<a_2> builder = new a_2();
-        builder.a("x-access-token", accessToken);
-        a_2 request = (a_2) builder;
+        OkHttpRequestBuilder<GetBuilder> builder = new GetBuilder();
+        builder.addHeader("x-access-token", accessToken);
+        GetBuilder request = (GetBuilder) builder;
         // For page 3 this appends "currentPage=3&pageSize=10&paymentAccountId=" followed by the
         // id, then "&paymentStatus=1".
-        request.a = AppConfig.getInstance().orderUrl + "currentPage="+currentPage + "&pageSize=10" + "&paymentAccountId=" +
+        request.url = AppConfig.getInstance().orderUrl + "currentPage="+currentPage + "&pageSize=10" + "&paymentAccountId=" +
                           paymentAccountId + "&paymentStatus=1";
-        request.b().a(new e.a0.a.a.e.b_2() {
+        request.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
 
                 @Override
-                public void b(Object result, int id) {
-                    String response = (String) result;
+                public void onResponse(String result, int id) {
+                    String response = result;
                     Log.e("yifukuai", "获取待付款订单成功=" + response);
                     //loading
                     if (loadingDialog != null){
@@ -228,7 +228,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
                 }
 
                 @Override
-                public void a(okhttp3.Call call, Exception exception, int id) {
+                public void onError(okhttp3.Call call, Exception exception, int id) {
                     // On failure, orders and flags keep the values they had before the request,
                     // and the page number steps back, so the next pull-up requests the same page
                     // again.

@@ -25,8 +25,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 import com.ralteto.app.activities.activity.my.MyDingDanActivity;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import java.util.ArrayList;
@@ -164,16 +164,16 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
                 currentPage + "&pageSize=10&paymentAccountId=" +
                 accountId + "&paymentStatus=2");
 
-        a_2 requestBuilder = new a_2();
-        requestBuilder.a("x-access-token", token);
-        requestBuilder.a = AppConfig.getInstance().
+        GetBuilder requestBuilder = new GetBuilder();
+        requestBuilder.addHeader("x-access-token", token);
+        requestBuilder.url = AppConfig.getInstance().
                         IP+"currentPage="+currentPage+
                         "&pageSize=10&paymentAccountId="+
                         accountId+"&paymentStatus=2";
-        requestBuilder.b().
-                a(new b_2() {
+        requestBuilder.build().
+                execute(new StringCallback() {
                     @Override
-                    public void a(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Log.e("yifukuai", "获取已付款订单失败");
                         if (loadingDialog!=null)
                         {
@@ -186,8 +186,8 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
                     }
 
                     @Override
-                    public void b(Object response, int id) {
-                        String s = (String) response;
+                    public void onResponse(String response, int id) {
+                        String s = response;
                         Log.e("yifukuai", "获取已付款订单成功=" + s);
                         if (loadingDialog!=null)
                         {

@@ -20,8 +20,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.XuekeFuDaoAllAdapter;
 import com.ralteto.app.activities.tools.MyListView;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -85,9 +85,9 @@ public class Fragment_KeCheng_JingXuan extends l {
             // coordinates gives
             // ...currentPage=1&pageSize=10&status=3&categoryId=7&lat=22.816546&lng=113.270234.
             String jsonUrl = AppConfig.getInstance().featuredCourseUrl + "currentPage=1&pageSize=10&status=3&categoryId=" + categoryId + "&lat=" + latitude + "&lng=" + longitude;
-            a_2 params = new a_2(jsonUrl, null, null, null, 0);
+            GetRequest params = new GetRequest(jsonUrl, null, null, null, 0);
             // The callback is given this fragment instance.
-            new d_2(params).a(new FeaturedCourseCallback(Fragment_KeCheng_JingXuan.this));
+            new RequestCall(params).execute(new FeaturedCourseCallback(Fragment_KeCheng_JingXuan.this));
         }
 
 

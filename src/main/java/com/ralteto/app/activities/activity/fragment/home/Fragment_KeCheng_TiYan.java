@@ -19,8 +19,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.XuekeFuDaoAllAdapter;
 import com.ralteto.app.activities.tools.MyListView;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -71,8 +71,8 @@ public class Fragment_KeCheng_TiYan extends l {
         if (!CommonUtils.isEmpty(categoryId)) {
             //获取体验课程列表
             String jsonUrl = AppConfig.getInstance().featuredCourseUrl + "currentPage=1&pageSize=10&status=3&categoryId=" + categoryId + "&lat=" + latitude + "&lng=" + longitude;
-            a_2 params = new a_2(jsonUrl, null, null, null, 0);
-            new d_2(params).a(new ExperienceCourseCallback(Fragment_KeCheng_TiYan.this));
+            GetRequest params = new GetRequest(jsonUrl, null, null, null, 0);
+            new RequestCall(params).execute(new ExperienceCourseCallback(Fragment_KeCheng_TiYan.this));
 
         }
         // These fallback values reach only later readers of the fields, not the request above.

@@ -19,8 +19,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.XuekeFuDaoAllAdapter;
 import com.ralteto.app.activities.tools.MyListView;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -72,8 +72,8 @@ public class Fragment_KeCheng_Yun extends l {
         // differs.
         if (!CommonUtils.isEmpty(categoryId)) {
             String jsonUrl = AppConfig.getInstance().featuredCourseUrl + "currentPage=1&pageSize=10&status=3&categoryId=" + categoryId + "&lat=" + latitude + "&lng=" + longitude;
-            a_2 params = new a_2(jsonUrl, null, null, null, 0);
-            new d_2(params).a(new CloudCourseCallback(Fragment_KeCheng_Yun.this));
+            GetRequest params = new GetRequest(jsonUrl, null, null, null, 0);
+            new RequestCall(params).execute(new CloudCourseCallback(Fragment_KeCheng_Yun.this));
         }
         //如果为空则重新赋值
         if (CommonUtils.isEmpty(latitude) || CommonUtils.isEmpty(longitude)) {

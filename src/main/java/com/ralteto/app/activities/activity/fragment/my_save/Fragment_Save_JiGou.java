@@ -28,8 +28,8 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.n.a.e_2;
 
 import java.util.ArrayList;
@@ -193,14 +193,14 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
         dialog.a.setCancelable(true);
         // 显示出加载提示框
         dialog.d();
-        a_2 request = new a_2();
-        request.a("x-access-token", accessToken);
+        GetBuilder request = new GetBuilder();
+        request.addHeader("x-access-token", accessToken);
         // Example: currentPage 2 and userId "15" give ...currentPage=2&pageSize=10&accountId=15.
-        request.a = AppConfig.getInstance().collectOrgUrl + "currentPage=" + currentPage + "&pageSize=10&accountId=" + userId;
-        request.b()
-                .a(new b_2() {
+        request.url = AppConfig.getInstance().collectOrgUrl + "currentPage=" + currentPage + "&pageSize=10&accountId=" + userId;
+        request.build()
+                .execute(new StringCallback() {
                              @Override
-                             public void a(okhttp3.Call call, Exception e, int id) {
+                             public void onError(okhttp3.Call call, Exception e, int id) {
                                  Log.e("savejigou", "获得收藏机构的列表失败");
                                  if (loadingDialog != null) {
                                      loadingDialog.a();
@@ -211,8 +211,8 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
                              }
 
                              @Override
-                             public void b(Object response, int id) {
-                                 String res = (String) response;
+                             public void onResponse(String response, int id) {
+                                 String res = response;
                                  Log.e("savejigou", "获得收藏机构的列表成=" + res);
                                  if (loadingDialog != null) {
                                      loadingDialog.a();

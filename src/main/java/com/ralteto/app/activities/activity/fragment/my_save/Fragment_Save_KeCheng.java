@@ -27,8 +27,8 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 
@@ -161,14 +161,14 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
      * failure is logged and steps the page back.
      */
     public final void loadKeChengList() {
-        a_2 request = new a_2();
-        request.a("x-access-token", accessToken);
+        GetBuilder request = new GetBuilder();
+        request.addHeader("x-access-token", accessToken);
         // Example: currentPage 3 gives ...currentPage=3&pageSize=10.
-        request.a = AppConfig.getInstance().collectCourseUrl + "currentPage=" + currentPage + "&pageSize=10";
-        request.b()
-                .a(new b_2() {
+        request.url = AppConfig.getInstance().collectCourseUrl + "currentPage=" + currentPage + "&pageSize=10";
+        request.build()
+                .execute(new StringCallback() {
                     @Override
-                    public void a(okhttp3.Call call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         Log.e("save", "收藏课程列表失败=" + e.getMessage());
                         if (currentPage > 1) {
                             currentPage--;
@@ -176,8 +176,8 @@ public class Fragment_Save_KeCheng extends l implements CustomAdapt {
                     }
 
                     @Override
-                    public void b(Object response, int id) {
-                        String res = (String) response;
+                    public void onResponse(String response, int id) {
+                        String res = response;
                         Log.e("save", "收藏课程列表成功=" + res);
                         try {
                             JSONObject jsonObject = new JSONObject(res);

@@ -22,8 +22,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.save.MySaveZhiShiKuAdater;
 import com.ralteto.app.activities.activity.my.MySaveActivity;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -164,14 +164,14 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
         hud.a.setCancelable(true);
         hud.d();
         progressDialog = hud;
-        a_2 getBuilder = new a_2();
-        getBuilder.a("x-access-token", token);
+        GetBuilder getBuilder = new GetBuilder();
+        getBuilder.addHeader("x-access-token", token);
         // For example, with currentPage 3 the URL ends "pageSize=10&currentPage=3".
         // saveKnowledgeUrl must already end with a query separator.
-        getBuilder.a = AppConfig.getInstance().saveKnowledgeUrl + "pageSize=10&currentPage=" + currentPage;
-        getBuilder.b().a(new ListHandler() {
+        getBuilder.url = AppConfig.getInstance().saveKnowledgeUrl + "pageSize=10&currentPage=" + currentPage;
+        getBuilder.build().execute(new ListHandler() {
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 Log.e("save", "知识库列表失败");
                 // The spinner is closed on failure as well as on success.
                 if (progressDialog != null) {
@@ -183,8 +183,8 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(Object response, int id) {
-                String loginRes = (String) response;
+            public void onResponse(String response, int id) {
+                String loginRes = response;
                 LogUtils.log("知识库列表成功", loginRes, "save");
                 if (progressDialog != null) {
                     progressDialog.a();
@@ -250,7 +250,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
     public MySaveZhiShiKuAdater adapter;
 
     /** The list response handler; the row click listener reaches the fragment through it. */
-    public abstract class ListHandler extends b_2 {
+    public abstract class ListHandler extends StringCallback {
         public final Fragment_Save_ZhiShiKu zhiShiKuFragment = Fragment_Save_ZhiShiKu.this;
     }
 

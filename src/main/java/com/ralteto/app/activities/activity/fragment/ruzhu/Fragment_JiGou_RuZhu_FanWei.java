@@ -20,8 +20,8 @@ import app.ui.ruzhu.JiGouRangeCallback;
 import app.ui.ruzhu.RuZhuRangeItemClickListener;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -48,9 +48,9 @@ public class Fragment_JiGou_RuZhu_FanWei extends l implements CustomAdapt {
         // stays empty. With parentId 7 the query ends in "parentId=7&flagEnable=1".
         if (!CommonUtils.isEmpty(parentId)) {
             String url = new StringBuilder().append(AppConfig.getInstance().categoryByParentUrl).append("parentId=").append(parentId).append("&flagEnable=1").toString();
-            a_2 params = new a_2(url, null, null, null, 0);
-            d_2 executor = new d_2(params);
-            executor.a(new JiGouRangeCallback(Fragment_JiGou_RuZhu_FanWei.this));
+            GetRequest params = new GetRequest(url, null, null, null, 0);
+            RequestCall executor = new RequestCall(params);
+            executor.execute(new JiGouRangeCallback(Fragment_JiGou_RuZhu_FanWei.this));
         }
     }
 

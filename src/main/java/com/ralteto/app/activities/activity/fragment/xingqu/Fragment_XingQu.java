@@ -19,9 +19,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.adapter.XingQuKechengAdapter;
 
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -105,12 +105,12 @@ public class Fragment_XingQu extends l implements CustomAdapt {
 
         Log.e("kecheng","获取课程接口="+ AppConfig.getInstance().courseListUrl + "currentPage=" +page+ "&pageSize=10&status=3&categoryIds=" + categoryIds);
         String url = stringBuffer.toString();
-        a_2 params = new a_2(url, null, null, null, 0);
-        d_2 executor = new d_2(params);
-        executor.a(new b_2() {
+        GetRequest params = new GetRequest(url, null, null, null, 0);
+        RequestCall executor = new RequestCall(params);
+        executor.execute(new StringCallback() {
             @Override
-            public void b(Object response, int id) {
-                String responseMsg = (String) response;
+            public void onResponse(String response, int id) {
+                String responseMsg = response;
                 Log.e("getCode", "获取兴趣教育类别课程成功=" + responseMsg);
                 JSONObject obj = null;
                 try {
@@ -149,7 +149,7 @@ public class Fragment_XingQu extends l implements CustomAdapt {
             }
 
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 // A failure is logged and the page counter steps back, so the next pull-up
                 // requests the same page again.
                 Log.e("getCode", "获取兴趣教育类别课程失败=" + e.getMessage());

@@ -148,7 +148,7 @@ public class Fragment_All extends l implements CustomAdapt{
         }
         Log.e("kecheng","获取课程接口="+sb.toString());
         GetRequest params=new GetRequest(sb.toString(),null,null,null, 0);
-        new RequestCall(params).a(new StringCallback(){
+        new RequestCall(params).execute(new StringCallback(){
 
             @Override
             public void onResponse(String result, int i) {

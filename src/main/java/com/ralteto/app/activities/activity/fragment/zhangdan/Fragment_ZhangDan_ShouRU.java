@@ -159,7 +159,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
         // string.
         GetBuilder request=new GetBuilder().addHeader("x-access-token",accessToken);
         request.url=sb.toString();
-        request.build().a(new StringCallback(){
+        request.build().execute(new StringCallback(){
 
             @Override
             public void onResponse(String result, int i) {

@@ -24,8 +24,8 @@ import com.ralteto.app.activities.activity.adapter.my.MyZhangDanZhiChuAdapter;
 import com.ralteto.app.activities.activity.my.zhanghu.MyZhangHuZhangDanActivity;
 import com.ralteto.app.activities.tools.MyListView;
 
-import e.a0.a.a.d.a_2;
-import e.a0.a.a.e.b_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import e.n.a.e_2;
 import app.data.model.ResultList;
 import app.listeners.AppConfig;
@@ -170,13 +170,13 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
             url.append("&endTime=" + endTime);
         }
         Log.e("zhichu", "请求支出的接口为=" + url.toString());
-        a_2 getRequestBuilder = new a_2();
-        getRequestBuilder.a("x-access-token", token);
-        getRequestBuilder.a = (url.toString());
-        getRequestBuilder.b().a(new b_2() {
+        GetBuilder getRequestBuilder = new GetBuilder();
+        getRequestBuilder.addHeader("x-access-token", token);
+        getRequestBuilder.url = (url.toString());
+        getRequestBuilder.build().execute(new StringCallback() {
 
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 Log.e("getCode", "获取账单支出失败=" + e.getMessage());
                 e_2 loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;
                 if (loadingDialog != null) {
@@ -188,8 +188,8 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(Object response, int id) {
-                String responseBody = (String) response;
+            public void onResponse(String response, int id) {
+                String responseBody = response;
 
                 Log.e("getCode", "获取账单支出成功=" + responseBody);
                 e_2 loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;

@@ -29,9 +29,9 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.search.ui.NearbyOrgClickListener;
 
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -172,11 +172,11 @@ public class JiGouFragment extends l implements CustomAdapt {
         }
 
         Log.e("jigou", "获取附近机构请求接口==" + url_jigou.toString());
-        a_2 params_jigou = new a_2(url_jigou.toString(), null, null, null, 0);
-        d_2 httpExecutor_jigou = new d_2(params_jigou);
-        httpExecutor_jigou.a(new b_2() {
+        GetRequest params_jigou = new GetRequest(url_jigou.toString(), null, null, null, 0);
+        RequestCall httpExecutor_jigou = new RequestCall(params_jigou);
+        httpExecutor_jigou.execute(new StringCallback() {
             @Override
-            public void a(okhttp3.Call httpCall, Exception e, int i) {
+            public void onError(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("jigou", "获取附近机构失败" + e.getMessage());
                 if (JiGouFragment.this.pageIndex > 1) {
                     JiGouFragment.this.pageIndex--;
@@ -184,8 +184,8 @@ public class JiGouFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(Object o, int i) {
-                String response = (String) o;
+            public void onResponse(String o, int i) {
+                String response = o;
                 Log.e("jigou", "获取附近机构成功" + response);
                 try {
                     JSONObject json = new JSONObject(response);

@@ -28,9 +28,9 @@ import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 import app.search.ui.CourseSearchClickListener;
 
-import e.a0.a.a.e.b_2;
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 
@@ -181,11 +181,11 @@ public class KeChengFragment extends l implements CustomAdapt {
         // courseListUrl is concatenated directly, so it must end where "currentPage=" can follow.
         // Unlike organization search, "&name=" is always sent, even for an empty keyword.
         final String url = AppConfig.getInstance().courseListUrl + "currentPage=" + pageIndex + "&pageSize=" + 10 + "&status=" + 3 + "&name=" + Uri.encode(content);
-        a_2 params = new a_2(url, null, null, null, 0);
-        d_2 httpExecutor = new d_2(params);
-        httpExecutor.a(new b_2() {
+        GetRequest params = new GetRequest(url, null, null, null, 0);
+        RequestCall httpExecutor = new RequestCall(params);
+        httpExecutor.execute(new StringCallback() {
             @Override
-            public void a(okhttp3.Call httpCall, Exception e, int i) {
+            public void onError(okhttp3.Call httpCall, Exception e, int i) {
                 Log.e("getCode", "获取兴趣教育类别课程失败=" + e.getMessage());
                 if (KeChengFragment.this.pageIndex > 1) {
                     KeChengFragment.this.pageIndex--;
@@ -193,8 +193,8 @@ public class KeChengFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void b(Object o, int i) {
-                String response = (String) o;
+            public void onResponse(String o, int i) {
+                String response = o;
                 Log.e("getCode", "获取兴趣教育类别课程成功=" + response);
                 try {
                     JSONObject json = new JSONObject(response);

@@ -447,22 +447,22 @@ public class BaoMingBuyActivity extends BaseActivity {
      */
     private void requestBabyList() {
         String getUrl = AppConfig.getConfig().babyListUrl + "parentId=" + parentId;
-        final e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(getUrl, null, null, null, 0);
-        new e.a0.a.a.f.d_2(requestParams).a(new BabyListCallback(this));
+        final com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(getUrl, null, null, null, 0);
+        new com.zhy.http.okhttp.request.RequestCall(requestParams).execute(new BabyListCallback(this));
     }
 
     /**
      * 优惠券获取接口请求
      */
     public final void requestCoupon() {
-        final e.a0.a.a.d.b_2<e.a0.a.a.d.a_2> builder = new e.a0.a.a.d.a_2();
-        builder.a("x-access-token", accessToken);
-        final e.a0.a.a.d.a_2 addHeaderBuilder = (e.a0.a.a.d.a_2) builder;
-        addHeaderBuilder.a = AppConfig.getConfig().couponListUrl + "businessId=" + businessId + "&courseId=" + courseId + "&setMealId=" + setMealId;
-        addHeaderBuilder.b().a(new e.a0.a.a.e.b_2() {
+        final com.zhy.http.okhttp.builder.OkHttpRequestBuilder<com.zhy.http.okhttp.builder.GetBuilder> builder = new com.zhy.http.okhttp.builder.GetBuilder();
+        builder.addHeader("x-access-token", accessToken);
+        final com.zhy.http.okhttp.builder.GetBuilder addHeaderBuilder = (com.zhy.http.okhttp.builder.GetBuilder) builder;
+        addHeaderBuilder.url = AppConfig.getConfig().couponListUrl + "businessId=" + businessId + "&courseId=" + courseId + "&setMealId=" + setMealId;
+        addHeaderBuilder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void b(Object response, int id) {
-                String getCoupon = (String) response;
+            public void onResponse(String response, int id) {
+                String getCoupon = response;
                 Log.e("infor", "获取优惠券成功=" + getCoupon);
                 try {
                     JSONObject jsonObject = new JSONObject(getCoupon);
@@ -546,7 +546,7 @@ public class BaoMingBuyActivity extends BaseActivity {
             }
 
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 Log.e("infor", "获取优惠券失败");
             }
         });
@@ -643,16 +643,16 @@ public class BaoMingBuyActivity extends BaseActivity {
         }
         Log.e("baoming", "获取下订单的参数=" + jsonObject.toString());
 
-        final e.a0.a.a.d.b_2<e.a0.a.a.d.c_2> builder1 = new e.a0.a.a.d.c_2();
-        builder1.a("x-access-token", accessToken);
-        final e.a0.a.a.d.c_2 addHeaderBuilder = (e.a0.a.a.d.c_2) builder1;
-        addHeaderBuilder.a = AppConfig.getConfig().createOrderUrl;
-        addHeaderBuilder.e = MediaType.parse("application/json");
-        addHeaderBuilder.d = jsonObject.toString();
-        addHeaderBuilder.b().a(new e.a0.a.a.e.b_2() {
+        final com.zhy.http.okhttp.builder.OkHttpRequestBuilder<com.zhy.http.okhttp.builder.PostStringBuilder> builder1 = new com.zhy.http.okhttp.builder.PostStringBuilder();
+        builder1.addHeader("x-access-token", accessToken);
+        final com.zhy.http.okhttp.builder.PostStringBuilder addHeaderBuilder = (com.zhy.http.okhttp.builder.PostStringBuilder) builder1;
+        addHeaderBuilder.url = AppConfig.getConfig().createOrderUrl;
+        addHeaderBuilder.mediaType = MediaType.parse("application/json");
+        addHeaderBuilder.content = jsonObject.toString();
+        addHeaderBuilder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void b(Object response, int id) {
-                String getOrder = (String) response;
+            public void onResponse(String response, int id) {
+                String getOrder = response;
                 Log.e("baomig", "生成订单成功=" + getOrder);
                 // The loading dialog is dismissed in both callbacks, so it cannot stay up after
                 // either outcome.
@@ -695,7 +695,7 @@ public class BaoMingBuyActivity extends BaseActivity {
             }
 
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 Log.e("baomig", "生成订单失败" + e.getMessage());
                 if (loading != null) {
                     loading.a();
@@ -713,8 +713,8 @@ public class BaoMingBuyActivity extends BaseActivity {
         Map<String, String> tokenMap = new LinkedHashMap<>();
         tokenMap.put("x-access-token", token);
         String getUrl = AppConfig.getConfig().courseDetailUrl + "id=" + infoId + "&lat=" + latitude + "&lng=" + longitude;
-        final e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(getUrl, null, null, tokenMap, 0);
-        new e.a0.a.a.f.d_2(requestParams).a(new CourseDetailCallback(this));
+        final com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(getUrl, null, null, tokenMap, 0);
+        new com.zhy.http.okhttp.request.RequestCall(requestParams).execute(new CourseDetailCallback(this));
     }
 
     /**
@@ -728,8 +728,8 @@ public class BaoMingBuyActivity extends BaseActivity {
         String token = activity.accessToken;
         Map<String, String> tokenMap = new LinkedHashMap<>();
         tokenMap.put("x-access-token", token);
-        e.a0.a.a.f.a_2 requestParams = new e.a0.a.a.f.a_2(getUlr, null, null, tokenMap, 0);
-        new e.a0.a.a.f.d_2(requestParams).a(new OrderParamsCallback(activity));
+        com.zhy.http.okhttp.request.GetRequest requestParams = new com.zhy.http.okhttp.request.GetRequest(getUlr, null, null, tokenMap, 0);
+        new com.zhy.http.okhttp.request.RequestCall(requestParams).execute(new OrderParamsCallback(activity));
     }
 
     /**
@@ -748,9 +748,9 @@ public class BaoMingBuyActivity extends BaseActivity {
         String token = activity.accessToken;
         Map<String, String> tokenMap = new LinkedHashMap<>();
         tokenMap.put("x-access-token", token);
-        final e.a0.a.a.f.c_2 requestParams = new e.a0.a.a.f.c_2(AppConfig.getConfig().wechatParamsUrl
+        final com.zhy.http.okhttp.request.PostStringRequest requestParams = new com.zhy.http.okhttp.request.PostStringRequest(AppConfig.getConfig().wechatParamsUrl
                 , null, null, tokenMap, jsonObject.toString(), MediaType.parse("application/json"), 0);
-        new e.a0.a.a.f.d_2(requestParams).a(new SignUpResultCallback(activity));
+        new com.zhy.http.okhttp.request.RequestCall(requestParams).execute(new SignUpResultCallback(activity));
     }
 
     public Runnable wxPayRunnable =new Runnable() {

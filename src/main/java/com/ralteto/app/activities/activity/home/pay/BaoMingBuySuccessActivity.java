@@ -18,8 +18,8 @@ import com.ralteto.app.activities.activity.my.MyDingDanActivity;
 import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
 import com.ruffian.library.widget.RRelativeLayout;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.share.ShareDispatcher;
 import app.share.media.ImageData;
 
@@ -134,10 +134,10 @@ public class BaoMingBuySuccessActivity extends BaseActivity {
         // The token goes in a request header, not the query. An empty token, from missing
         // preferences, is still sent.
         map.put("x-access-token", access_token);
-        a_2 requestParams = new a_2(url, null, null, map, 0);
-        d_2 mHttp = new d_2(requestParams);
+        GetRequest requestParams = new GetRequest(url, null, null, map, 0);
+        RequestCall mHttp = new RequestCall(requestParams);
         // The response is handled by BuySuccessGiftCallback, which is given this activity.
-        mHttp.a(new BuySuccessGiftCallback(this));
+        mHttp.execute(new BuySuccessGiftCallback(this));
     }
 
 

@@ -18,8 +18,8 @@ import com.ralteto.app.activities.activity.my.MyDingDanActivity;
 import com.ralteto.app.activities.activity.my.coupon.MyCouponActivity;
 import com.ruffian.library.widget.RRelativeLayout;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.share.ShareDispatcher;
 import app.share.media.ImageData;
 
@@ -117,11 +117,11 @@ public class BaoMingSuccessActivity extends BaseActivity {
         Map<String, String> map = new LinkedHashMap<>();
         // The token goes in a request header, not in the query string.
         map.put("x-access-token", access_token);
-        a_2 requestParams = new a_2(url, null, null, map, 0);
-        d_2 mHttp = new d_2(requestParams);
+        GetRequest requestParams = new GetRequest(url, null, null, map, 0);
+        RequestCall mHttp = new RequestCall(requestParams);
         // Unlike the purchase screen, the response is handled by SignupGiftCouponCallback, which
         // is given this activity.
-        mHttp.a(new SignupGiftCouponCallback(this));
+        mHttp.execute(new SignupGiftCouponCallback(this));
     }
 
     public String successTip = "";

@@ -27,8 +27,8 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -95,8 +95,8 @@ public class MyCouponActivity extends BaseActivity {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("x-access-token", arg_token);
         String url = AppConfig.getInstance().couponUrl;
-        a_2 rp = new a_2(url, null, null, headers, 0);
-        new d_2(rp).a(new CouponDataCallback(MyCouponActivity.this));
+        GetRequest rp = new GetRequest(url, null, null, headers, 0);
+        new RequestCall(rp).execute(new CouponDataCallback(MyCouponActivity.this));
     }
 
     /**

@@ -34,9 +34,9 @@ import app.my.set.callback.LogoutCallback;
 import app.my.set.callback.BindWxCallback;
 import app.my.set.callback.UnbindWxCallback;
 
-import e.a0.a.a.f.GetRequest;
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.KProgressHUD;
 import app.share.ShareDispatcher;
 import app.share.ShareListener;

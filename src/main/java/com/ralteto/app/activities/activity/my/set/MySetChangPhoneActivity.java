@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.my.set.callback.ChangePhoneGetCodeCallback;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
@@ -122,10 +122,10 @@ public class MySetChangPhoneActivity extends BaseActivity {
                     // to the configured URL.
                     String FULL_URL = AppConfig.getInstance().url;
                     MediaType mediaType = MediaType.parse("application/json");
-                    c_2 params = new c_2(FULL_URL, null, null, null, object.toString(), mediaType, 0);
+                    PostStringRequest params = new PostStringRequest(FULL_URL, null, null, null, object.toString(), mediaType, 0);
                     // The callback is given the number as it was when the request was sent, not as
                     // later edited.
-                    new d_2(params).a(new ChangePhoneGetCodeCallback(MySetChangPhoneActivity.this,phoneNumber));
+                    new RequestCall(params).execute(new ChangePhoneGetCodeCallback(MySetChangPhoneActivity.this,phoneNumber));
                 }else{
                     Toast toast = Toast.makeText(MySetChangPhoneActivity.this,"请输入手机号码",Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.misc.DialogUtils;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
@@ -160,8 +160,8 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                     // The id is appended directly, so withdrawAllUrl must already end with "?" or
                     // "&".
                     String url = AppConfig.getInstance().withdrawAllUrl + "businessId=" + id;
-                    a_2 request = new a_2(url, null, null, headers, 0);
-                    new d_2(request).a(new OrderInfoCallback(this));
+                    GetRequest request = new GetRequest(url, null, null, headers, 0);
+                    new RequestCall(request).execute(new OrderInfoCallback(this));
 
                 } else {
 
@@ -236,8 +236,8 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                         // The body is sent as JSON, matching data.toString() below.
                         MediaType mediaType = MediaType.parse("application/json");
                         String content = data.toString();
-                        c_2 request = new c_2(url, null, null, headers, content, mediaType, 0);
-                        new d_2(request).a(new WithdrawCallback(this, dialog));
+                        PostStringRequest request = new PostStringRequest(url, null, null, headers, content, mediaType, 0);
+                        new RequestCall(request).execute(new WithdrawCallback(this, dialog));
 
 
                     } else {

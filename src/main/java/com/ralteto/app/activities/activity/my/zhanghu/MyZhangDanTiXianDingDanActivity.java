@@ -16,8 +16,8 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.activity.adapter.my.MYZhangDanTiXianDingDanAdapter;
 import com.ralteto.app.activities.tools.MyListView;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.ui.account.DingDanCallback;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
@@ -115,8 +115,8 @@ public class MyZhangDanTiXianDingDanActivity extends BaseActivity {
             // Example: with currentPage 1 this becomes
             // "...currentPage=1&pageSize=10&businessId=<id>".
             String url = AppConfig.getInstance().withdrawOrderListUrl + "currentPage=" + currentPage + "&pageSize=10&businessId=" + orderId;
-            a_2 request = new a_2(url, null, null, headers, 0);
-            new d_2(request).a(new DingDanCallback(this, dialog));
+            GetRequest request = new GetRequest(url, null, null, headers, 0);
+            new RequestCall(request).execute(new DingDanCallback(this, dialog));
 
 
         }

@@ -12,8 +12,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.tools.MyListView;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import e.n.a.e_2;
 import app.ui.account.SchoolListCallback;
 import app.listeners.AppConfig;
@@ -95,9 +95,9 @@ public class MyZhangHuSelectSchoolActivity extends BaseActivity {
             // The base URL is joined directly to "phone=", so it must already end with the query
             // separator.
             String url = AppConfig.getInstance().schoolListUrl + "phone=" + phone;
-            a_2 requestParams = new a_2(url, null, null, params, 0);
+            GetRequest requestParams = new GetRequest(url, null, null, params, 0);
             // The callback receives this activity and the loading dialog.
-            new d_2(requestParams).a(new SchoolListCallback(this, loadingDialog));
+            new RequestCall(requestParams).execute(new SchoolListCallback(this, loadingDialog));
         }
     }
 }

@@ -85,15 +85,15 @@ public class SetMenuTest {
         // The old session no longer passes the log-in gate.
         prefs.putString(a, prefs.token, token);
         final String[] gate = new String[1];
-        CommonUtils.postWithToken(a, new e.a0.a.a.e.b_2() {
+        CommonUtils.postWithToken(a, new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void a(okhttp3.Call call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 gate[0] = "error";
             }
 
             @Override
-            public void b(Object response, int id) {
-                gate[0] = (String) response;
+            public void onResponse(String response, int id) {
+                gate[0] = response;
             }
         });
         waitFor(() -> gate[0] != null);

@@ -25,9 +25,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ralteto.app.activities.R;
 
-import lib.network.http.client.callback.ResponseCallback;
-import lib.network.http.client.request.HttpExecutor;
-import lib.network.http.client.request.RequestParams;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -614,8 +614,8 @@ public class CommonUtils {
             String url = AppConfig.getInstance().tokenUrl;
             Map<String, String> params = new LinkedHashMap<String, String>();
             params.put("x-access-token", token);
-            RequestParams requestParams = new RequestParams(url, null, null, params, 0);
-            HttpExecutor executor = new HttpExecutor(requestParams);
+            GetRequest requestParams = new GetRequest(url, null, null, params, 0);
+            RequestCall executor = new RequestCall(requestParams);
             executor.execute(callBack);
         }
     }

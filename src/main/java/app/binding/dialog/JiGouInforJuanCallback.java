@@ -6,7 +6,7 @@ import app.listeners.CommonUtils;
 
 import util.log.LogUtils;
 
-import net.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles a coupon-claim reply for a JiGouInforJuanAdapter. Errors are only logged, never shown.
  */
-public class JiGouInforJuanCallback extends ResponseCallback {
+public class JiGouInforJuanCallback extends StringCallback {
     public final JiGouInforJuanAdapter adapter;
 
     public JiGouInforJuanCallback(JiGouInforJuanAdapter adapter) {
@@ -29,9 +29,8 @@ public class JiGouInforJuanCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        // A response that is not a String fails this cast, and only JSONException is caught below.
-        String text = (String) response;
+    public void onResponse(String response, int id) {
+        String text = response;
         LogUtils.log("领取优惠券成功", text, "juan");
 
         try {

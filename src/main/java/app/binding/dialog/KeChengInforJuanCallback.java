@@ -6,7 +6,7 @@ import app.listeners.CommonUtils;
 
 import util.log.LogUtils;
 
-import net.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles a coupon-claim reply for a KeChengInforJuanAdapter. Errors are only logged, never shown.
  */
-public class KeChengInforJuanCallback extends ResponseCallback {
+public class KeChengInforJuanCallback extends StringCallback {
     public final KeChengInforJuanAdapter adapter;
 
     public KeChengInforJuanCallback(KeChengInforJuanAdapter adapter) {
@@ -29,8 +29,8 @@ public class KeChengInforJuanCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        String text = (String) response;
+    public void onResponse(String response, int id) {
+        String text = response;
         LogUtils.log("领取优惠券成功", text, "juan");
 
         try {

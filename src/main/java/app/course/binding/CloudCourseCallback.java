@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.fragment.home.Fragment_KeCheng_Yun;
 
 import app.listeners.CommonUtils;
 
-import net.jalvovia.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import okhttp3.Call;
@@ -20,7 +20,7 @@ import java.util.List;
  * Fills the cloud fragment's courseList from a response. Records are appended and never cleared
  * here, so each response adds to the earlier ones.
  */
-public class CloudCourseCallback extends ResponseCallback {
+public class CloudCourseCallback extends StringCallback {
 	public final Fragment_KeCheng_Yun cloudFragment;
 
 	@Override
@@ -29,8 +29,8 @@ public class CloudCourseCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Object obj, int i) {
-		String str = (String) obj;
+	public void onResponse(String obj, int i) {
+		String str = obj;
 		LogUtils.log("获取兴趣教育类别课程成功=", str, "getCode");
 
 		try {

@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.fragment.home.Fragment_KeCheng_JingXu
 
 import app.listeners.CommonUtils;
 
-import net.jalvovia.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import okhttp3.Call;
@@ -20,7 +20,7 @@ import java.util.List;
  * Fills the featured fragment's courseList from a response. Records are appended and the list is
  * never cleared here, so each response adds to the earlier ones.
  */
-public class FeaturedCourseCallback extends ResponseCallback {
+public class FeaturedCourseCallback extends StringCallback {
 	public final Fragment_KeCheng_JingXuan featuredFragment;
 
 	@Override
@@ -29,8 +29,8 @@ public class FeaturedCourseCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Object obj, int i) {
-		String str = (String) obj;
+	public void onResponse(String obj, int i) {
+		String str = obj;
 		LogUtils.log("获取兴趣教育类别课程成功=", str, "getCode");
 
 		try {

@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.my.MyAboutActivity;
 
 import okhttp3.Call;
-import net.jalvovia.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import util.log.LogUtils;
  * Fills the About screen from the version query. It shows only the values present, and keeps the
  * data on the activity.
  */
-public class AboutVersionCallback extends ResponseCallback {
+public class AboutVersionCallback extends StringCallback {
     private final MyAboutActivity activity;
 
     public AboutVersionCallback(MyAboutActivity activity) {
@@ -33,8 +33,8 @@ public class AboutVersionCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response, int id) {
-        String responseStr = (String) response;
+    public void onResponse(String response, int id) {
+        String responseStr = response;
         LogUtils.logInfo("查询版本信息成功=", responseStr, "mira");
         try {
             JSONObject jsonObject = new JSONObject(responseStr);

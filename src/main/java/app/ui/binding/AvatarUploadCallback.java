@@ -13,14 +13,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import okhttp3.Call;
-import net.jalvovia.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import util.log.LogUtils;
 
 /**
  * Handles the avatar upload response. The loading dialog is dismissed on both success and error.
  */
-public class AvatarUploadCallback extends ResponseCallback {
+public class AvatarUploadCallback extends StringCallback {
     private final MyPersonalDataActivity activity;
     private final File imageFile;
 
@@ -39,8 +39,8 @@ public class AvatarUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response, int id) {
-        String responseStr = (String) response;
+    public void onResponse(String response, int id) {
+        String responseStr = response;
         LogUtils.logInfo("上传图片成功=", responseStr, "send");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

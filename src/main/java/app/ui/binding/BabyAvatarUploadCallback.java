@@ -9,14 +9,14 @@ import app.listeners.CommonUtils;
 import util.log.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import lib.net.http.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * @描述:    上传宝宝头像时的回调监听
  **/
 
-public class BabyAvatarUploadCallback extends ResponseCallback {
+public class BabyAvatarUploadCallback extends StringCallback {
     public final MyBabyUpdateActivity activity;
 
     public BabyAvatarUploadCallback(MyBabyUpdateActivity activity) {
@@ -24,7 +24,7 @@ public class BabyAvatarUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("send", "上传图片失败");
         // progressDialog may be null when the upload was started without one, so it is checked
         // before dismissing.
@@ -36,8 +36,8 @@ public class BabyAvatarUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        String path = (String) response;
+    public void onResponse(String response, int id) {
+        String path = response;
         LogUtils.info("上传图片成功=", path, "send");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

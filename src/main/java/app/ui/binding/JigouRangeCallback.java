@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import lib.net.http.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONArray;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * @描述: 获取当前机构范围时的回调监听
  **/
 
-public class JigouRangeCallback extends ResponseCallback {
+public class JigouRangeCallback extends StringCallback {
     public final MyShangHuRuZhuActivity activity;
 
     public JigouRangeCallback(MyShangHuRuZhuActivity activity) {
@@ -23,14 +23,14 @@ public class JigouRangeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Failure is only logged, and the range list is left as it was.
         LogUtils.error(e, LogUtils.format("获取机构范围失败"), "jigou");
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        String body = (String) response;
+    public void onResponse(String response, int id) {
+        String body = response;
         LogUtils.info("获取机构范围成功", body, "jigou");
         try {
             final JSONObject object = new JSONObject(body);

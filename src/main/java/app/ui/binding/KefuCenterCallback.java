@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import okhttp3.Call;
-import net.jalvovia.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import util.log.LogUtils;
 
@@ -19,7 +19,7 @@ import util.log.LogUtils;
  * Logs the customer-service data response and hands its reply (data.huifu) to the chat. A failed
  * parse shows nothing.
  */
-public class KefuCenterCallback extends ResponseCallback {
+public class KefuCenterCallback extends StringCallback {
     private final MyKeFuCenterActivity activity;
 
     public KefuCenterCallback(MyKeFuCenterActivity activity) {
@@ -33,8 +33,8 @@ public class KefuCenterCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response, int id) {
-        String responseStr = (String) response;
+    public void onResponse(String response, int id) {
+        String responseStr = response;
         Log.e("center", "获取数据成功=" + responseStr);
         Spacer spacer = null;
         try {

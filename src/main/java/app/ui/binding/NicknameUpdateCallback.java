@@ -5,7 +5,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 
 import okhttp3.Call;
-import net.jalvovia.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import util.log.LogUtils;
  * Handles user-info update responses. SexSelectClickListener reuses it for the sex change as well
  * as the nickname.
  */
-public class NicknameUpdateCallback  extends ResponseCallback {
+public class NicknameUpdateCallback  extends StringCallback {
     private final MyPersonalDataActivity activity;
 
     public NicknameUpdateCallback(MyPersonalDataActivity activity) {
@@ -32,8 +32,8 @@ public class NicknameUpdateCallback  extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response, int id) {
-        String responseStr = (String) response;
+    public void onResponse(String response, int id) {
+        String responseStr = response;
         LogUtils.logInfo("修改昵称成功=", responseStr, "get");
         // The dialog is dismissed before parsing, so it closes even when the body is not valid
         // JSON.

@@ -9,8 +9,8 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import app.misc.DialogUtils;
 
 import okhttp3.MediaType;
-import net.jalvovia.client.request.HttpExecutor;
-import net.jalvovia.client.request.HttpRequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,9 +56,9 @@ public class SexSelectClickListener implements android.view.View.OnClickListener
         String url = AppConfig.getInstance().updateUserInfoUrl;
         MediaType mediaType = MediaType.parse("application/json");
         String content = jsonObject.toString();
-        HttpRequestParams params = new HttpRequestParams(url, null, null, null, content, mediaType, 0);
+        PostStringRequest params = new PostStringRequest(url, null, null, null, content, mediaType, 0);
         // The response is handled by the nickname callback, so the user sees the same "设置成功"
         // toast.
-        new HttpExecutor(params).execute(new NicknameUpdateCallback(activity));
+        new RequestCall(params).execute(new NicknameUpdateCallback(activity));
     }
 }

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import lib.net.http.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONArray;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * @描述: 请求当前机构状态列表时的回调监听
  **/
 
-public class ShangHuRuZhuStatusCallback extends ResponseCallback {
+public class ShangHuRuZhuStatusCallback extends StringCallback {
     public final MyShangHuRuZhuActivity activity;
 
     public ShangHuRuZhuStatusCallback(MyShangHuRuZhuActivity activity) {
@@ -26,16 +26,14 @@ public class ShangHuRuZhuStatusCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Only logged, so on failure the panels keep whatever visibility they already had.
         Log.e("ruzhu", "获取所有机构状态失败");
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        // The response is assumed to be the raw body text; a different type would throw
-        // ClassCastException here.
-        String path = (String) response;
+    public void onResponse(String response, int id) {
+        String path = response;
         LogUtils.info("获取所有机构状态成功=", path, "ruzhu");
         try {
             final JSONObject object = new JSONObject(path);

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.my.MyShangHuRuZhuActivity;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import lib.net.http.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import lib.widget.loading.LoadingDialog;
 import okhttp3.Call;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * @描述: 商户上传某项审核信息时的回调监听
  **/
 
-public class ShangHuRuZhuUploadCallback extends ResponseCallback {
+public class ShangHuRuZhuUploadCallback extends StringCallback {
     public final MyShangHuRuZhuActivity activity;
     public final LoadingDialog dialog;
     public final JSONObject response;
@@ -33,7 +33,7 @@ public class ShangHuRuZhuUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("ruzhu", "机构入驻失败");
         // The dialog may be null; when it exists it is closed on both failure and response, so it
         // never stays open after the call ends.
@@ -43,8 +43,8 @@ public class ShangHuRuZhuUploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        String path = (String) response;
+    public void onResponse(String response, int id) {
+        String path = response;
         LogUtils.info("机构入驻成功=", path, "ruzhu");
         // The dialog is dismissed before parsing, so even a JSONException below leaves no spinner
         // showing.

@@ -2,7 +2,7 @@ package app.ui.informetion;
 
 import android.util.Log;
 
-import app.net.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
@@ -12,10 +12,10 @@ import okhttp3.Call;
 /**
  * Result of recording a course view. Both outcomes are only logged; nothing changes on screen.
  */
-public class CourseBrowseRecordCallback extends ResponseCallback {
+public class CourseBrowseRecordCallback extends StringCallback {
     @Override
-    public void onSuccess(Object result, int num) {
-        String strResponse = (String) result;
+    public void onResponse(String result, int num) {
+        String strResponse = result;
         LogUtils.logConcat("添加浏览记录成功=", strResponse, "infor");
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.listeners.AppActivityManager;
 import app.listeners.CommonUtils;
-import app.net.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
@@ -26,10 +26,10 @@ public class CourseFavoriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a token the login screen opens at once and no request is sent.
         if (!CommonUtils.isEmpty(owner.activity.accessToken)) {
-            CommonUtils.postWithToken(owner.activity, new ResponseCallback() {
+            CommonUtils.postWithToken(owner.activity, new StringCallback() {
                 @Override
-                public void onSuccess(Object result, int id) {
-                    String str = (String) result;
+                public void onResponse(String result, int id) {
+                    String str = result;
                     LogUtils.logConcat("判断是否登录成功=", str, "login");
                     try {
                         JSONObject jsonObject = new JSONObject(str);

@@ -1,7 +1,7 @@
 package app.ui.informetion;
 
 import app.listeners.CommonUtils;
-import app.net.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
@@ -14,14 +14,14 @@ import org.json.JSONObject;
 /**
  * Result of removing a course from favourites. Errors are only logged and show no message.
  */
-public class CourseUnfavoriteCallback extends ResponseCallback {
+public class CourseUnfavoriteCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int num) {
         LogUtils.logError(e, LogUtils.newBuilder("取消收藏课程失败="), "infor");
     }
     @Override
-    public void onSuccess(Object result, int num) {
-        String str = (String) result;
+    public void onResponse(String result, int num) {
+        String str = result;
         LogUtils.logConcat("取消收藏课程成功=", str, "infor");
         try {
             JSONObject object = new JSONObject(str);

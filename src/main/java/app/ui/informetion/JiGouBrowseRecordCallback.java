@@ -2,7 +2,7 @@ package app.ui.informetion;
 
 import android.util.Log;
 
-import app.net.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import util.log.LogUtils;
 
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
@@ -13,10 +13,10 @@ import okhttp3.Call;
  * Result of recording an institution view. Both outcomes are only logged, with an empty tag;
  * nothing else changes.
  */
-public class JiGouBrowseRecordCallback extends ResponseCallback {
+public class JiGouBrowseRecordCallback extends StringCallback {
     @Override
-    public void onSuccess(Object result, int num) {
-        String str = (String) result;
+    public void onResponse(String result, int num) {
+        String str = result;
         LogUtils.logConcat("添加浏览机构详情记录成功", str, "");
     }
 

@@ -3,7 +3,7 @@ package app.ui.informetion;
 import android.util.Log;
 
 import app.listeners.CommonUtils;
-import app.net.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import app.ui.dialog.LoadingDialog;
 import util.log.LogUtils;
 
@@ -18,10 +18,10 @@ import org.json.JSONObject;
  * Handles the result of removing the institution from favourites. The loading dialog is dismissed
  * on both success and error.
  */
-public class JiGouUnfavoriteCallback extends ResponseCallback {
+public class JiGouUnfavoriteCallback extends StringCallback {
     @Override
-    public void onSuccess(Object result, int num) {
-        String str = (String) result;
+    public void onResponse(String result, int num) {
+        String str = result;
         LogUtils.logConcat("取消收藏成功=", str, "jigou");
         // Dismissed before parsing, so a malformed body still closes the dialog.
         if (callback != null) {

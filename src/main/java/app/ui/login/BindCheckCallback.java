@@ -11,7 +11,7 @@ import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ralteto.app.activities.activity.login.LoginPhoneCodeActivity;
 
 import okhttp3.Call;
-import net.request.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import widget.loading.LoadingDialog;
  * Handles the check on a third-party login. The profile fields are passed to the phone-binding
  * screen when the check says no binding exists.
  */
-public class BindCheckCallback extends ResponseCallback {
+public class BindCheckCallback extends StringCallback {
     public final LoginActivity activity;
     public final String header;
     public final String name;
@@ -41,8 +41,8 @@ public class BindCheckCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String obj2 = (String) obj;
+    public void onResponse(String obj, int i) {
+        String obj2 = obj;
         LogUtils.logInfo("判断成功", obj2, "login");
         // The dialog is dismissed before parsing, so a parse failure does not leave it on screen.
         com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.activity.progressDialog;

@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.login.LoginActivity;
 
 import okhttp3.Call;
-import net.request.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import widget.loading.LoadingDialog;
  * Handles the login response: stores the token and user fields, then posts message 44 to the
  * activity's handler.
  */
-public class LoginCallback extends ResponseCallback {
+public class LoginCallback extends StringCallback {
     public final LoginActivity activity;
 
     public LoginCallback(LoginActivity loginActivity) {
@@ -28,8 +28,8 @@ public class LoginCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String obj2 = (String) obj;
+    public void onResponse(String obj, int i) {
+        String obj2 = obj;
         LogUtils.logInfo("登录成功", obj2, "login");
         com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.activity.progressDialog;
         // The dialog is dismissed before parsing, so an exception cannot leave it showing.

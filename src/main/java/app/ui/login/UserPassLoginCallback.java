@@ -9,7 +9,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.activity.login.LoginUserPassActivity;
 
 import okhttp3.Call;
-import net.jalvovia.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import util.log.LogUtils;
  * Handles the username/password login response. Either outcome first closes the activity's loading
  * dialog if one is showing.
  */
-public class UserPassLoginCallback extends ResponseCallback {
+public class UserPassLoginCallback extends StringCallback {
     private final LoginUserPassActivity activity;
 
     public UserPassLoginCallback(LoginUserPassActivity activity) {
@@ -36,8 +36,8 @@ public class UserPassLoginCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object response, int id) {
-        String responseStr = (String) response;
+    public void onResponse(String response, int id) {
+        String responseStr = response;
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

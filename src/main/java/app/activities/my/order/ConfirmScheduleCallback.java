@@ -6,13 +6,13 @@ import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import net.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfirmScheduleCallback extends ResponseCallback {
+public class ConfirmScheduleCallback extends StringCallback {
     public final MyDingDanYiZhiFuAdapter adapter;
 
     public ConfirmScheduleCallback(MyDingDanYiZhiFuAdapter myDingDanYiZhiFuAdapter) {
@@ -20,8 +20,8 @@ public class ConfirmScheduleCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String str = (String) obj;
+    public void onResponse(String obj, int i) {
+        String str = obj;
         LogUtils.log("确认排课成功=", str, "dingdan");
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -42,7 +42,7 @@ public class ConfirmScheduleCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception exception, int code) {
+    public void onError(Call call, Exception exception, int code) {
         // Failure is only logged and the list is left as it was.
         Log.e("dingdan", "确认排课失败");
     }

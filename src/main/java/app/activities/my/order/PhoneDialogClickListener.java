@@ -8,8 +8,8 @@ import com.ralteto.app.activities.activity.adapter.my.MyDingDanYiZhiFuAdapter;
 
 import app.listeners.AppConfig;
 import app.misc.DialogUtils;
-import net.client.request.HttpExecutor;
-import net.client.request.RequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -54,8 +54,8 @@ public class PhoneDialogClickListener implements View.OnClickListener {
                 // The id is appended as is, so cancelPaikeUrl must already end where "id=" can
                 // follow.
                 String url = AppConfig.getInstance().cancelPaikeUrl + "id=" + orderId;
-                RequestParams request = new RequestParams(url, null, null, headers, 0);
-                new HttpExecutor(request).execute(new CancelPaikeCallback(adapter));
+                GetRequest request = new GetRequest(url, null, null, headers, 0);
+                new RequestCall(request).execute(new CancelPaikeCallback(adapter));
             }
         });
         // Closes the schedule dialog that holds the clicked button, then shows this one in its

@@ -5,13 +5,13 @@ import com.ralteto.app.activities.activity.adapter.my.MyCouponEverDayAdapter;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
 import app.widget.LoadingDialog;
-import net.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReceiveCouponCallback extends ResponseCallback {
+public class ReceiveCouponCallback extends StringCallback {
     public final MyCouponEverDayAdapter adapter;
     public final com.kaopiz.kprogresshud.KProgressHUD listener;
 
@@ -21,8 +21,8 @@ public class ReceiveCouponCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String str = (String) obj;
+    public void onResponse(String obj, int i) {
+        String str = obj;
         LogUtils.log("领取优惠券成功", str, "juan");
         // The loading dialog closes before parsing, so it closes even when the JSON fails. A null
         // dialog is allowed.
@@ -49,7 +49,7 @@ public class ReceiveCouponCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception exception, int code) {
+    public void onError(Call call, Exception exception, int code) {
         LogUtils.logError(exception, LogUtils.builder("领取优惠券失败"), "juan");
         // The dialog also closes on failure; only a log entry records the error.
         com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.listener;

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 import app.misc.DialogUtils;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import net.client.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONArray;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Handles the schedule query for one order. The adapter and orderId are kept so the dialog's
  * buttons act on the same order.
  */
-public class ScheduleQueryCallback extends ResponseCallback {
+public class ScheduleQueryCallback extends StringCallback {
     public final MyDingDanYiZhiFuAdapter adapter;
     public final String orderId;
 
@@ -36,8 +36,8 @@ public class ScheduleQueryCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String str = (String) obj;
+    public void onResponse(String obj, int i) {
+        String str = obj;
         LogUtils.log("查询课表成功=", str, "kebiao");
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -72,7 +72,7 @@ public class ScheduleQueryCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call call, Exception exception, int code) {
+    public void onError(Call call, Exception exception, int code) {
         // Failure is only logged and the user sees nothing.
         Log.e("kebiao", "查询课表失败");
     }

@@ -9,7 +9,7 @@ import com.ralteto.app.activities.activity.adapter.teacher.HomeTeacherSelectGrad
 import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 
 import okhttp3.Call;
-import net.request.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import util.log.LogUtils;
 /**
  * Loads the grade list, defaults to its first item and fills the grade dialog.
  */
-public class TeacherGradeCallback extends ResponseCallback {
+public class TeacherGradeCallback extends StringCallback {
     public final HomeTeacherActivity activity;
 
     public TeacherGradeCallback(HomeTeacherActivity homeTeacherActivity) {
@@ -27,8 +27,8 @@ public class TeacherGradeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String obj2 = (String) obj;
+    public void onResponse(String obj, int i) {
+        String obj2 = obj;
         LogUtils.logInfo("获取年级列表成功=", obj2, "xkfd");
         try {
             JSONObject jSONObject = new JSONObject(obj2);

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.adapter.teacher.HomeTeachSelectTypeAd
 import com.ralteto.app.activities.activity.home.teacher.HomeTeacherActivity;
 
 import okhttp3.Call;
-import net.request.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import util.log.LogUtils;
  * Loads the type list into activity.typeJsonList and wires the grid adapter and its click
  * listener.
  */
-public class TeacherTypeCallback extends ResponseCallback {
+public class TeacherTypeCallback extends StringCallback {
     public final HomeTeacherActivity activity;
 
     public TeacherTypeCallback(HomeTeacherActivity homeTeacherActivity) {
@@ -26,8 +26,8 @@ public class TeacherTypeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String obj2 = (String) obj;
+    public void onResponse(String obj, int i) {
+        String obj2 = obj;
         LogUtils.logInfo("获取选择分类成功=", obj2, "getCode");
         try {
             JSONObject jSONObject = new JSONObject(obj2);

@@ -46,8 +46,8 @@ import app.contact.adapter.BannerListAdapter;
 import app.contact.res.IndexableDrawable;
 import widget.hud.LoadingDialog;
 import support.log.PushLogger;
-import net.jalvovia.request.RequestParams;
-import net.jalvovia.request.HttpExecutor;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,8 +135,8 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
         loadingDialog.dialog.setCancelable(true);
         loadingDialog.show();
         String url = AppConfig.getInstance().cityListUrl;
-        RequestParams params = new RequestParams(url, null, null, null, 0);
-        new HttpExecutor(params).execute(new CityListCallback(this, loadingDialog));
+        GetRequest params = new GetRequest(url, null, null, null, 0);
+        new RequestCall(params).execute(new CityListCallback(this, loadingDialog));
 
     }
 

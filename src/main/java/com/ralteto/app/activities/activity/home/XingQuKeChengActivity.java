@@ -14,8 +14,8 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.activity.fragment.xingqu.Fragment_XingQu;
 
-import net.jalvovia.request.HttpExecutor;
-import net.jalvovia.request.RequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
 import app.ui.informetion.InstitutionRangeCallback;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
@@ -70,8 +70,8 @@ public class XingQuKeChengActivity extends BaseActivity {
         // Parameters are appended directly, so interestCategoryUrl must already end in "?" or "&".
         String  url = AppConfig.getInstance().interestCategoryUrl + "parentId="+parentId+ "&flagEnable="+
                 "1";
-        RequestParams params = new RequestParams(url, null, null, null, 0);
-        new HttpExecutor(params).execute(new InstitutionRangeCallback(this));
+        GetRequest params = new GetRequest(url, null, null, null, 0);
+        new RequestCall(params).execute(new InstitutionRangeCallback(this));
     }
     /**
      * Expects categories to hold the server's items. It builds one fragment per item, then

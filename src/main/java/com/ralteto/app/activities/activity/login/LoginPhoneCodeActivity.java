@@ -20,8 +20,8 @@ import com.ruffian.library.widget.REditText;
 import app.listeners.AppActivityManager;
 import app.listeners.AppConfig;
 import app.listeners.statusbar.StatusBarUtils;
-import app.net.request.HttpExecutor;
-import app.net.request.HttpRequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
 import app.ui.dialog.LoadingDialog;
 import app.ui.login.CodeCheckCallback;
 
@@ -144,12 +144,12 @@ public class LoginPhoneCodeActivity extends BaseActivity {
                             loadingDialog.show();
                             MediaType JSON = MediaType.parse("application/json");
                             String url = AppConfig.getConfig().sendCodeUrl;
-                            HttpRequestParams requestParams = new HttpRequestParams(url,
+                            PostStringRequest requestParams = new PostStringRequest(url,
                                     null, null, null,
                                     jsonObject.toString(), JSON,
                                     0
                             );
-                            HttpExecutor executor = new HttpExecutor(requestParams);
+                            RequestCall executor = new RequestCall(requestParams);
                             executor.execute(new CodeCheckCallback(LoginPhoneCodeActivity.this,
                                     phone));
                             // Returning skips the toast below, so a request that is sent shows no

@@ -28,9 +28,9 @@ import app.listeners.CommonUtils;
 import app.listeners.code.LoginCodeFocusRunnable;
 import app.listeners.statusbar.StatusBarUtils;
 import app.data.model.stub.CodeVerifyResult;
-import app.net.callback.ResponseCallback;
-import app.net.request.HttpExecutor;
-import app.net.request.HttpRequestParams;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
 import app.ui.dialog.LoadingDialog;
 import app.ui.login.GetCodeCallback;
 import app.ui.login.GetCodeListener;
@@ -211,12 +211,12 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                     loadingDialog.show();
                     MediaType JSON = MediaType.parse("application/json");
                     String url = AppConfig.getConfig().loginUrl;
-                    HttpRequestParams requestParams = new HttpRequestParams(url,
+                    PostStringRequest requestParams = new PostStringRequest(url,
                             null, null, null,
                             jsonObject.toString(), JSON,
                             0
                     );
-                    HttpExecutor executor = new HttpExecutor(requestParams);
+                    RequestCall executor = new RequestCall(requestParams);
                     executor.execute(new PhoneLoginCallback(LoginPhoneGetCodeActivity.this));
                 } else {
                     toast = Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT);
@@ -242,12 +242,12 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
                     loadingDialog.show();
                     MediaType JSON = MediaType.parse("application/json");
                     String url = AppConfig.getConfig().sendCodeUrl;
-                    HttpRequestParams requestParams = new HttpRequestParams(url,
+                    PostStringRequest requestParams = new PostStringRequest(url,
                             null, null, null,
                             jsonObject.toString(), JSON,
                             0
                     );
-                    HttpExecutor executor = new HttpExecutor(requestParams);
+                    RequestCall executor = new RequestCall(requestParams);
                     executor.execute(new GetCodeCallback(this));
                     return;
                 } else {
@@ -277,16 +277,16 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         loadingDialog.show();
         String url = AppConfig.getConfig().verifyCodeUrl;
         MediaType JSON = MediaType.parse("application/json");
-        HttpRequestParams requestParams = new HttpRequestParams(url,
+        PostStringRequest requestParams = new PostStringRequest(url,
                 null, null, null,
                 jsonObject.toString(), JSON,
                 0
         );
-        HttpExecutor executor = new HttpExecutor(requestParams);
-        executor.execute(new ResponseCallback<String>() {
+        RequestCall executor = new RequestCall(requestParams);
+        executor.execute(new StringCallback() {
 
             @Override
-            public void onFailure(Call httpCall, Exception e, int id) {
+            public void onError(Call httpCall, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.buildMessage("手机验证码验证失败="), "getCode");
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -341,16 +341,16 @@ public class LoginPhoneGetCodeActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRequestParams requestParams = new HttpRequestParams(AppConfig.getConfig().bindWxUrl,
+        PostStringRequest requestParams = new PostStringRequest(AppConfig.getConfig().bindWxUrl,
                 null, null, null,
                 jsonObject.toString(), MediaType.parse("application/json"),
                 0
         );
-        HttpExecutor executor = new HttpExecutor(requestParams);
-        executor.execute(new ResponseCallback<String>() {
+        RequestCall executor = new RequestCall(requestParams);
+        executor.execute(new StringCallback() {
 
             @Override
-            public void onFailure(Call httpCall, Exception e, int id) {
+            public void onError(Call httpCall, Exception e, int id) {
                 LogUtils.logError(e, LogUtils.buildMessage("绑定微信失败="), "login");
             }
 

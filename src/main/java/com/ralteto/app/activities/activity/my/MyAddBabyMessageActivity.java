@@ -37,8 +37,8 @@ import app.listeners.picker.widget.DateWheelPicker;
 import app.listeners.statusbar.StatusBarUtils;
 import app.ui.dialog.LoadingDialog;
 import app.picture.ImageChooser;
-import net.jalvovia.HttpCall;
-import net.jalvovia.core.RequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -158,8 +158,8 @@ public class MyAddBabyMessageActivity extends BaseActivity implements View.OnCli
                     // The query is appended directly, so uploadUrl must already end with "?" or
                     // "&".
                     String url = AppConfig.getInstance().uploadUrl + "isPublic=true&isHttps=true";
-                    RequestParams params = new RequestParams(url, null, null, null, 0);
-                    new HttpCall(params).execute(new ImageUploadCallback(this));
+                    GetRequest params = new GetRequest(url, null, null, null, 0);
+                    new RequestCall(params).execute(new ImageUploadCallback(this));
                 }
                 break;
             case R.id.add_baby_message_glass:

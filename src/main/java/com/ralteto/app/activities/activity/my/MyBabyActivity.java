@@ -20,10 +20,10 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.ui.dialog.LoadingDialog;
 import app.listeners.statusbar.StatusBarUtils;
-import net.jalvovia.HttpCall;
-import net.jalvovia.builder.GetRequestBuilder;
-import net.jalvovia.builder.RequestBuilder;
-import net.jalvovia.callback.ResponseCallback;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONArray;
@@ -89,14 +89,14 @@ public class MyBabyActivity extends BaseActivity
         loadingDialog.progressDialog.setCancelable(true);
         loadingDialog.show();
         // 在请求头中添加登录验证token
-        RequestBuilder<GetRequestBuilder> requestBuilder = new GetRequestBuilder();
+        OkHttpRequestBuilder<GetBuilder> requestBuilder = new GetBuilder();
         // The server reads the login token from this header. An empty token is sent as is.
         requestBuilder.addHeader("x-access-token", token);
         // 设置获取宝宝列表的请求地址
-        GetRequestBuilder getBuilder = (GetRequestBuilder) requestBuilder;
+        GetBuilder getBuilder = (GetBuilder) requestBuilder;
         // The query is appended directly, so babyUrl must already end with "?" or "&".
         getBuilder.url = AppConfig.getInstance().babyUrl + "parentId=" + parentId;
-        HttpCall httpCall = getBuilder.build();
+        RequestCall httpCall = getBuilder.build();
         //发送获取宝宝列表的请求
         httpCall.execute(new BabyListCallback()
         {
@@ -109,10 +109,9 @@ public class MyBabyActivity extends BaseActivity
                 Log.e(logTag, "宝宝列表获取失败");
             }
             @Override
-            public void onResponse(Object response, int id)
+            public void onResponse(String response, int id)
             {
-                // This cast assumes the callback delivers the body as a String.
-                String strresponse= (String) response;
+                String strresponse= response;
                 Log.e(logTag, "宝宝列表获取成功=" + strresponse);
                 //请求返回后，隐藏等待动画
                 if(loadingDialog!=null)
@@ -161,7 +160,7 @@ public class MyBabyActivity extends BaseActivity
     }
 
     //宝宝列表请求的回调，行点击监听经由它打开编辑页面
-    public abstract class BabyListCallback extends ResponseCallback
+    public abstract class BabyListCallback extends StringCallback
     {
         public final MyBabyActivity activity = MyBabyActivity.this;
     }

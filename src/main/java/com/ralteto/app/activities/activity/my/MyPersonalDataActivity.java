@@ -19,11 +19,11 @@ import com.ralteto.app.activities.tools.picker.TextColorNumberPicker;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import app.misc.DialogUtils;
-import app.http.request.GetRequestBuilder;
-import app.http.request.RequestBuilder;
-import app.http.callback.ResponseCallback;
-import app.http.core.HttpExecutor;
-import app.http.core.RequestParams;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
 import app.image.ImageLoader;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -133,16 +133,16 @@ public class MyPersonalDataActivity extends BaseActivity {
         dialog.show();
         loadingDialog = dialog;
 
-        RequestBuilder<GetRequestBuilder> requestBuilder = new GetRequestBuilder();
+        OkHttpRequestBuilder<GetBuilder> requestBuilder = new GetBuilder();
         requestBuilder.addHeader("x-access-token", token);
-        GetRequestBuilder getRequestBuilder = (GetRequestBuilder) requestBuilder;
+        GetBuilder getRequestBuilder = (GetBuilder) requestBuilder;
         // The id is appended straight onto personalDataUrl, so that URL must already end ready for
         // a query parameter. For example "...?" + "id=" + "42" gives "...?id=42".
         getRequestBuilder.url = AppConfig.getInstance().personalDataUrl + "id=" + userId;
 
-        getRequestBuilder.build().execute(new ResponseCallback() {
+        getRequestBuilder.build().execute(new StringCallback() {
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 LogUtils.logFailure(e, LogUtils.newBuilder("个人资料请求失败="), "my");
                 if(loadingDialog!=null)
                     loadingDialog.dismiss();
@@ -150,9 +150,9 @@ public class MyPersonalDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 // The callback is expected to deliver the body as a String.
-                String toDateString=(String)response;
+                String toDateString=response;
                 LogUtils.logResult("个人资料请求成功=",toDateString, "my");
                 if(loadingDialog!=null)
                     loadingDialog.dismiss();
@@ -324,10 +324,10 @@ public class MyPersonalDataActivity extends BaseActivity {
                 // The query is appended directly, so avatarUploadUrl must already end ready for
                 // parameters.
                 String url=AppConfig.getInstance().avatarUploadUrl+"isPublic=true&isHttps=true";
-                RequestParams requestParams=new  RequestParams(url,null,null, null,0);
+                GetRequest requestParams=new  GetRequest(url,null,null, null,0);
 
 
-                HttpExecutor executor = new  HttpExecutor(requestParams);
+                RequestCall executor = new  RequestCall(requestParams);
 
                 executor.execute(new AvatarUploadCallback(MyPersonalDataActivity.this,file));
             }

@@ -18,8 +18,8 @@ import com.ralteto.app.activities.activity.BaseActivity;
 
 import androidx.core.content.ContextCompat;
 
-import app.http.core.HttpExecutor;
-import app.http.core.HttpRequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
@@ -146,9 +146,9 @@ public class MyPersonalNameActivity extends BaseActivity {
 
                 String url = AppConfig.getInstance().signatureUpdateUrl;
 
-                HttpRequestParams requestParams=new HttpRequestParams(url, null, null, null, json.toString(), MediaType.parse("application/json"), 0);
+                PostStringRequest requestParams=new PostStringRequest(url, null, null, null, json.toString(), MediaType.parse("application/json"), 0);
 
-                HttpExecutor executor = new  HttpExecutor(requestParams);
+                RequestCall executor = new  RequestCall(requestParams);
 
                 // The spinner is handed to NameUpdateCallback along with the saved text.
                 executor.execute(new NameUpdateCallback(MyPersonalNameActivity.this,loadingDialog,name));

@@ -29,8 +29,8 @@ import app.ui.home.teacher.TeacherGradeCallback;
 import app.ui.home.teacher.TeacherTabSelectedListener;
 import app.ui.home.teacher.TeacherTypeCallback;
 
-import http.client.request.HttpExecutor;
-import http.client.request.RequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.GetRequest;
 
 import java.util.ArrayList;
 
@@ -118,11 +118,11 @@ public class HomeTeacherActivity extends BaseActivity {
         // The click handlers check gradeItems and typeJsonList for emptiness, so opening a dialog
         // before these lists are filled does not fail.
         String teacherTypeUrl = AppConfig.getInstance().teacherTypeUrl;
-        RequestParams teacherTypeRequest = new RequestParams(teacherTypeUrl, null, null, null, 0);
-        new HttpExecutor(teacherTypeRequest).execute(new TeacherTypeCallback(this));
+        GetRequest teacherTypeRequest = new GetRequest(teacherTypeUrl, null, null, null, 0);
+        new RequestCall(teacherTypeRequest).execute(new TeacherTypeCallback(this));
         String gradeListUrl = AppConfig.getInstance().gradeListUrl;
-        RequestParams gradeListRequest = new RequestParams(gradeListUrl, null, null, null, 0);
-        new HttpExecutor(gradeListRequest).execute(new TeacherGradeCallback(this));
+        GetRequest gradeListRequest = new GetRequest(gradeListUrl, null, null, null, 0);
+        new RequestCall(gradeListRequest).execute(new TeacherGradeCallback(this));
     }
 
 

@@ -27,7 +27,7 @@ class ByteArrayRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(i.f_2 sink) {
+    public void writeTo(okio.BufferedSink sink) {
         try {
             sink.write(content, offset, byteCount);
         } catch (java.io.IOException e) {

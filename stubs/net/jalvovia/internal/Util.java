@@ -1,7 +1,6 @@
 // Stand-in for OkHttp's internal Util under a renamed package: delegates to okhttp3.internal.Util.
 package net.jalvovia.internal;
 
-import java.io.Closeable;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -13,9 +12,5 @@ public final class Util {
 
     public static void checkOffsetAndCount(long arrayLength, long offset, long count) {
         okhttp3.internal.Util.checkOffsetAndCount(arrayLength, offset, count);
-    }
-
-    public static void closeQuietly(Closeable closeable) {
-        okhttp3.internal.Util.closeQuietly(closeable);
     }
 }

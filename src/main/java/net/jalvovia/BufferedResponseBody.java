@@ -8,14 +8,14 @@ public class BufferedResponseBody extends ResponseBody {
    * Stores the values as given, and the getters return them unchanged. contentLength is not
    * checked against the source.
    */
-  public BufferedResponseBody(MediaType contentType, long contentLength, i.g_2 source) {
+  public BufferedResponseBody(MediaType contentType, long contentLength, okio.BufferedSource source) {
       this.contentType = contentType;
       this.contentLength = contentLength;
       this.source = source;
   }
       public final MediaType contentType;
       public final long contentLength;
-      public final i.g_2 source;
+      public final okio.BufferedSource source;
 
 
       @Override public long contentLength() {
@@ -26,7 +26,7 @@ public class BufferedResponseBody extends ResponseBody {
         return contentType;
       }
 
-      @Override public i.g_2 source() {
+      @Override public okio.BufferedSource source() {
         return source;
       }
 }

@@ -46,5 +46,5 @@ public abstract class RequestBody {
   public abstract @Nullable MediaType contentType();
 
   /** Writes the content of this request to {@code sink}. */
-  public abstract void writeTo(i.f_2 sink);
+  public abstract void writeTo(okio.BufferedSink sink);
 }

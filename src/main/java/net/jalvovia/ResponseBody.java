@@ -4,14 +4,14 @@ import java.io.Closeable;
 
 import javax.annotation.Nullable;
 
-import net.jalvovia.internal.Util;
+import okhttp3.internal.Util;
 
 public abstract class ResponseBody implements Closeable {
   public abstract @Nullable MediaType contentType();
 
   public abstract long contentLength();
 
-  public abstract i.g_2 source();
+  public abstract okio.BufferedSource source();
 
   /**
    * Closing the body passes its source to Util.closeQuietly, so subclasses only supply source().

@@ -26,16 +26,6 @@ public final class ButterKnife {
         return bind(target, (Object) source);
     }
 
-    /** Obfuscated spelling of {@link #bind(Activity)}. */
-    public static Unbinder a(Activity target) {
-        return bind(target);
-    }
-
-    /** Obfuscated spelling of {@link #bind(Object, View)}. */
-    public static Unbinder b(Object target, View source) {
-        return bind(target, source);
-    }
-
     private static Unbinder bind(Object target, Object source) {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             String name = type.getName();
@@ -53,8 +43,8 @@ public final class ButterKnife {
         return Unbinder.EMPTY;
     }
 
-    // The binders implement ViewBinder under several spellings; each has one method
-    // (finder, target, source) -> Unbinder whose finder parameter is a Finder spelling.
+    // The binders implement ViewBinder, raw or typed by their target, so bind(finder, target, source)
+    // is found by its parameters: a Finder, then a type that the target is an instance of.
     private static Unbinder runBinder(Class<?> binderClass, Object target, Object source) {
         try {
             Object binder = binderClass.getDeclaredConstructor().newInstance();

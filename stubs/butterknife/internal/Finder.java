@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife 8's internal Finder (also the code's c.a.b_2, c.a.Finder and *.ViewFinder spellings).
+// Stand-in for ButterKnife 8's internal Finder.
 package butterknife.internal;
 
 import android.app.Activity;
@@ -24,16 +24,6 @@ public class Finder {
             throw new IllegalStateException("View '" + resourceName(view, id) + "' with ID " + id + " for " + who
                     + " is a " + view.getClass().getName() + ", not a " + cls.getName(), e);
         }
-    }
-
-    /** Obfuscated spelling of {@link #findRequiredView}. */
-    public View d(Object source, int id, String who) {
-        return findRequiredView(source, id, who);
-    }
-
-    /** Obfuscated spelling of {@link #castView}. */
-    public <T> T a(View view, int id, String who, Class<T> cls) {
-        return castView(view, id, who, cls);
     }
 
     protected View findView(Object source, int id) {

@@ -1,8 +1,10 @@
 package app.share;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import app.common.SdkCore;
@@ -34,10 +36,7 @@ public class ShareController {
     public List<ShareItem> shareItems = new ArrayList<>();
     public List<ShareData> shareDataList = new ArrayList<>();
     public List<AuthListener> targetList = new ArrayList();
-    /**
-     * 80 is the value of android.view.Gravity.BOTTOM.
-     */
-    public int gravity = 80;
+    public int gravity = Gravity.BOTTOM;
     public View contentView = null;
 
     /**
@@ -108,7 +107,7 @@ public class ShareController {
 
         // 首次分享时写入本地标记
         if (AnalyticsHolder.getContext() != null && !ShareState.prefsSaved) {
-            SharedPreferences.Editor editor = AnalyticsHolder.getContext().getSharedPreferences("umeng_socialize", 0).edit();
+            SharedPreferences.Editor editor = AnalyticsHolder.getContext().getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit();
             editor.putBoolean("share", true);
             boolean debug = ShareConfig.debugEnabled;
             editor.putBoolean("isjump", false);

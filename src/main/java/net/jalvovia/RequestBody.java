@@ -29,7 +29,7 @@ public abstract class RequestBody {
       // Missing or unsupported charset: encode as UTF-8 and say so in the content type
       if (charset == null) {
         charset = Util.UTF_8;
-        contentType = MediaType.b(contentType + "; charset=utf-8");
+        contentType = MediaType.parse(contentType + "; charset=utf-8");
       }
     }
     byte[] bytes = content.getBytes(charset);
@@ -46,5 +46,5 @@ public abstract class RequestBody {
   public abstract @Nullable MediaType contentType();
 
   /** Writes the content of this request to {@code sink}. */
-  public abstract void writeTo(i.f_2 sink);
+  public abstract void writeTo(okio.BufferedSink sink);
 }

@@ -1,8 +1,10 @@
 package app.recorder.core;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -312,8 +314,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // 3 is AudioRecord.RECORDSTATE_RECORDING. stop() is only called while recording.
-            if (audioCapture.audioRecord.getRecordingState() == 3) {
+            // stop() is only called while recording.
+            if (audioCapture.audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                 audioCapture.audioRecord.stop();
             }
             audioCapture.audioRecord.release();
@@ -383,14 +385,13 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             if (audioCapture.recording) {
                 AppLogger.capture.warn("AudioManager", "recording already started !");
             } else {
-                // 12 is AudioFormat.CHANNEL_IN_STEREO
-                audioCapture.channelCount = audioCapture.config.channelConfig == 12 ? 2 : 1;
+                audioCapture.channelCount = audioCapture.config.channelConfig == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
                 AudioConfig config = audioCapture.config;
                 int minBufferSize = AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig,
                         config.audioFormat);
                 String failure = null;
-                // -2 is AudioRecord.ERROR_BAD_VALUE for an unsupported parameter combination.
-                if (minBufferSize == -2) {
+                // An unsupported parameter combination gives ERROR_BAD_VALUE.
+                if (minBufferSize == AudioRecord.ERROR_BAD_VALUE) {
                     failure = "invalid parameter !";
                 } else {
                     boolean created = false;
@@ -420,8 +421,7 @@ public class ShortVideoRecorderCore extends ShareDispatcher
                             AppLogger.capture.info("AudioManager", "set acoustic echo canceler enabled");
                             audioCapture.echoCanceler.setEnabled(true);
                         }
-                        // 0 is AudioRecord.STATE_UNINITIALIZED.
-                        if (audioCapture.audioRecord.getState() == 0) {
+                        if (audioCapture.audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
                             failure = "AudioRecord initialize fail !";
                         } else {
                             audioCapture.audioRecord.startRecording();
@@ -573,9 +573,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
                     AppLogger.capture.info("CameraManager",
                             "supported camera preview formats: " + supportedPreviewFormats.size());
                     for (Integer format : supportedPreviewFormats) {
-                        // 17 is ImageFormat.NV21
-                        if (format.intValue() == 17) {
-                            parameters.setPreviewFormat(17);
+                        if (format.intValue() == ImageFormat.NV21) {
+                            parameters.setPreviewFormat(ImageFormat.NV21);
                             AppLogger.capture.info("CameraManager", "set camera preview format NV21");
                             cameraManager.previewFormat = PreviewFormat.NV21;
                             break;
@@ -1014,27 +1013,24 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             if (packedWidth != target.width || outputHeight != target.height) {
                 target.width = packedWidth;
                 target.height = outputHeight;
-                // GL constants: 36160 is GL_FRAMEBUFFER, 33984 is GL_TEXTURE0, 3553 is
-                // GL_TEXTURE_2D and 5121 is GL_UNSIGNED_BYTE. The texture storage is only
-                // reallocated when the packed size changes.
-                GLES20.glBindFramebuffer(36160, target.frameBufferId);
+                // The texture storage is only reallocated when the packed size changes.
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.frameBufferId);
                 GlUtil.c("glBindFramebuffer");
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, target.textureId);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, target.textureId);
                 int pixelFormat = target.pixelFormat;
-                GLES20.glTexImage2D(3553, 0, pixelFormat, packedWidth, outputHeight, 0, pixelFormat, 5121, null);
-                int status = GLES20.glCheckFramebufferStatus(36160);
-                // 36053 is GL_FRAMEBUFFER_COMPLETE.
-                if (status != 36053) {
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, pixelFormat, packedWidth, outputHeight, 0, pixelFormat, GLES20.GL_UNSIGNED_BYTE, null);
+                int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
+                if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
                     throw new IllegalStateException("Framebuffer not complete, status: " + status);
                 }
-                GLES20.glBindFramebuffer(36160, 0);
-                GLES20.glBindTexture(3553, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             }
-            GLES20.glBindFramebuffer(36160, reader.frameBuffer.frameBufferId);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, reader.frameBuffer.frameBufferId);
             GlUtil.c("glBindFramebuffer");
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, sourceTexture);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sourceTexture);
             GLES20.glUniformMatrix4fv(reader.texMatrixLocation, 1, false, texMatrix, 0);
             // Y plane
             GLES20.glViewport(0, 0, yPlaneWidth, reader.frameHeight);
@@ -1044,8 +1040,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             GLES20.glUniform2f(reader.xUnitLocation, texMatrix[0] / yStep, texMatrix[1] / yStep);
             // BT.601 luma weights for R, G and B.
             GLES20.glUniform4f(reader.coeffsLocation, 0.299F, 0.587F, 0.114F, 0.0F);
-            // 5 is GL_TRIANGLE_STRIP: four vertices cover the viewport.
-            GLES20.glDrawArrays(5, 0, 4);
+            // Four vertices cover the viewport.
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             // U plane
             GLES20.glViewport(0, reader.frameHeight, uvPlaneWidth, uvPlaneHeight);
             // Chroma is subsampled 2:1 horizontally, so each chroma sample steps twice as far as a
@@ -1056,21 +1052,21 @@ public class ShortVideoRecorderCore extends ShareDispatcher
             // BT.601 U coefficients. The 0.5 offset centres signed chroma in the unsigned byte
             // range.
             GLES20.glUniform4f(reader.coeffsLocation, -0.169F, -0.331F, 0.499F, 0.5F);
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             // V plane
             GLES20.glViewport(stride / 8, reader.frameHeight, uvPlaneWidth, uvPlaneHeight);
             // BT.601 V coefficients. This is drawn into the right half of the same chroma rows as
             // U.
             GLES20.glUniform4f(reader.coeffsLocation, 0.499F, -0.418F, -0.0813F, 0.5F);
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             if (reader.readBuffer == null) {
                 // Sized for one I420 frame. This matches the readback size only when the width is
                 // a multiple of 8 and the height is even.
                 reader.readBuffer = ByteBuffer.allocate(reader.frameWidth * reader.frameHeight * 3 / 2);
             }
             ((Buffer) reader.readBuffer).clear();
-            // 6408 is GL_RGBA. The packed YUV comes back as RGBA bytes.
-            GLES20.glReadPixels(0, 0, packedWidth, outputHeight, 6408, 5121, reader.readBuffer);
+            // The packed YUV comes back as RGBA bytes.
+            GLES20.glReadPixels(0, 0, packedWidth, outputHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, reader.readBuffer);
             GlUtil.c("YuvReader.read");
             if (reader.yuvBuffer == null) {
                 reader.yuvBuffer = ByteBuffer.allocate(reader.frameWidth * reader.frameHeight * 3 / 2);
@@ -1114,8 +1110,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
                 }
                 ((Buffer) reader.yuvBuffer).clear();
             }
-            GLES20.glBindFramebuffer(36160, 0);
-            GLES20.glBindTexture(3553, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
 
             ByteBuffer yuvBuffer = reader.yuvBuffer;
             // The whole I420 buffer is handed to the encoder, so its capacity is the frame size.
@@ -1134,11 +1130,11 @@ public class ShortVideoRecorderCore extends ShareDispatcher
         renderer.setDestSize(width, height);
         renderer.init();
         renderer.drawFrame(textureId, null, renderer.outputTextureId, -1);
-        GLES20.glBindFramebuffer(36160, renderer.frameBufferId);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, renderer.outputTextureId, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderer.frameBufferId);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, renderer.outputTextureId, 0);
         ByteBuffer buffer = ByteBuffer.allocate(renderer.destWidth * 4 * renderer.destHeight);
-        GLES20.glReadPixels(0, 0, renderer.destWidth, renderer.destHeight, 6408, 5121, buffer);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glReadPixels(0, 0, renderer.destWidth, renderer.destHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         byte[] pixels = buffer.array();
         Attachable listener = this.captureListener;
         if (listener != null) {

@@ -8,7 +8,7 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.my.MyAddBabyActivity;
 
 import app.activity.helper.HeaderBinding;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 /**
@@ -23,25 +23,25 @@ public class AddBabyBinding<T extends MyAddBabyActivity> extends HeaderBinding<T
         super(target, finder, object);
         // The boy and gril rows both call onViewClicked and only the two select layouts are
         // stored. The activity must choose its branch by the clicked view's id.
-        View view2 = finder.d(object, R.id.add_baby_boy, "field 'addBabyBoy' and method 'onViewClicked'");
-        finder.a(view2, R.id.add_baby_boy, "field 'addBabyBoy'", RelativeLayout.class);
-        view2.setOnClickListener(new a_2() {
+        View view2 = finder.findRequiredView(object, R.id.add_baby_boy, "field 'addBabyBoy' and method 'onViewClicked'");
+        finder.castView(view2, R.id.add_baby_boy, "field 'addBabyBoy'", RelativeLayout.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        View view3 = finder.d(object, R.id.add_baby_gril, "field 'addBabyGril' and method 'onViewClicked'");
-        finder.a(view3, R.id.add_baby_gril, "field 'addBabyGril'", RelativeLayout.class);
-        view3.setOnClickListener(new a_2() {
+        View view3 = finder.findRequiredView(object, R.id.add_baby_gril, "field 'addBabyGril' and method 'onViewClicked'");
+        finder.castView(view3, R.id.add_baby_gril, "field 'addBabyGril'", RelativeLayout.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.addBabyBoySelect = finder.a(finder.d(object, R.id.add_baby_boy_select, "field 'addBabyBoySelect'"), R.id.add_baby_boy_select, "field 'addBabyBoySelect'", LinearLayout.class);
-        target.addBabyGrilSelect = finder.a(finder.d(object, R.id.add_baby_gril_select, "field 'addBabyGrilSelect'"), R.id.add_baby_gril_select, "field 'addBabyGrilSelect'", LinearLayout.class);
+        target.addBabyBoySelect = finder.castView(finder.findRequiredView(object, R.id.add_baby_boy_select, "field 'addBabyBoySelect'"), R.id.add_baby_boy_select, "field 'addBabyBoySelect'", LinearLayout.class);
+        target.addBabyGrilSelect = finder.castView(finder.findRequiredView(object, R.id.add_baby_gril_select, "field 'addBabyGrilSelect'"), R.id.add_baby_gril_select, "field 'addBabyGrilSelect'", LinearLayout.class);
     }
 }

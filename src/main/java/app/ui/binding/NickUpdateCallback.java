@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import com.ralteto.app.activities.activity.my.MyPersonelNickActivity;
 
-import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import e.c.a.a.OutlineSupport;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.listeners.CommonUtils;
 
-public class NickUpdateCallback extends b_2 {
+public class NickUpdateCallback extends StringCallback {
 
     public final MyPersonelNickActivity activity;
     public final String nick;
@@ -29,17 +29,17 @@ public class NickUpdateCallback extends b_2 {
     }
 
     @Override
-    public void a(Call call, Exception error, int id) {
-        a_2.w(error, a_2.o("修改昵称失败="), "get");
+    public void onError(Call call, Exception error, int id) {
+        OutlineSupport.w(error, OutlineSupport.o("修改昵称失败="), "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void b(Object response, int id) {
-        String result = (String) response;
-        a_2.z("修改昵称成功=", result, "get");
+    public void onResponse(String response, int id) {
+        String result = response;
+        OutlineSupport.z("修改昵称成功=", result, "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

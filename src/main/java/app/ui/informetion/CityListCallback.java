@@ -5,10 +5,10 @@ import com.ralteto.app.activities.activity.home.SelectCityActivity;
 import app.data.model.ProfileInfo;
 import app.listeners.CommonUtils;
 import app.text.model.EditableText;
-import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import e.c.a.a.OutlineSupport;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import app.contact.adapter.d_2;
+import app.contact.adapter.IndexedListData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +21,15 @@ import org.json.JSONObject;
  * Loads the city list for SelectCityActivity into cityItems. When any cities arrive, it rebuilds
  * the indexed list and its banner header.
  */
-public class CityListCallback extends b_2 {
+public class CityListCallback extends StringCallback {
 
     public final SelectCityActivity activity;
     public final KProgressHUD listener;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
-        a_2.z("获取城市选择成功", str, "jigou");
+    public void onResponse(String response, int apiId) {
+        String str = response;
+        OutlineSupport.z("获取城市选择成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body fails to parse.
         // The failure path notifies it too.
         if (this.listener != null) {
@@ -83,7 +83,7 @@ public class CityListCallback extends b_2 {
             // With no cities nothing below runs, so the adapter keeps its previous binder and
             // items.
             if (this.activity.cityItems != null && this.activity.cityItems.size() > 0) {
-                d_2 temp = this.activity.contactAdapter;
+                IndexedListData temp = this.activity.contactAdapter;
                 temp.d = new CityPickerBinder(this.activity);
                 temp.a.notifyItemChanged(2);
                 for (int i = 0; i < this.activity.cityItems.size(); i++) {
@@ -113,8 +113,8 @@ public class CityListCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("获取城市选择失败"), "jigou");
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
+        OutlineSupport.w(cause, OutlineSupport.o("获取城市选择失败"), "jigou");
         if (this.listener != null) {
             this.listener.dismiss();
         }

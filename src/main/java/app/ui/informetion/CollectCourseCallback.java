@@ -3,8 +3,8 @@ package app.ui.informetion;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import e.c.a.a.OutlineSupport;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,13 +12,13 @@ import org.json.JSONObject;
 /**
  * Handles the reply to collecting a course on KeChengInformetionActivity.
  */
-public class CollectCourseCallback extends b_2 {
+public class CollectCourseCallback extends StringCallback {
     public final KeChengInformetionActivity activity;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
-        a_2.z("收藏课程成功=", str, "infor");
+    public void onResponse(String response, int apiId) {
+        String str = response;
+        OutlineSupport.z("收藏课程成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");
@@ -43,7 +43,7 @@ public class CollectCourseCallback extends b_2 {
      * a stack trace.
      */
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("收藏课程失败="), "infor");
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
+        OutlineSupport.w(cause, OutlineSupport.o("收藏课程失败="), "infor");
     }
 }

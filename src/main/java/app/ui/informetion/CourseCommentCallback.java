@@ -6,8 +6,8 @@ import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import e.c.a.a.OutlineSupport;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import app.share.media.ImageData;
 
@@ -18,13 +18,13 @@ import org.json.JSONObject;
 /**
  * Loads course comments into activity.comments and fills the preview from the first one.
  */
-public class CourseCommentCallback extends b_2 {
+public class CourseCommentCallback extends StringCallback {
     public final KeChengInformetionActivity activity;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
-        a_2.z("获取评价成功=", str, "infor");
+    public void onResponse(String response, int apiId) {
+        String str = response;
+        OutlineSupport.z("获取评价成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");
@@ -108,7 +108,7 @@ public class CourseCommentCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("获取评价失败="), "infor");
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
+        OutlineSupport.w(cause, OutlineSupport.o("获取评价失败="), "infor");
     }
 }

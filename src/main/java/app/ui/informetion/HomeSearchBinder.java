@@ -16,7 +16,7 @@ import app.activity.helper.HeaderBinding;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import util.log.LogUtils;
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBinding<T> {
@@ -26,68 +26,68 @@ public class HomeSearchBinder<T extends HomeSearchActivity> extends HeaderBindin
    */
   public HomeSearchBinder(T target, Finder finder, Object source) {
     super(target, finder, source);
-    target.homeSearchEdit = finder.a(
-        finder.d(source, R.id.home_search_edit, "field 'homeSearchEdit'"), R.id.home_search_edit, "field 'homeSearchEdit'", EditText.class);
-    TextView homeSearchNewTitle = finder.a(
-        finder.d(source, R.id.home_search_new_title, "field 'homeSearchNewTitle'"), R.id.home_search_new_title, "field 'homeSearchNewTitle'", TextView.class);
-    target.homeSearchNewGrid = finder.a(
-        finder.d(source, R.id.home_search_new_grid, "field 'homeSearchNewGrid'"), R.id.home_search_new_grid, "field 'homeSearchNewGrid'", MyGridView.class);
-    TextView homeSearchHotTitle = finder.a(
-        finder.d(source, R.id.home_search_hot_title, "field 'homeSearchHotTitle'"), R.id.home_search_hot_title, "field 'homeSearchHotTitle'", TextView.class);
-    target.homeSearchHotGrid = finder.a(
-        finder.d(source, R.id.home_search_hot_grid, "field 'homeSearchHotGrid'"), R.id.home_search_hot_grid, "field 'homeSearchHotGrid'", MyGridView.class);
-    target.homeSearchBefor = finder.a(
-        finder.d(source, R.id.home_search_befor, "field 'homeSearchBefor'"), R.id.home_search_befor, "field 'homeSearchBefor'", LinearLayout.class);
-    target.homeSearchAfter = finder.a(
-        finder.d(source, R.id.home_search_after, "field 'homeSearchAfter'"), R.id.home_search_after, "field 'homeSearchAfter'", LinearLayout.class);
-    target.homeSearchKechengTitle = finder.a(
-        finder.d(source, R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'"), R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'", TextView.class);
+    target.homeSearchEdit = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_edit, "field 'homeSearchEdit'"), R.id.home_search_edit, "field 'homeSearchEdit'", EditText.class);
+    TextView homeSearchNewTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_new_title, "field 'homeSearchNewTitle'"), R.id.home_search_new_title, "field 'homeSearchNewTitle'", TextView.class);
+    target.homeSearchNewGrid = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_new_grid, "field 'homeSearchNewGrid'"), R.id.home_search_new_grid, "field 'homeSearchNewGrid'", MyGridView.class);
+    TextView homeSearchHotTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_hot_title, "field 'homeSearchHotTitle'"), R.id.home_search_hot_title, "field 'homeSearchHotTitle'", TextView.class);
+    target.homeSearchHotGrid = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_hot_grid, "field 'homeSearchHotGrid'"), R.id.home_search_hot_grid, "field 'homeSearchHotGrid'", MyGridView.class);
+    target.homeSearchBefor = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_befor, "field 'homeSearchBefor'"), R.id.home_search_befor, "field 'homeSearchBefor'", LinearLayout.class);
+    target.homeSearchAfter = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_after, "field 'homeSearchAfter'"), R.id.home_search_after, "field 'homeSearchAfter'", LinearLayout.class);
+    target.homeSearchKechengTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'"), R.id.home_search_kecheng_title, "field 'homeSearchKechengTitle'", TextView.class);
     // Stored as a plain View, with no type check.
-    target.homeSearchKechengView = finder.d(source, R.id.home_search_kecheng_view, "field 'homeSearchKechengView'");
-    View view = finder.d(source,
+    target.homeSearchKechengView = finder.findRequiredView(source, R.id.home_search_kecheng_view, "field 'homeSearchKechengView'");
+    View view = finder.findRequiredView(source,
         R.id.home_search_kecheng, "field 'homeSearchKecheng' and method 'onViewClicked'");
-    RelativeLayout homeSearchKecheng = finder.a(view, R.id.home_search_kecheng, "field 'homeSearchKecheng'", RelativeLayout.class);
+    RelativeLayout homeSearchKecheng = finder.castView(view, R.id.home_search_kecheng, "field 'homeSearchKecheng'", RelativeLayout.class);
     // Courses, institutions and the delete-recent button all forward to target.onViewClicked. The
     // go button below runs the search itself.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.homeSearchJigouTitle = finder.a(
-        finder.d(source, R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'"), R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'", TextView.class);
-    target.homeSearchJigouView = finder.d(source, R.id.home_search_jigou_view, "field 'homeSearchJigouView'");
-    view = finder.d(source,
+    target.homeSearchJigouTitle = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'"), R.id.home_search_jigou_title, "field 'homeSearchJigouTitle'", TextView.class);
+    target.homeSearchJigouView = finder.findRequiredView(source, R.id.home_search_jigou_view, "field 'homeSearchJigouView'");
+    view = finder.findRequiredView(source,
         R.id.home_search_jigou, "field 'homeSearchJigou' and method 'onViewClicked'");
-    RelativeLayout homeSearchJigou = finder.a(view, R.id.home_search_jigou, "field 'homeSearchJigou'", RelativeLayout.class);
-    view.setOnClickListener(new a_2() {
+    RelativeLayout homeSearchJigou = finder.castView(view, R.id.home_search_jigou, "field 'homeSearchJigou'", RelativeLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    FrameLayout homeSearchFrame = finder.a(
-        finder.d(source, R.id.home_search_frame, "field 'homeSearchFrame'"), R.id.home_search_frame, "field 'homeSearchFrame'", FrameLayout.class);
-    target.homeSearchNow = finder.a(
-        finder.d(source, R.id.home_search_now, "field 'homeSearchNow'"), R.id.home_search_now, "field 'homeSearchNow'", LinearLayout.class);
-    view = finder.d(source,
+    FrameLayout homeSearchFrame = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_frame, "field 'homeSearchFrame'"), R.id.home_search_frame, "field 'homeSearchFrame'", FrameLayout.class);
+    target.homeSearchNow = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_now, "field 'homeSearchNow'"), R.id.home_search_now, "field 'homeSearchNow'", LinearLayout.class);
+    view = finder.findRequiredView(source,
         R.id.home_search_new_delete, "field 'homeSearchNewDelete' and method 'onViewClicked'");
-    LinearLayout homeSearchNewDelete = finder.a(view, R.id.home_search_new_delete, "field 'homeSearchNewDelete'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    LinearLayout homeSearchNewDelete = finder.castView(view, R.id.home_search_new_delete, "field 'homeSearchNewDelete'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    LinearLayout homeSearchHot = finder.a(
-        finder.d(source, R.id.home_search_hot, "field 'homeSearchHot'"), R.id.home_search_hot, "field 'homeSearchHot'", LinearLayout.class);
-    view = finder.d(source,
+    LinearLayout homeSearchHot = finder.castView(
+        finder.findRequiredView(source, R.id.home_search_hot, "field 'homeSearchHot'"), R.id.home_search_hot, "field 'homeSearchHot'", LinearLayout.class);
+    view = finder.findRequiredView(source,
         R.id.home_search_go, "field 'homeSearchGo' and method 'onViewClicked'");
-    TextView homeSearchGo = finder.a(view, R.id.home_search_go, "field 'homeSearchGo'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    TextView homeSearchGo = finder.castView(view, R.id.home_search_go, "field 'homeSearchGo'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // 搜索按钮：执行搜索 并将keyword存入最近搜索(最多10条)
         HomeSearchActivity activity = target;
         // The search uses the raw box text. The box is cleared at the end either way.

@@ -4,8 +4,8 @@ import com.ralteto.app.activities.activity.adapter.HomeKeChengAdapter;
 import com.ralteto.app.activities.activity.home.KeChengAllActivity;
 
 import app.listeners.CommonUtils;
-import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import e.c.a.a.OutlineSupport;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONArray;
@@ -16,15 +16,15 @@ import org.json.JSONObject;
  * Handles the institution course response for KeChengAllActivity and appends each returned record
  * to its course list.
  */
-public class InstitutionCourseCallback extends b_2 {
+public class InstitutionCourseCallback extends StringCallback {
 
     public final KeChengAllActivity activity;
     public final KProgressHUD listener;
 
     @Override
-    public void b(Object response, int apiId) {
-        String str = (String) response;
-        a_2.z("获取机构课程成功", str, "jigou");
+    public void onResponse(String response, int apiId) {
+        String str = response;
+        OutlineSupport.z("获取机构课程成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body is not valid
         // JSON. The failure path below notifies it too.
         if (this.listener != null) {
@@ -70,8 +70,8 @@ public class InstitutionCourseCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception cause, int apiId) {
-        a_2.w(cause, a_2.o("获取机构课程失败"), "jigou");
+    public void onError(okhttp3.Call call, Exception cause, int apiId) {
+        OutlineSupport.w(cause, OutlineSupport.o("获取机构课程失败"), "jigou");
         if (this.listener != null) {
             this.listener.dismiss();
         }

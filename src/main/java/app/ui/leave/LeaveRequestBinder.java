@@ -8,17 +8,17 @@ import app.activity.helper.HeaderBinding;
 import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 
-import c.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -32,14 +32,14 @@ import org.json.JSONObject;
 public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends HeaderBinding<T> {
     public LeaveRequestBinder(final T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.kechengbiaoQingjiaEdit = finder.a(finder.d(source, R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'"), R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'", EditText.class);
-        View findRequiredView = finder.d(source, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit' and method 'onViewClicked'");
-        target.kechengbiaoQingjiaCommit = finder.a(findRequiredView, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit'", TextView.class);
-        findRequiredView.setOnClickListener(new a_2() {
+        target.kechengbiaoQingjiaEdit = finder.castView(finder.findRequiredView(source, R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'"), R.id.kechengbiao_qingjia_edit, "field 'kechengbiaoQingjiaEdit'", EditText.class);
+        View findRequiredView = finder.findRequiredView(source, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit' and method 'onViewClicked'");
+        target.kechengbiaoQingjiaCommit = finder.castView(findRequiredView, R.id.kechengbiao_qingjia_commit, "field 'kechengbiaoQingjiaCommit'", TextView.class);
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 KeChengBiaoQingJiaActivity activity = target;
-                String trim = e.c.a.a.a_2.T(activity.kechengbiaoQingjiaEdit);
+                String trim = e.c.a.a.OutlineSupport.T(activity.kechengbiaoQingjiaEdit);
                 // An empty reason shows a toast. An empty studentId, studentName or requestId
                 // sends nothing and shows nothing.
                 if (CommonUtils.isEmpty(trim)) {
@@ -67,10 +67,10 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
                     headers.put("x-access-token", activity.userId);
                     // The body is the JSON text posted as application/json to apiUrl;
                     // LeaveRequestCallback closes the dialog on either outcome.
-                    new d_2(new c_2(AppConfig.getInstance().apiUrl, null, null, headers, jSONObject.toString(), u.b("application/json"), 0)).a(new LeaveRequestCallback(activity, dialog));
+                    new RequestCall(new PostStringRequest(AppConfig.getInstance().apiUrl, null, null, headers, jSONObject.toString(), MediaType.parse("application/json"), 0)).execute(new LeaveRequestCallback(activity, dialog));
                 }
             }
         });
-        target.kechengbiaoQingjiaChange = finder.a(finder.d(source, R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'"), R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'", TextView.class);
+        target.kechengbiaoQingjiaChange = finder.castView(finder.findRequiredView(source, R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'"), R.id.kechengbiao_qingjia_change, "field 'kechengbiaoQingjiaChange'", TextView.class);
     }
 }

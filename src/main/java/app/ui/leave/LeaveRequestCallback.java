@@ -7,8 +7,8 @@ import app.listeners.CommonUtils;
 
 import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
-import e.a0.a.a.e.b_2;
-import e.c.a.a.a_2;
+import com.zhy.http.okhttp.callback.StringCallback;
+import e.c.a.a.OutlineSupport;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Closes the progress dialog on success and failure alike, and finishes the activity only when
  * code is "200".
  */
-public class LeaveRequestCallback extends b_2 {
+public class LeaveRequestCallback extends StringCallback {
     public final KeChengBiaoQingJiaActivity activity;
     public final KProgressHUD dialog;
 
@@ -28,9 +28,9 @@ public class LeaveRequestCallback extends b_2 {
     }
 
     @Override
-    public void b(Object response, int id) {
-        String body = (String) response;
-        a_2.z("请假成功=", body, "qingjia");
+    public void onResponse(String response, int id) {
+        String body = response;
+        OutlineSupport.z("请假成功=", body, "qingjia");
 
         KProgressHUD localDialog = dialog;
         if (localDialog != null) {
@@ -58,7 +58,7 @@ public class LeaveRequestCallback extends b_2 {
     }
 
     @Override
-    public void a(okhttp3.Call call, Exception e, int id) {
+    public void onError(okhttp3.Call call, Exception e, int id) {
         // Network failure shows no toast; the user only sees the dialog close.
         Log.e("qingjia", "请假失败");
         KProgressHUD localDialog = dialog;

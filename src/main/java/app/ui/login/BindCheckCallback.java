@@ -2,6 +2,7 @@ package app.ui.login;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import app.listeners.CommonUtils;
@@ -10,7 +11,7 @@ import com.ralteto.app.activities.activity.login.LoginActivity;
 import com.ralteto.app.activities.activity.login.LoginPhoneCodeActivity;
 
 import okhttp3.Call;
-import net.request.callback.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
  * Handles the check on a third-party login. The profile fields are passed to the phone-binding
  * screen when the check says no binding exists.
  */
-public class BindCheckCallback extends ResponseCallback {
+public class BindCheckCallback extends StringCallback {
     public final LoginActivity activity;
     public final String header;
     public final String name;
@@ -40,8 +41,8 @@ public class BindCheckCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        String obj2 = (String) obj;
+    public void onResponse(String obj, int i) {
+        String obj2 = obj;
         LogUtils.logInfo("判断成功", obj2, "login");
         // The dialog is dismissed before parsing, so a parse failure does not leave it on screen.
         com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.activity.progressDialog;
@@ -56,9 +57,8 @@ public class BindCheckCallback extends ResponseCallback {
             } else if (jSONObject.optBoolean("data")) {
                 this.activity.loginWithOpenIds(this.uid, this.openId);
             } else {
-                Toast makeText = Toast.makeText(this.activity, "请先绑定手机号码", 0);
-                // 17 is Gravity.CENTER, and duration 0 is Toast.LENGTH_SHORT.
-                makeText.setGravity(17, 0, 0);
+                Toast makeText = Toast.makeText(this.activity, "请先绑定手机号码", Toast.LENGTH_SHORT);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 Intent intent = new Intent(this.activity, LoginPhoneCodeActivity.class);
                 // These extras are read by key on the next screen. The open id travels under

@@ -16,15 +16,15 @@ import app.listeners.CommonUtils;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,9 +97,9 @@ public class OldPassChangeBinder<T extends MySetOldPassChangeActivity> extends H
 
                         PostStringRequest params = new PostStringRequest(AppConfig.getInstance().changePasswordUrl,
                                 null, null, null,
-                                json.toString(), MediaType.b("application/json"), 0);
+                                json.toString(), MediaType.parse("application/json"), 0);
                         RequestCall executor = new RequestCall(params);
-                        executor.a(new SetPasswordCallback(target, md5password));
+                        executor.execute(new SetPasswordCallback(target, md5password));
                     }
                 }
             }

@@ -38,14 +38,14 @@ import app.listeners.statusbar.StatusBarUtils;
 import app.ui.login.BindCheckCallback;
 import app.ui.login.LoginCallback;
 
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import app.share.ShareDispatcher;
 import app.share.ShareListener;
 import app.share.platform.SharePlatform;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
         authListener = new AuthCallback();
 
         // Runtime permissions exist only from API 23 on; older devices grant them at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Entries 1 to 5 are checked. If any is missing, the whole array, entry 0 included, is
             // requested under code 101.
             int checkPermission1 = ContextCompat.checkSelfPermission(this, permissions[1]);
@@ -410,8 +410,8 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                     e.printStackTrace();
                 }
                 PostStringRequest requestParams = new PostStringRequest(AppConfig.getInstance().loginUrl,
-                        null, null, null, jsonParams.toString(), MediaType.b("application/json"), 0);
-                new RequestCall(requestParams).a(new LoginCallback(LoginActivity.this));
+                        null, null, null, jsonParams.toString(), MediaType.parse("application/json"), 0);
+                new RequestCall(requestParams).execute(new LoginCallback(LoginActivity.this));
             }
         }
 
@@ -511,7 +511,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
         // Uses bindUrl with BindCheckCallback. loginWithOpenIds sends the same body to
         // thirdLoginUrl with LoginCallback.
         String loginUrl = AppConfig.getInstance().bindUrl;
-        MediaType MEDIA_TYPE_JSON = MediaType.b("application/json");
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
 
         String jsonString = jsonParams.toString();
         PostStringRequest requestParams = new PostStringRequest(loginUrl,
@@ -523,7 +523,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                 0);
 
         RequestCall executor = new RequestCall(requestParams);
-        executor.a(new BindCheckCallback(context, uid, name, header_url, sex, openid));
+        executor.execute(new BindCheckCallback(context, uid, name, header_url, sex, openid));
 
 
     }
@@ -555,7 +555,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
         }
 
         String loginUrl = AppConfig.getInstance().thirdLoginUrl;
-        MediaType MEDIA_TYPE_JSON = MediaType.b("application/json");
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
 
         String jsonString = jsonParams.toString();
         PostStringRequest requestParams = new PostStringRequest(loginUrl,
@@ -567,7 +567,7 @@ public class LoginActivity extends BaseActivity implements CustomAdapt {
                 0);
 
         RequestCall executor = new RequestCall(requestParams);
-        executor.a(new LoginCallback(this));
+        executor.execute(new LoginCallback(this));
 
 
     }

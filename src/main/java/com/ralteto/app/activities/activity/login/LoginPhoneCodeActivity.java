@@ -20,12 +20,12 @@ import com.ruffian.library.widget.REditText;
 import app.listeners.AppActivityManager;
 import app.listeners.AppConfig;
 import app.listeners.statusbar.StatusBarUtils;
-import app.net.request.HttpExecutor;
-import app.net.request.HttpRequestParams;
+import com.zhy.http.okhttp.request.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import app.ui.login.CodeCheckCallback;
 
-import net.jalvovia.ContentType;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,14 +142,14 @@ public class LoginPhoneCodeActivity extends BaseActivity {
                             // when it is dismissed.
                             loadingDialog.mProgressDialog.setCancelable(true);
                             loadingDialog.show();
-                            ContentType JSON = ContentType.parse("application/json");
+                            MediaType JSON = MediaType.parse("application/json");
                             String url = AppConfig.getConfig().sendCodeUrl;
-                            HttpRequestParams requestParams = new HttpRequestParams(url,
+                            PostStringRequest requestParams = new PostStringRequest(url,
                                     null, null, null,
                                     jsonObject.toString(), JSON,
                                     0
                             );
-                            HttpExecutor executor = new HttpExecutor(requestParams);
+                            RequestCall executor = new RequestCall(requestParams);
                             executor.execute(new CodeCheckCallback(LoginPhoneCodeActivity.this,
                                     phone));
                             // Returning skips the toast below, so a request that is sent shows no

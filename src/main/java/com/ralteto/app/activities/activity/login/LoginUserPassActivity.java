@@ -23,8 +23,8 @@ import com.ralteto.app.activities.activity.BaseActivity;
 import com.ralteto.app.activities.activity.home.WebVievHtmlActivity;
 import com.ruffian.library.widget.REditText;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.ui.login.UserPassLoginCallback;
@@ -35,7 +35,7 @@ import app.listeners.statusbar.StatusBarUtils;
 
 import b.h.e.a_2;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -152,7 +152,7 @@ public class LoginUserPassActivity extends BaseActivity {
         //把当前活动页面加入到全局进行管理,方便统一关闭
         AppActivityManager.activityStack.add(this);
         //bind 用于 绑定butterknife
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         //状态栏透明
         StatusBarUtils.setTranslucent(this, true);
@@ -286,9 +286,9 @@ public class LoginUserPassActivity extends BaseActivity {
                 loadingDialog.mProgressDialog.setCancelable(true);
                 loadingDialog.show();
 
-                c_2 mParams = new c_2(AppConfig.getInstance().loginUrl, null, null, null, params.toString(), u.b("application/json"), 0);
-                d_2 executor = new d_2(mParams);
-                executor.a(new UserPassLoginCallback(this));
+                PostStringRequest mParams = new PostStringRequest(AppConfig.getInstance().loginUrl, null, null, null, params.toString(), MediaType.parse("application/json"), 0);
+                RequestCall executor = new RequestCall(mParams);
+                executor.execute(new UserPassLoginCallback(this));
                 break;
         }
     }

@@ -23,11 +23,11 @@ import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
 import app.ui.binding.NickUpdateCallback;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class MyPersonelNickActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_personel_nick);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         // The fixed status-bar color is applied only when setStatusBarDarkTheme returns false.
@@ -196,12 +196,12 @@ public class MyPersonelNickActivity extends BaseActivity {
 
                     // The request body is the JSON object as text, sent with a JSON media type.
                     String video="application/json";
-                    u mediaType = u.b(video);
-                    c_2 params=new c_2(URL,null,null,null,object.toString(),mediaType,0);
-                    d_2 httpexcute=new d_2(params);
+                    MediaType mediaType = MediaType.parse(video);
+                    PostStringRequest params=new PostStringRequest(URL,null,null,null,object.toString(),mediaType,0);
+                    RequestCall httpexcute=new RequestCall(params);
 
                     // NickUpdateCallback receives this activity and the nickname that was sent.
-                    httpexcute.a(new NickUpdateCallback(MyPersonelNickActivity.this, s));
+                    httpexcute.execute(new NickUpdateCallback(MyPersonelNickActivity.this, s));
                     break;
 
                 }else {

@@ -13,15 +13,15 @@ import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 import com.ruffian.library.widget.RTextView;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
-import e.c.a.a.a_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
+import e.c.a.a.OutlineSupport;
 import app.binding.dialog.KeChengInforJuanCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -117,7 +117,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                 // This adjustment runs only on values longer than 10 characters, before the value
                 // is turned into a date.
                 if (useTime.length() > 10) {
-                    useTime = a_2.c(useTime, -3, 0);
+                    useTime = OutlineSupport.c(useTime, -3, 0);
                 }
                 String str = CommonUtils.getInstance().timestampToDate(useTime);
                 if (!CommonUtils.isEmpty(str)) {
@@ -126,7 +126,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                         // Dashes in the date part become dots, so a yyyy-MM-dd date shows as
                         // yyyy.MM.dd.
                         String arr0 = arr[0].replace("-", ".");
-                        a_2.B("使用期限 ", arr0, "之前使用", holder.kechengInformetionJuanUsedate);
+                        OutlineSupport.B("使用期限 ", arr0, "之前使用", holder.kechengInformetionJuanUsedate);
                     }
                 }
             }
@@ -274,16 +274,16 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
         // The header is sent even when the token is empty.
         headers.put("x-access-token", accessToken);
         // The body is the JSON built above, sent as application/json.
-        c_2 requestParams = new c_2(
+        PostStringRequest requestParams = new PostStringRequest(
                 AppConfig.getInstance().receiveCouponUrl,
                 null,
                 null,
                 headers,
                 object.toString(),
-                u.b("application/json"),
+                MediaType.parse("application/json"),
                 0);
-        final d_2 httpExecutor = new d_2(requestParams);
+        final RequestCall httpExecutor = new RequestCall(requestParams);
         // The response goes to KeChengInforJuanCallback, which is given this adapter.
-        httpExecutor.a(new KeChengInforJuanCallback(this));
+        httpExecutor.execute(new KeChengInforJuanCallback(this));
     }
 }

@@ -21,16 +21,16 @@ import com.ruffian.library.widget.RTextView;
 
 import adapter.bindings.kechengbiao.KeChengBiaoCommentCallback;
 
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.misc.DialogUtils;
-import e.c.a.a.a_2;
+import e.c.a.a.OutlineSupport;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -193,7 +193,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
 
             viewHolder.itemKechengbiaoDate.setText(date);
             viewHolder.itemKechengbiaoWeek.setText(weekday);
-            a_2.B(beginTimeDate, "-", endTimeDate, viewHolder.itemKechengbiaoTime);
+            OutlineSupport.B(beginTimeDate, "-", endTimeDate, viewHolder.itemKechengbiaoTime);
 
             String teachImg = item.optString("teachImg");
             // Image, teacher name and course name are set when present and cleared otherwise.
@@ -261,7 +261,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                             if (star[0] == 0) {
                                 CommonUtils.showCenterToast(fragment.h(), "请为课程打分");
                             } else {
-                                String s = a_2.T(dialog_dingdan_pingjia_edit);
+                                String s = OutlineSupport.T(dialog_dingdan_pingjia_edit);
                                 if (CommonUtils.isEmpty(s)) {
                                     CommonUtils.showCenterToast(fragment.h(), "请输入评价内容");
                                 } else {
@@ -353,11 +353,11 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
         String url = AppConfig.getInstance().courseEvaluateUrl;
 
         // The body is the JSON object as a string, sent with an application/json media type.
-        c_2 httpRequestParams = new c_2(url,
+        PostStringRequest httpRequestParams = new PostStringRequest(url,
                 null, null, tokenMap,
-                jsonObject.toString(), u.b("application/json"), 0);
-        d_2 httpExecutor = new d_2(httpRequestParams);
+                jsonObject.toString(), MediaType.parse("application/json"), 0);
+        RequestCall httpExecutor = new RequestCall(httpRequestParams);
         // The callback receives this adapter and the loading dialog.
-        httpExecutor.a(new KeChengBiaoCommentCallback(this, loadingDialog));
+        httpExecutor.execute(new KeChengBiaoCommentCallback(this, loadingDialog));
     }
 }

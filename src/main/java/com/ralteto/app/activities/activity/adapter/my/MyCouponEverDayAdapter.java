@@ -20,11 +20,11 @@ import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
-import e.a0.a.a.f.PostStringRequest;
-import e.a0.a.a.f.RequestCall;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import net.jalvovia.MediaType;
+import okhttp3.MediaType;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -252,8 +252,8 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
                         // asynchronously by ReceiveCouponCallback.
                         String domainName = AppConfig.getInstance().receiveCouponUrl;
                         PostStringRequest params = new PostStringRequest(domainName, null, null,
-                                null, jsonObject.toString(), MediaType.b("application/json"), 0);
-                        new RequestCall(params).a(new ReceiveCouponCallback(MyCouponEverDayAdapter.this, loadingDialog));
+                                null, jsonObject.toString(), MediaType.parse("application/json"), 0);
+                        new RequestCall(params).execute(new ReceiveCouponCallback(MyCouponEverDayAdapter.this, loadingDialog));
 
 
 

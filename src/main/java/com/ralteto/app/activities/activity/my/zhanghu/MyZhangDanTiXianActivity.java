@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
 
-import e.a0.a.a.f.a_2;
-import e.a0.a.a.f.c_2;
-import e.a0.a.a.f.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.PostStringRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.misc.DialogUtils;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
@@ -27,7 +27,7 @@ import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import net.jalvovia.u;
+import okhttp3.MediaType;
 
 import app.ui.account.OrderInfoCallback;
 import app.ui.account.WithdrawCallback;
@@ -78,7 +78,7 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_zhangdan_tixian);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         boolean setSuccess = StatusBarUtils.setStatusBarDarkTheme(this, true);
@@ -160,8 +160,8 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                     // The id is appended directly, so withdrawAllUrl must already end with "?" or
                     // "&".
                     String url = AppConfig.getInstance().withdrawAllUrl + "businessId=" + id;
-                    a_2 request = new a_2(url, null, null, headers, 0);
-                    new d_2(request).a(new OrderInfoCallback(this));
+                    GetRequest request = new GetRequest(url, null, null, headers, 0);
+                    new RequestCall(request).execute(new OrderInfoCallback(this));
 
                 } else {
 
@@ -234,10 +234,10 @@ public class MyZhangDanTiXianActivity extends BaseActivity {
                         headers.put("x-access-token", token);
                         String url = AppConfig.getInstance().withdrawUrl;
                         // The body is sent as JSON, matching data.toString() below.
-                        u mediaType = u.b("application/json");
+                        MediaType mediaType = MediaType.parse("application/json");
                         String content = data.toString();
-                        c_2 request = new c_2(url, null, null, headers, content, mediaType, 0);
-                        new d_2(request).a(new WithdrawCallback(this, dialog));
+                        PostStringRequest request = new PostStringRequest(url, null, null, headers, content, mediaType, 0);
+                        new RequestCall(request).execute(new WithdrawCallback(this, dialog));
 
 
                     } else {

@@ -92,7 +92,7 @@ public class KnowledgeTest {
         String user = KnowledgeSupport.signIn(app(), "13800000001");
         ZhiShiKuInforActivity a = open("9002");
         assertEquals("小学数学学习方法", a.zhishikuInforTitle.getText().toString());
-        assertTrue(rows("browse").stream().anyMatch(r -> str(r, "knowledgeId").equals("9002")));
+        waitFor(() -> rows("browse").stream().anyMatch(r -> str(r, "knowledgeId").equals("9002")));
 
         a.zhishikuInforFootPinglunZan.performClick();
         waitFor(() -> "1".contentEquals(a.zhishikuInforFootPinglunZanNum.getText()));

@@ -38,8 +38,7 @@ public class CancelLikeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String rsp, int id) {
-        String stringBody = rsp;
+    public void onResponse(String stringBody, int id) {
         LogUtils.log("取消点赞成功",stringBody,"save");
         // The dialog is closed before parsing, so it still closes when the body is not valid JSON.
         if(adapter.progressDialog!=null)

@@ -36,8 +36,7 @@ public class LikeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String rsp, int id) {
-        String stringBody = rsp;
+    public void onResponse(String stringBody, int id) {
         LogUtils.log("点赞成功",stringBody,"save");
         if(adapter.progressDialog!=null)
             adapter.progressDialog.dismiss();

@@ -32,8 +32,7 @@ public class ReplyResponseCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String jsonOb = response;
+    public void onResponse(String jsonOb, int id) {
         Log.e("zhishiku", "回复成功" + jsonOb);
         if (adapter.progressDialog != null) {
             adapter.progressDialog.dismiss();

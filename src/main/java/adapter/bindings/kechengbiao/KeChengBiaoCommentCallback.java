@@ -28,12 +28,11 @@ public class KeChengBiaoCommentCallback extends StringCallback {
 
     /**
      * 成功
-     * @param result 结果
+     * @param responstr 结果
      * @param id 标识
      */
     @Override
-    public void onResponse(String result, int id) {
-        String responstr = result;
+    public void onResponse(String responstr, int id) {
         LogUtils.info("评价课程成功=", responstr, "pingjia");
         // The dialog is closed before parsing, so it goes away even when the body is not valid
         // JSON.

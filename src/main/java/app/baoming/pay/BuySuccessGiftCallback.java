@@ -27,8 +27,7 @@ public class BuySuccessGiftCallback extends com.zhy.http.okhttp.callback.StringC
 
     // request succeeded
     @Override
-    public void onResponse(String response, int id) {
-        String res = response;
+    public void onResponse(String res, int id) {
         Log.e("baoming", "购买成功送礼品卷成功=" + res);
         try {
             JSONObject object = new JSONObject(res);

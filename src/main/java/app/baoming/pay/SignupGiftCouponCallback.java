@@ -33,8 +33,7 @@ public class SignupGiftCouponCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String res = response;
+    public void onResponse(String res, int id) {
         OutlineSupport.z("报名成功送礼品卷成功=", res, "baoming");
 
         try {

@@ -29,8 +29,7 @@ public class JiGouInforJuanCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String text = response;
+    public void onResponse(String text, int id) {
         LogUtils.log("领取优惠券成功", text, "juan");
 
         try {

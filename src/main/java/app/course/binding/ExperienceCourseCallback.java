@@ -29,8 +29,7 @@ public class ExperienceCourseCallback extends StringCallback {
 	}
 
 	@Override
-	public void onResponse(String obj, int i) {
-		String str = obj;
+	public void onResponse(String str, int i) {
 		LogUtils.log("获取兴趣教育类别课程成功=", str, "getCode");
 
 		try {

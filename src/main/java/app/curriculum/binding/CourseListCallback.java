@@ -36,12 +36,11 @@ public class CourseListCallback extends StringCallback {
 
     /**
      * 网络请求成功回调
-     * @param responseData 响应数据
+     * @param responseString 响应数据
      * @param requestId 请求ID
      */
     @Override
-    public void onResponse(String responseData, int requestId) {
-        String responseString = responseData;
+    public void onResponse(String responseString, int requestId) {
         LogUtils.log("获取宝宝套餐成功=", responseString, "getkc");
         
         try {

@@ -28,8 +28,7 @@ public class HomeBananrCallback extends StringCallback {
      * the banners already loaded.
      */
     @Override
-    public void onResponse(String result, int action) {
-        String body = result;
+    public void onResponse(String body, int action) {
         LogUtils.logInfo("获取bananr成功",body, "bananr");
         try {
             // 获取列表数据

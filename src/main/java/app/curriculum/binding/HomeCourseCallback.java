@@ -27,8 +27,7 @@ public class HomeCourseCallback extends StringCallback {
      * other named entry goes to xingQuList, and entries with an empty name are dropped.
      */
     @Override
-    public void onResponse(String result, int action) {
-        String courseListJson = result;
+    public void onResponse(String courseListJson, int action) {
         LogUtils.logInfo("获取精选课程成功=", courseListJson, "getCode");
         try {
             JSONObject object = new JSONObject(courseListJson);

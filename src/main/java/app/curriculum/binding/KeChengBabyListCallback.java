@@ -26,8 +26,7 @@ public class KeChengBabyListCallback extends StringCallback {
      * one shows both empty layouts and resets the title to "所有课程".
      */
     @Override
-    public void onResponse(String result, int action) {
-        String body = result;
+    public void onResponse(String body, int action) {
         LogUtils.logInfo("宝宝列表获取成功=", body, "kechengbiao");
         try {
             // 获取宝宝列表数据

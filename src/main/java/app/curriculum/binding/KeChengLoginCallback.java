@@ -24,8 +24,7 @@ public class KeChengLoginCallback extends StringCallback {
      * exactly one panel is visible.
      */
     @Override
-    public void onResponse(String result, int action) {
-        String body = result;
+    public void onResponse(String body, int action) {
         LogUtils.logInfo("判断是否登录成功=", body, "login");
         try {
             // 获取登录数据

@@ -34,12 +34,11 @@ public class LoginCheckCallback extends StringCallback {
 
     /**
      * 网络请求成功回调
-     * @param responseData 响应数据
+     * @param responseString 响应数据
      * @param requestId 请求ID
      */
     @Override
-    public void onResponse(String responseData, int requestId) {
-        String responseString = responseData;
+    public void onResponse(String responseString, int requestId) {
         Log.e("me", "判断是否登录失效成功");
         
         try {

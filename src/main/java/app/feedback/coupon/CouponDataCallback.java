@@ -30,8 +30,7 @@ public class CouponDataCallback extends StringCallback  {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String resultStr = response;
+    public void onResponse(String resultStr, int id) {
         LogUtils.logValue("获取优惠卷数据成功=", resultStr, "coupon");
         JSONObject jsonObject = null;
         try {

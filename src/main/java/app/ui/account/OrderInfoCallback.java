@@ -26,8 +26,7 @@ public class OrderInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int i) {
-        String json = response;
+    public void onResponse(String json, int i) {
         LogUtils.logResponse("获取全部订单金额和订单编号成功=", json, "my");
         try {
             JSONObject resultJson = new JSONObject(json);

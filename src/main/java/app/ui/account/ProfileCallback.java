@@ -22,8 +22,7 @@ public class ProfileCallback extends com.zhy.http.okhttp.callback.StringCallback
     }
 
     @Override
-    public void onResponse(String response, int requestCode) {
-        String result = response;
+    public void onResponse(String result, int requestCode) {
         LogUtils.log("个人资料请求成功=", result, "my");
         try {
             JSONObject object = new JSONObject(result);

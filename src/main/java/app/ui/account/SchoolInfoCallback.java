@@ -23,8 +23,7 @@ public class SchoolInfoCallback extends com.zhy.http.okhttp.callback.StringCallb
     }
 
     @Override
-    public void onResponse(String response, int requestCode) {
-        String result = response;
+    public void onResponse(String result, int requestCode) {
         LogUtils.log("获取分校成功=", result,  "my");
         try {
             JSONObject object = new JSONObject(result);

@@ -34,8 +34,7 @@ public class SchoolListCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int i) {
-        String json = response;
+    public void onResponse(String json, int i) {
         LogUtils.logResponse("获取分校成功=", json, "my");
         if (loadingDialog != null) {
             loadingDialog.dismiss();

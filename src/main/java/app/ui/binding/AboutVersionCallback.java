@@ -33,8 +33,7 @@ public class AboutVersionCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String responseStr = response;
+    public void onResponse(String responseStr, int id) {
         LogUtils.logInfo("查询版本信息成功=", responseStr, "mira");
         try {
             JSONObject jsonObject = new JSONObject(responseStr);

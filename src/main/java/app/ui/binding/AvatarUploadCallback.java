@@ -39,8 +39,7 @@ public class AvatarUploadCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String responseStr = response;
+    public void onResponse(String responseStr, int id) {
         LogUtils.logInfo("上传图片成功=", responseStr, "send");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

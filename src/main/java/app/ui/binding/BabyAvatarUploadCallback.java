@@ -36,8 +36,7 @@ public class BabyAvatarUploadCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String path = response;
+    public void onResponse(String path, int id) {
         LogUtils.info("上传图片成功=", path, "send");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

@@ -37,8 +37,7 @@ public class ImageUploadCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String result = response;
+    public void onResponse(String result, int id) {
         OutlineSupport.z("上传图片成功=", result, "send");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

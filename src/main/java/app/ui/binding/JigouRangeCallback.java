@@ -29,8 +29,7 @@ public class JigouRangeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String body = response;
+    public void onResponse(String body, int id) {
         LogUtils.info("获取机构范围成功", body, "jigou");
         try {
             final JSONObject object = new JSONObject(body);

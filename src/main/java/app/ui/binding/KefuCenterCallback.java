@@ -33,8 +33,7 @@ public class KefuCenterCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String responseStr = response;
+    public void onResponse(String responseStr, int id) {
         Log.e("center", "获取数据成功=" + responseStr);
         Spacer spacer = null;
         try {

@@ -39,8 +39,7 @@ public class NameUpdateCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String umb = response;
+    public void onResponse(String umb, int id) {
         OutlineSupport.z("修改昵称成功=", umb, "get");
         if (loadingDialog != null) {
             loadingDialog.dismiss();

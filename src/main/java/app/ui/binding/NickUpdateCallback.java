@@ -37,8 +37,7 @@ public class NickUpdateCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String result = response;
+    public void onResponse(String result, int id) {
         OutlineSupport.z("修改昵称成功=", result, "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

@@ -32,8 +32,7 @@ public class NicknameUpdateCallback  extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String responseStr = response;
+    public void onResponse(String responseStr, int id) {
         LogUtils.logInfo("修改昵称成功=", responseStr, "get");
         // The dialog is dismissed before parsing, so it closes even when the body is not valid
         // JSON.

@@ -32,8 +32,7 @@ public class ShangHuRuZhuStatusCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String path = response;
+    public void onResponse(String path, int id) {
         LogUtils.info("获取所有机构状态成功=", path, "ruzhu");
         try {
             final JSONObject object = new JSONObject(path);

@@ -43,8 +43,7 @@ public class ShangHuRuZhuUploadCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String path = response;
+    public void onResponse(String path, int id) {
         LogUtils.info("机构入驻成功=", path, "ruzhu");
         // The dialog is dismissed before parsing, so even a JSONException below leaves no spinner
         // showing.

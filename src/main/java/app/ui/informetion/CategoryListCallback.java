@@ -23,8 +23,7 @@ public class CategoryListCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String result, int id) {
-        String json = result;
+    public void onResponse(String json, int id) {
         LogUtils.info("获取九大门类成功", json, "jigou");
         try {
             JSONObject jsonObject = new JSONObject(json);

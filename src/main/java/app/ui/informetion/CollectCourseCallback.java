@@ -16,8 +16,7 @@ public class CollectCourseCallback extends StringCallback {
     public final KeChengInformetionActivity activity;
 
     @Override
-    public void onResponse(String response, int apiId) {
-        String str = response;
+    public void onResponse(String str, int apiId) {
         OutlineSupport.z("收藏课程成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);

@@ -14,8 +14,7 @@ import okhttp3.Call;
  */
 public class CourseBrowseRecordCallback extends StringCallback {
     @Override
-    public void onResponse(String result, int num) {
-        String strResponse = result;
+    public void onResponse(String strResponse, int num) {
         LogUtils.logConcat("添加浏览记录成功=", strResponse, "infor");
     }
 

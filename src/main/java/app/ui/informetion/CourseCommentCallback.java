@@ -22,8 +22,7 @@ public class CourseCommentCallback extends StringCallback {
     public final KeChengInformetionActivity activity;
 
     @Override
-    public void onResponse(String response, int apiId) {
-        String str = response;
+    public void onResponse(String str, int apiId) {
         OutlineSupport.z("获取评价成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);

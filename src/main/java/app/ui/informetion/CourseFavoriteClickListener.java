@@ -28,8 +28,7 @@ public class CourseFavoriteClickListener implements View.OnClickListener {
         if (!CommonUtils.isEmpty(owner.activity.accessToken)) {
             CommonUtils.postWithToken(owner.activity, new StringCallback() {
                 @Override
-                public void onResponse(String result, int id) {
-                    String str = result;
+                public void onResponse(String str, int id) {
                     LogUtils.logConcat("判断是否登录成功=", str, "login");
                     try {
                         JSONObject jsonObject = new JSONObject(str);

@@ -20,8 +20,7 @@ public class CourseUnfavoriteCallback extends StringCallback {
         LogUtils.logError(e, LogUtils.newBuilder("取消收藏课程失败="), "infor");
     }
     @Override
-    public void onResponse(String result, int num) {
-        String str = result;
+    public void onResponse(String str, int num) {
         LogUtils.logConcat("取消收藏课程成功=", str, "infor");
         try {
             JSONObject object = new JSONObject(str);

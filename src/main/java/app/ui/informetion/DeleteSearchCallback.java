@@ -30,8 +30,7 @@ public class DeleteSearchCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String result = response;
+    public void onResponse(String result, int id) {
         LogUtils.logValue("删除最近搜索成功", result,"search");
         try {
             JSONObject json = new JSONObject(result);

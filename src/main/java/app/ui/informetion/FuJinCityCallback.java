@@ -24,8 +24,7 @@ public class FuJinCityCallback extends StringCallback {
 
     // 请求成功
     @Override
-    public void onResponse(String response, int id) {
-        String city = response;
+    public void onResponse(String city, int id) {
         LogUtils.logInfo("获取城市成功", city,"jigou");
         JSONObject obj;
         try {

@@ -24,8 +24,7 @@ public class FuJinProvinceCallback extends StringCallback {
 
     // 请求成功
     @Override
-    public void onResponse(String response, int id) {
-        String province = response;
+    public void onResponse(String province, int id) {
         LogUtils.logInfo("获取省份成功", province,"jigou");
         JSONObject obj;
         try {

@@ -31,8 +31,7 @@ public class HotSearchCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String result = response;
+    public void onResponse(String result, int id) {
         LogUtils.logValue("热门搜索成功=", result,"search");
         try {
             JSONObject json = new JSONObject(result);

@@ -22,8 +22,7 @@ public class InstitutionCourseCallback extends StringCallback {
     public final KProgressHUD listener;
 
     @Override
-    public void onResponse(String response, int apiId) {
-        String str = response;
+    public void onResponse(String str, int apiId) {
         OutlineSupport.z("获取机构课程成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body is not valid
         // JSON. The failure path below notifies it too.

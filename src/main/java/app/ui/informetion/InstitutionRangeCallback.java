@@ -28,8 +28,7 @@ public class InstitutionRangeCallback extends com.zhy.http.okhttp.callback.Strin
      * unbuilt.
      */
     @Override
-    public void onResponse(String response, int id) {
-        String result = response;
+    public void onResponse(String result, int id) {
         LogUtils.logMessage("获取机二级构范围成功", result, "jigou");
 
         try {

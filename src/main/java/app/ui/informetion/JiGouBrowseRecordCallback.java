@@ -15,8 +15,7 @@ import okhttp3.Call;
  */
 public class JiGouBrowseRecordCallback extends StringCallback {
     @Override
-    public void onResponse(String result, int num) {
-        String str = result;
+    public void onResponse(String str, int num) {
         LogUtils.logConcat("添加浏览机构详情记录成功", str, "");
     }
 

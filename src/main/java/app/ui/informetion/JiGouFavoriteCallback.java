@@ -20,8 +20,7 @@ import org.json.JSONObject;
  */
 public class JiGouFavoriteCallback extends StringCallback {
     @Override
-    public void onResponse(String result, int num) {
-        String str = result;
+    public void onResponse(String str, int num) {
         LogUtils.logConcat("添加机构收藏成功=", str, "jigou");
         // Dismissed before parsing, so a malformed body still closes the dialog.
         if (callback != null) {

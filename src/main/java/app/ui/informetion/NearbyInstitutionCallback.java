@@ -23,8 +23,7 @@ public class NearbyInstitutionCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String result, int id) {
-        String json = result;
+    public void onResponse(String json, int id) {
         LogUtils.info("获取区、镇成功", json, "jigou");
         try {
             // A parse failure here is caught below before areas is touched, so the previous grid

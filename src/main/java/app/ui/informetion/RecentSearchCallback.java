@@ -21,8 +21,7 @@ public class RecentSearchCallback extends StringCallback {
     public final HomeSearchActivity activity;
 
     @Override
-    public void onResponse(String response, int apiId) {
-        String str = response;
+    public void onResponse(String str, int apiId) {
         OutlineSupport.z("最近搜索成功=", str, "search");
         try {
             JSONObject json = new JSONObject(str);

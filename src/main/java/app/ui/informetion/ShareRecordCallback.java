@@ -25,8 +25,7 @@ public class ShareRecordCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String result = response;
+    public void onResponse(String result, int id) {
         LogUtils.logValue("添加分享记录成功=", result,"infor");
     }
 }

@@ -28,8 +28,7 @@ public class LeaveRequestCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String body = response;
+    public void onResponse(String body, int id) {
         OutlineSupport.z("请假成功=", body, "qingjia");
 
         KProgressHUD localDialog = dialog;

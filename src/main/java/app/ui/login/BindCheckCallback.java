@@ -41,8 +41,7 @@ public class BindCheckCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String obj, int i) {
-        String obj2 = obj;
+    public void onResponse(String obj2, int i) {
         LogUtils.logInfo("判断成功", obj2, "login");
         // The dialog is dismissed before parsing, so a parse failure does not leave it on screen.
         com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.activity.progressDialog;

@@ -28,8 +28,7 @@ public class LoginCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String obj, int i) {
-        String obj2 = obj;
+    public void onResponse(String obj2, int i) {
         LogUtils.logInfo("登录成功", obj2, "login");
         com.kaopiz.kprogresshud.KProgressHUD loadingDialog = this.activity.progressDialog;
         // The dialog is dismissed before parsing, so an exception cannot leave it showing.

@@ -36,8 +36,7 @@ public class UserPassLoginCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String responseStr = response;
+    public void onResponse(String responseStr, int id) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

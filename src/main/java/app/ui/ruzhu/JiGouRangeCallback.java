@@ -15,8 +15,7 @@ public class JiGouRangeCallback extends com.zhy.http.okhttp.callback.StringCallb
     this.fragment = fragment;
   }
   @Override
-  public void onResponse(String t, int postCode) {
-    String response = t;
+  public void onResponse(String response, int postCode) {
     LogUtils.log("获取机二级构范围成功", response, "jigou");
     try {
       JSONObject object = new JSONObject(response);

@@ -29,8 +29,7 @@ public class CancelPaikeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String dataStr = response;
+    public void onResponse(String dataStr, int id) {
         LogUtils.logInfo("取消排课成功=", dataStr, "dingdan");
         try {
             JSONObject jsonObject = new JSONObject(dataStr);

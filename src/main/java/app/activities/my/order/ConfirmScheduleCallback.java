@@ -20,8 +20,7 @@ public class ConfirmScheduleCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String obj, int i) {
-        String str = obj;
+    public void onResponse(String str, int i) {
         LogUtils.log("确认排课成功=", str, "dingdan");
         try {
             JSONObject jSONObject = new JSONObject(str);

@@ -29,8 +29,7 @@ public class DeleteOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String s = response;
+    public void onResponse(String s, int id) {
         LogUtils.logResponse("删除订单成功=",s,"dingdan");
         try {
             JSONObject object = new JSONObject(s);

@@ -29,8 +29,7 @@ public class PendingCourseInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String s = response;
+    public void onResponse(String s, int id) {
         LogUtils.logResponse("获取套餐数据成功",s,"baoming");
         try {
             JSONObject object = new JSONObject(s);

@@ -21,8 +21,7 @@ public class ReceiveCouponCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String obj, int i) {
-        String str = obj;
+    public void onResponse(String str, int i) {
         LogUtils.log("领取优惠券成功", str, "juan");
         // The loading dialog closes before parsing, so it closes even when the JSON fails. A null
         // dialog is allowed.

@@ -30,8 +30,7 @@ public class RefundCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String dataStr = response;
+    public void onResponse(String dataStr, int id) {
         LogUtils.logInfo("退款成功=", dataStr, "dingdan");
         try {
             JSONObject jsonObject = new JSONObject(dataStr);

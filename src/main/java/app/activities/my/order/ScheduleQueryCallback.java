@@ -36,8 +36,7 @@ public class ScheduleQueryCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String obj, int i) {
-        String str = obj;
+    public void onResponse(String str, int i) {
         LogUtils.log("查询课表成功=", str, "kebiao");
         try {
             JSONObject jSONObject = new JSONObject(str);

@@ -30,8 +30,7 @@ public class SetMealDataCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String dataStr = response;
+    public void onResponse(String dataStr, int id) {
         LogUtils.logInfo("获取套餐数据成功", dataStr, "baoming");
         try {
             JSONObject jsonObject = new JSONObject(dataStr);

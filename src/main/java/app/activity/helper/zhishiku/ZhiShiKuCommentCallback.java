@@ -33,8 +33,7 @@ public class ZhiShiKuCommentCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String o, int id) {
-        String response = o;
+    public void onResponse(String response, int id) {
         OutlineSupport.z("评论成功", response, "zhishiku");
         // This comes before parsing, so it runs even when the body is not valid JSON.
         if(activity.progressDialog != null) activity.progressDialog.dismiss();

@@ -21,8 +21,7 @@ public class ZhiShiKuRecordCallback extends com.zhy.http.okhttp.callback.StringC
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String strResult = response;
+    public void onResponse(String strResult, int id) {
         e.c.a.a.OutlineSupport.z("记录成功", strResult, "save");
         try {
             JSONObject jsonObject = new JSONObject(strResult);

@@ -29,8 +29,7 @@ public class ZhiShiKuUnfavoriteCallback extends com.zhy.http.okhttp.callback.Str
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String strResult = response;
+    public void onResponse(String strResult, int id) {
         Log.e("save", "取消收藏成功");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

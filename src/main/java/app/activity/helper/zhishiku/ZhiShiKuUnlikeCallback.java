@@ -28,8 +28,7 @@ public class ZhiShiKuUnlikeCallback extends com.zhy.http.okhttp.callback.StringC
     }
 
     @Override
-    public void onResponse(String response, int id) {
-        String strResult = response;
+    public void onResponse(String strResult, int id) {
         e.c.a.a.OutlineSupport.z("取消点赞成功", strResult, "save");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

@@ -21,8 +21,7 @@ public class ChangePhoneGetCodeCallback extends com.zhy.http.okhttp.callback.Str
     }
 
     @Override
-    public void onResponse(String response, int otherTab) {
-        String result = response;
+    public void onResponse(String result, int otherTab) {
         e.c.a.a.OutlineSupport.z("获取验证码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

@@ -15,8 +15,7 @@ public class LogoutCallback extends com.zhy.http.okhttp.callback.StringCallback 
     }
 
     @Override
-    public void onResponse(String response, int otherTab) {
-        String result = response;
+    public void onResponse(String result, int otherTab) {
         e.c.a.a.OutlineSupport.z("退出登录成功=", result, "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

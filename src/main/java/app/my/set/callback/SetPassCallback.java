@@ -35,8 +35,7 @@ public class SetPassCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response, int i) {
-        String json = response;
+    public void onResponse(String json, int i) {
         LogUtils.logResponse("设置密码成功=", json, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

@@ -20,8 +20,7 @@ public class SetPasswordCallback extends com.zhy.http.okhttp.callback.StringCall
         this.phone = phone;
     }
     @Override
-    public void onResponse(String response, int otherTab) {
-        String result = response;
+    public void onResponse(String result, int otherTab) {
         e.c.a.a.OutlineSupport.z("设置密码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

@@ -27,8 +27,7 @@ public class TeacherGradeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String obj, int i) {
-        String obj2 = obj;
+    public void onResponse(String obj2, int i) {
         LogUtils.logInfo("获取年级列表成功=", obj2, "xkfd");
         try {
             JSONObject jSONObject = new JSONObject(obj2);

@@ -26,8 +26,7 @@ public class TeacherTypeCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String obj, int i) {
-        String obj2 = obj;
+    public void onResponse(String obj2, int i) {
         LogUtils.logInfo("获取选择分类成功=", obj2, "getCode");
         try {
             JSONObject jSONObject = new JSONObject(obj2);

@@ -351,9 +351,8 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                         // 调接口判断用户是否登录
                         CommonUtils.postWithToken(activity, new ZhiShiKuReplyItem(ZhiShiKuInforAdapter.this, item) {
                             @Override
-                            public void onResponse(String o, int i) {
+                            public void onResponse(String result, int i) {
 
-                                String result = o;
                                 Log.e("login", "判断是否登录成功=" + result);
 
                                 try {
@@ -424,9 +423,8 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                         // 调接口判断用户是否登录
                         CommonUtils.postWithToken(activity, new StringCallback() {
                             @Override
-                            public void onResponse(String o, int i) {
+                            public void onResponse(String result, int i) {
 
-                                String result = o;
                                 Log.e("login", "判断是否登录成功=" + result);
 
                                 try {
@@ -578,9 +576,8 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
 
         ((com.zhy.http.okhttp.builder.GetBuilder) builder).build().execute(new StringCallback() {
             @Override
-            public void onResponse(String o, int i) {
+            public void onResponse(String result, int i) {
 
-                String result = o;
                 Log.e("delect", "删除评论成功=" + result);
 
                 try {

@@ -129,8 +129,7 @@ public class CommunityFragment extends l implements CustomAdapt {
         GetRequest params = new GetRequest(url, null, null, null, 0);
         new RequestCall(params).execute(new ItemHandler(this) {
             @Override
-            public void onResponse(String result, int resultCode) {
-                String response = result;
+            public void onResponse(String response, int resultCode) {
                 Log.e("zhishiku", "知识库获取成功" + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);

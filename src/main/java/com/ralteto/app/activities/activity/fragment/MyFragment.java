@@ -104,8 +104,7 @@ public class MyFragment extends l implements CustomAdapt {
         com.zhy.http.okhttp.request.RequestCall httpExecutor = new com.zhy.http.okhttp.request.RequestCall(params);
         httpExecutor.execute(new StringCallback() {
             @Override
-            public void onResponse(String response, int statusCode) {
-                String responseInfo = response;
+            public void onResponse(String responseInfo, int statusCode) {
                 OutlineSupport.z("个人资料请求成功=", responseInfo, "my");
                 try {
                     JSONObject datas = new JSONObject(responseInfo);
@@ -169,9 +168,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -212,9 +210,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -256,9 +253,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -299,9 +295,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -342,9 +337,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -385,9 +379,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -428,9 +421,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -471,9 +463,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -514,9 +505,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -562,9 +552,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -609,9 +598,8 @@ public class MyFragment extends l implements CustomAdapt {
                 if (!CommonUtils.isEmpty(token)) {
                     CommonUtils.postWithToken(h(), new StringCallback() {
                         @Override
-                        public void onResponse(String response, int statusCode) {
+                        public void onResponse(String responseInfo, int statusCode) {
                             if (h() == null) return;
-                            String responseInfo = response;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);

@@ -38,8 +38,7 @@ public class DetailCallback extends StringCallback {
      * The response body arrives as a String and is passed to parseCourseDetail.
      */
     @Override
-    public void onResponse(String t, int id) {
-        String result = t;
+    public void onResponse(String result, int id) {
         parseCourseDetail(result);
     }
 

@@ -282,8 +282,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                 if (!CommonUtils.isEmpty(accessToken)) {
                     StringCallback callback = new StringCallback() {
                         @Override
-                        public void onResponse(String t, int id) {
-                            String jsonString = t;
+                        public void onResponse(String jsonString, int id) {
                             LogUtils.log("判断是否登录成功=", jsonString, "login");
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -390,8 +389,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                 if (!CommonUtils.isEmpty(accessToken)) {
                     StringCallback callback = new StringCallback() {
                         @Override
-                        public void onResponse(String t, int id) {
-                            String jsonString = t;
+                        public void onResponse(String jsonString, int id) {
                             LogUtils.log("判断是否登录成功=", jsonString, "login");
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -791,8 +789,7 @@ public class KeChengInformetionActivity extends BaseActivity {
         RequestCall httpExecutor = new RequestCall(requestParams);
         httpExecutor.execute(new StringCallback() {
             @Override
-            public void onResponse(String t, int id) {
-                String result = t;
+            public void onResponse(String result, int id) {
                 LogUtils.log("获取优惠券成功=", result, "infor");
                 try {
                     JSONObject jsonObject = new JSONObject(result);

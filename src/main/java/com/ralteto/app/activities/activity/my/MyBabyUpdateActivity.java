@@ -521,8 +521,7 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
     postRequest.content = jsonObject.toString();
     postRequest.build().execute(new StringCallback() {
       @Override
-      public void onResponse(String response, int id) {
-        String result = response;
+      public void onResponse(String result, int id) {
         Log.e("updata", "修改成功=" + result);
         if (progressDialog != null) {
           progressDialog.dismiss();

@@ -319,8 +319,7 @@ public class MyFanKuiActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String result, int code) {
-                String response = result;
+            public void onResponse(String response, int code) {
                 Log.e("send", "上传图片成功=" + response);
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();

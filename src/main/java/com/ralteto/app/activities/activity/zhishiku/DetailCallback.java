@@ -28,8 +28,7 @@ public class DetailCallback extends StringCallback {
     public final ZhiShiKuInforActivity activity;
 
     @Override
-    public void onResponse(String response,int index) {
-        String obj = response;
+    public void onResponse(String obj,int index) {
         Log.e("zhishiku", "知识库详情成功" + obj);
         // The dialog is closed before parsing, so it goes away even when the JSON is malformed.
         if (activity.progressDialog != null) {

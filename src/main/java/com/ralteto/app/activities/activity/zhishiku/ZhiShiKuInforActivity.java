@@ -291,8 +291,7 @@ public class ZhiShiKuInforActivity extends BaseActivity {
                 if (!CommonUtils.isEmpty(accessToken)) {
                     CommonUtils.postWithToken(this, new com.zhy.http.okhttp.callback.StringCallback() {
                         @Override
-                        public void onResponse(String response, int requestCode) {
-                            String resp = response;
+                        public void onResponse(String resp, int requestCode) {
                             Log.e("login", "判断是否登录成功=" + resp);
                             try {
                                 JSONObject jsonObject = new JSONObject(resp);

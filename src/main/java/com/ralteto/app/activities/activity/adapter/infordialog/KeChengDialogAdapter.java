@@ -155,8 +155,7 @@ public class KeChengDialogAdapter extends BaseAdapter {
                         //请求接口 判断token是否可用  未登陆，跳转到登录页面  登陆了就跳转到报名页面
                         CommonUtils.postWithToken(activity, new StringCallback() {
                             @Override
-                            public void onResponse(String o, int i) {
-                                String body = o;
+                            public void onResponse(String body, int i) {
                                 OutlineSupport.z("判断是否登录成功=", body, "login");
                                 try {
                                     JSONObject jsonObject = new JSONObject(body);

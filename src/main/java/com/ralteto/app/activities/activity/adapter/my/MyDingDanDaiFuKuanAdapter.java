@@ -453,8 +453,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         builder.url = AppConfig.getInstance().cancelOrderUrl +"id="+orderId+"&isDelete=1";
         builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onResponse(String response, int id) {
-                String result = response;
+            public void onResponse(String result, int id) {
                 Log.e("dingdan","删除订单成功="+result);
                 try {
                     JSONObject object = new JSONObject(result);

@@ -177,9 +177,8 @@ public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
 
         new RequestCall(new GetRequest(url, null, null, null, 0)).execute(new StringCallback() {
             @Override
-            public void onResponse(String object, int id) {
+            public void onResponse(String response, int id) {
 
-                String response = object;
 
 
                 LogUtils.info("获取附近优惠券成功", response, "manjian");

@@ -167,8 +167,7 @@ public class Fragment_DaiJin extends l implements CustomAdapt{
         builder.build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(String object, int id) {
-                        String response = object;
+                    public void onResponse(String response, int id) {
 
                         LogUtils.info("获取平台卷成功", response, "manjian");
 

@@ -163,9 +163,8 @@ public class Fragment_LiJian extends l implements CustomAdapt {
         builder.build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(String object, int id) {
+                    public void onResponse(String response, int id) {
 
-                        String response = object;
 
 
                         LogUtils.info("获取立减劵成功", response, "manjian");

@@ -154,8 +154,7 @@ public class Fragment_LiPin extends l implements CustomAdapt {
             }
 
             @Override
-            public void onResponse(String obj, int id) {
-                String result = obj;
+            public void onResponse(String result, int id) {
                 LogUtils.log("获取礼品卷成功", result, "manjian");
                 if (loadingDialog != null) {
                     // Dismissed before parsing, so a malformed body still closes the dialog.

@@ -151,9 +151,8 @@ public class Fragment_ManJian extends l implements CustomAdapt {
             }
 
             @Override
-            public void onResponse(String obj, int id) {
+            public void onResponse(String result, int id) {
                 MyCouponManJianAdapter adapter;
-                String result = obj;
                 LogUtils.log("获取满减卷成功", result, "manjian");
                 // Dismissed before parsing, so a malformed body still closes the dialog.
                 if (loadingDialog != null) {

@@ -212,8 +212,7 @@ public class Fragment_WuXiao extends l implements CustomAdapt{
                              + "&lng="+longitude;
         request.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
-                public void onResponse(String result, int id) {
-                    String response = result;
+                public void onResponse(String response, int id) {
                     Log.e("manjian", "获取无效卷成功" + response);
 
                     // Dismissed before parsing, so a JSONException still leaves the dialog closed.

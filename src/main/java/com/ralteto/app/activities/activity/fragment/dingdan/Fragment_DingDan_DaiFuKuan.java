@@ -166,8 +166,7 @@ public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
         request.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
 
                 @Override
-                public void onResponse(String result, int id) {
-                    String response = result;
+                public void onResponse(String response, int id) {
                     Log.e("yifukuai", "获取待付款订单成功=" + response);
                     //loading
                     if (loadingDialog != null){

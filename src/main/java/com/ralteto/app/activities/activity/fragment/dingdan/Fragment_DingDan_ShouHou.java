@@ -184,8 +184,7 @@ public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
                     }
 
                     @Override
-                    public void onResponse(String response, int id) {
-                        String s = response;
+                    public void onResponse(String s, int id) {
                         Log.e("yifukuai", "获取已退款订单成功="+s);
                         if (loadingDialog!=null)
                         {

@@ -186,8 +186,7 @@ public class Fragment_DingDan_YiFuKuan extends l implements CustomAdapt {
                     }
 
                     @Override
-                    public void onResponse(String response, int id) {
-                        String s = response;
+                    public void onResponse(String s, int id) {
                         Log.e("yifukuai", "获取已付款订单成功=" + s);
                         if (loadingDialog!=null)
                         {

@@ -211,8 +211,7 @@ public class Fragment_Save_JiGou extends l implements CustomAdapt {
                              }
 
                              @Override
-                             public void onResponse(String response, int id) {
-                                 String res = response;
+                             public void onResponse(String res, int id) {
                                  Log.e("savejigou", "获得收藏机构的列表成=" + res);
                                  if (loadingDialog != null) {
                                      loadingDialog.dismiss();

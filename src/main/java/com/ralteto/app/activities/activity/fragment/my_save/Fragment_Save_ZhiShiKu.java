@@ -183,8 +183,7 @@ public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
             }
 
             @Override
-            public void onResponse(String response, int id) {
-                String loginRes = response;
+            public void onResponse(String loginRes, int id) {
                 LogUtils.log("知识库列表成功", loginRes, "save");
                 if (progressDialog != null) {
                     progressDialog.dismiss();

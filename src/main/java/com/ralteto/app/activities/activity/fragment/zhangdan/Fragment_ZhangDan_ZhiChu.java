@@ -188,8 +188,7 @@ public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
             }
 
             @Override
-            public void onResponse(String response, int id) {
-                String responseBody = response;
+            public void onResponse(String responseBody, int id) {
 
                 Log.e("getCode", "获取账单支出成功=" + responseBody);
                 KProgressHUD loadingDialog = Fragment_ZhangDan_ZhiChu.this.loadingDialog;

@@ -184,8 +184,7 @@ public class JiGouFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void onResponse(String o, int i) {
-                String response = o;
+            public void onResponse(String response, int i) {
                 Log.e("jigou", "获取附近机构成功" + response);
                 try {
                     JSONObject json = new JSONObject(response);

@@ -193,8 +193,7 @@ public class KeChengFragment extends l implements CustomAdapt {
             }
 
             @Override
-            public void onResponse(String o, int i) {
-                String response = o;
+            public void onResponse(String response, int i) {
                 Log.e("getCode", "获取兴趣教育类别课程成功=" + response);
                 try {
                     JSONObject json = new JSONObject(response);

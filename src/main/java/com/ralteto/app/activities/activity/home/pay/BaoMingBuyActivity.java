@@ -461,8 +461,7 @@ public class BaoMingBuyActivity extends BaseActivity {
         addHeaderBuilder.url = AppConfig.getConfig().couponListUrl + "businessId=" + businessId + "&courseId=" + courseId + "&setMealId=" + setMealId;
         addHeaderBuilder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onResponse(String response, int id) {
-                String getCoupon = response;
+            public void onResponse(String getCoupon, int id) {
                 Log.e("infor", "获取优惠券成功=" + getCoupon);
                 try {
                     JSONObject jsonObject = new JSONObject(getCoupon);

@@ -32,10 +32,10 @@ import videosdk.log.SdkLogger;
  */
 public class CaptureActivityBinding<T extends ShortVideoCaptureActivity> implements Unbinder {
 	public CaptureActivityBinding(final T target, Finder finder, Object source) {
-		target.relativeLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl, "field 'relativeLayout'"), R.id.rl, "field 'relativeLayout'", RelativeLayout.class);
-		target.header = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_capture_header, "field 'header'"), R.id.rl_capture_header, "field 'header'", RelativeLayout.class);
+		target.relativeLayout = finder.castView(finder.findRequiredView(source, R.id.rl, "field 'relativeLayout'"), R.id.rl, "field 'relativeLayout'", RelativeLayout.class);
+		target.header = finder.castView(finder.findRequiredView(source, R.id.rl_capture_header, "field 'header'"), R.id.rl_capture_header, "field 'header'", RelativeLayout.class);
 		View view = finder.findRequiredView(source, R.id.tv_capture_music, "field 'tvMusic' and method 'clickMusic'");
-		target.tvMusic = (TextView) finder.castView(view, R.id.tv_capture_music, "field 'tvMusic'", TextView.class);
+		target.tvMusic = finder.castView(view, R.id.tv_capture_music, "field 'tvMusic'", TextView.class);
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {

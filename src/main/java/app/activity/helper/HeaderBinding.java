@@ -19,12 +19,12 @@ public class HeaderBinding<T extends BaseActivity> implements Unbinder {
     public HeaderBinding(T target, Finder finder, Object source) {
         // The fields are assigned in this order, so a failing lookup leaves every later field
         // unset.
-        target.header_left_text = (TextView)finder.castView(finder.findRequiredView(source, R.id.header_left_text, "field 'header_left_text'"), R.id.header_left_text, "field 'header_left_text'", TextView.class);
-        target.header_left_image = (ImageView)finder.castView(finder.findRequiredView(source, R.id.header_left_image, "field 'header_left_image'"), R.id.header_left_image, "field 'header_left_image'", ImageView.class);
-        target.header_leftwo_text = (TextView)finder.castView(finder.findRequiredView(source, R.id.header_leftwo_text, "field 'header_leftwo_text'"), R.id.header_leftwo_text, "field 'header_leftwo_text'", TextView.class);
-        target.header_moddle_title = (TextView)finder.castView(finder.findRequiredView(source, R.id.header_moddle_title, "field 'header_moddle_title'"), R.id.header_moddle_title, "field 'header_moddle_title'", TextView.class);
-        target.header_right_text = (TextView)finder.castView(finder.findRequiredView(source, R.id.header_right_text, "field 'header_right_text'"), R.id.header_right_text, "field 'header_right_text'", TextView.class);
-        target.header_right_image = (ImageView)finder.castView(finder.findRequiredView(source, R.id.header_right_image, "field 'header_right_image'"), R.id.header_right_image, "field 'header_right_image'", ImageView.class);
+        target.header_left_text = finder.castView(finder.findRequiredView(source, R.id.header_left_text, "field 'header_left_text'"), R.id.header_left_text, "field 'header_left_text'", TextView.class);
+        target.header_left_image = finder.castView(finder.findRequiredView(source, R.id.header_left_image, "field 'header_left_image'"), R.id.header_left_image, "field 'header_left_image'", ImageView.class);
+        target.header_leftwo_text = finder.castView(finder.findRequiredView(source, R.id.header_leftwo_text, "field 'header_leftwo_text'"), R.id.header_leftwo_text, "field 'header_leftwo_text'", TextView.class);
+        target.header_moddle_title = finder.castView(finder.findRequiredView(source, R.id.header_moddle_title, "field 'header_moddle_title'"), R.id.header_moddle_title, "field 'header_moddle_title'", TextView.class);
+        target.header_right_text = finder.castView(finder.findRequiredView(source, R.id.header_right_text, "field 'header_right_text'"), R.id.header_right_text, "field 'header_right_text'", TextView.class);
+        target.header_right_image = finder.castView(finder.findRequiredView(source, R.id.header_right_image, "field 'header_right_image'"), R.id.header_right_image, "field 'header_right_image'", ImageView.class);
         // header_back is only checked to exist and to be a RelativeLayout
         finder.castView(finder.findRequiredView(source, R.id.header_back, "field 'header_back'"), R.id.header_back, "field 'header_back'", RelativeLayout.class);
     }

@@ -17,10 +17,10 @@ import com.ralteto.app.activities.activity.LocationListAdapter;
  */
 public class LocationHolderBinding<T extends LocationListAdapter.Holder> implements Unbinder {
     public LocationHolderBinding(T target, Finder finder, Object source) {
-        target.tvAdress = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_adress, "field 'tvAdress'"), R.id.tv_adress, "field 'tvAdress'", TextView.class);
-        target.tvContent = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.ivSelect = (ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect'"), R.id.iv_select, "field 'ivSelect'", ImageView.class);
-        target.rlItemBack = (RelativeLayout)finder.castView(finder.findRequiredView(source, R.id.rl_item_back, "field 'rlItemBack'"), R.id.rl_item_back, "field 'rlItemBack'", RelativeLayout.class);
+        target.tvAdress = finder.castView(finder.findRequiredView(source, R.id.tv_adress, "field 'tvAdress'"), R.id.tv_adress, "field 'tvAdress'", TextView.class);
+        target.tvContent = finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.ivSelect = finder.castView(finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect'"), R.id.iv_select, "field 'ivSelect'", ImageView.class);
+        target.rlItemBack = finder.castView(finder.findRequiredView(source, R.id.rl_item_back, "field 'rlItemBack'"), R.id.rl_item_back, "field 'rlItemBack'", RelativeLayout.class);
     }
 
 }

@@ -23,10 +23,10 @@ import player.VideoPlayback;
  */
 public class ShortVideoBinding<T extends ShortVideoActivity> implements Unbinder {
 	public ShortVideoBinding(final T target, Finder finder, Object source) {
-		target.recyclerView = (VideoPlayRecyclerView) finder.castView(finder.findRequiredView(source, R.id.rv, "field 'recyclerView'"), R.id.rv, "field 'recyclerView'", VideoPlayRecyclerView.class);
+		target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.rv, "field 'recyclerView'"), R.id.rv, "field 'recyclerView'", VideoPlayRecyclerView.class);
 		// One lookup serves both the pause field and its tap handler.
 		View view = finder.findRequiredView(source, R.id.tv_svp_pause, "field 'pause' and method 'clickPause'");
-		target.pause = (ImageView) finder.castView(view, R.id.tv_svp_pause, "field 'pause'", ImageView.class);
+		target.pause = finder.castView(view, R.id.tv_svp_pause, "field 'pause'", ImageView.class);
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
@@ -37,8 +37,8 @@ public class ShortVideoBinding<T extends ShortVideoActivity> implements Unbinder
 				}
 			}
 		});
-		target.header = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_svp_header, "field 'header'"), R.id.rl_svp_header, "field 'header'", RelativeLayout.class);
-		target.seekBar = (SeekBar) finder.castView(finder.findRequiredView(source, R.id.seekbar, "field 'seekBar'"), R.id.seekbar, "field 'seekBar'", SeekBar.class);
+		target.header = finder.castView(finder.findRequiredView(source, R.id.rl_svp_header, "field 'header'"), R.id.rl_svp_header, "field 'header'", RelativeLayout.class);
+		target.seekBar = finder.castView(finder.findRequiredView(source, R.id.seekbar, "field 'seekBar'"), R.id.seekbar, "field 'seekBar'", SeekBar.class);
 		view = finder.findRequiredView(source, R.id.tv_svp_main, "method 'clickMain'");
 		// The handler is empty, so taps on tv_svp_main do nothing.
 		view.setOnClickListener(new DebouncingOnClickListener() {

@@ -68,7 +68,7 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
         // Each entry point initialises the runtime with the context before reading its settings.
         PushRuntime pushRuntime = PushRuntime.getInstance();
         pushRuntime.init(context);
-        if (((PushSettings) pushRuntime.settings) == null) {
+        if (pushRuntime.settings == null) {
             throw null;
         } else if (context == null || pushMessage == null) {
             PushLogger.w("JMessageReceiverHelper", "Send custom message to app failed, param is invalid!");
@@ -98,7 +98,7 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
     public void forwardNotificationClick(Context context, Intent intent) {
         PushRuntime pushRuntime = PushRuntime.getInstance();
         pushRuntime.init(context);
-        if (((PushSettings) pushRuntime.settings) != null) {
+        if (pushRuntime.settings != null) {
             // Any failure, including an intent without extras, is logged and swallowed, so nothing
             // is sent.
             try {
@@ -123,7 +123,7 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
     public void dispatchNotificationReceived(Context context, PushNotification pushNotification) {
         PushRuntime pushRuntime = PushRuntime.getInstance();
         pushRuntime.init(context);
-        if (((PushSettings) pushRuntime.settings) != null) {
+        if (pushRuntime.settings != null) {
             NotificationDispatcher.dispatch(context, pushNotification, "cn.jpush.android.intent.NOTIFICATION_RECEIVED");
         } else {
             throw null;
@@ -133,7 +133,7 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
     public void dispatchNotificationOpened(Context context, PushNotification pushNotification) {
         PushRuntime pushRuntime = PushRuntime.getInstance();
         pushRuntime.init(context);
-        if (((PushSettings) pushRuntime.settings) != null) {
+        if (pushRuntime.settings != null) {
             NotificationDispatcher.dispatch(context, pushNotification, "cn.jpush.android.intent.NOTIFICATION_OPENED");
         } else {
             throw null;
@@ -144,7 +144,7 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         PushRuntime pushRuntime = PushRuntime.getInstance();
         pushRuntime.init(context);
-        if (((PushSettings) pushRuntime.settings) != null) {
+        if (pushRuntime.settings != null) {
             // lazily create the shared dispatcher (double-checked locking)
             if (NotificationDispatcher.instance == null) {
                 synchronized (NotificationDispatcher.class) {

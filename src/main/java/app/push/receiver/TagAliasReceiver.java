@@ -34,7 +34,7 @@ public class TagAliasReceiver extends BroadcastReceiver {
         }
         PushRuntime pushRuntime = PushRuntime.getInstance();
         pushRuntime.init(context);
-        if (((PushSettings) pushRuntime.settings) != null) {
+        if (pushRuntime.settings != null) {
             TagAliasOperator instance = TagAliasOperator.getInstance();
             Context applicationContext = context.getApplicationContext();
             if (instance != null) {

@@ -44,7 +44,7 @@ public class ImageUploadCallback extends StringCallback {
         }
         UploadResult uploadResponse;
         try {
-            uploadResponse = (UploadResult) new Gson().fromJson(result, UploadResult.class);
+            uploadResponse = new Gson().fromJson(result, UploadResult.class);
         } catch (JsonParseException e) {
             uploadResponse = null;
         }

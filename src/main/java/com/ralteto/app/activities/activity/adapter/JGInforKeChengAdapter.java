@@ -159,7 +159,7 @@ public class JGInforKeChengAdapter extends BaseAdapter {
                 double juli = Double.valueOf(distance);
                 if (juli > 1000) {
                     DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-                    String str = df.format((double) juli / 1000);//返回的是String类型
+                    String str = df.format(juli / 1000);//返回的是String类型
                     if (!CommonUtils.isEmpty(str)) {
                         holder.searchKechengKm.setText("距您" + str + "km");
                     }

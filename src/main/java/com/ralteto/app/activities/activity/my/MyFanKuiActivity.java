@@ -326,7 +326,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 }
                 UploadResponse uploadResponse;
                 try {
-                    uploadResponse = (UploadResponse) new Gson().fromJson(response, UploadResponse.class);
+                    uploadResponse = new Gson().fromJson(response, UploadResponse.class);
                 } catch (JsonParseException e) {
                     uploadResponse = null;
                 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core ActivityCompat (also its obfuscated member k = requestPermissions).
+// Stand-in for AndroidX core ActivityCompat.
 package androidx.core.app;
 
 import android.app.Activity;
@@ -11,9 +11,5 @@ public class ActivityCompat extends ContextCompat {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
-    }
-
-    public static void k(Activity activity, String[] permissions, int requestCode) {
-        requestPermissions(activity, permissions, requestCode);
     }
 }

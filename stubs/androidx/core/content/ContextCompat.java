@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core ContextCompat (also its obfuscated members a = checkSelfPermission, b = getColor, d = getDrawable).
+// Stand-in for AndroidX core ContextCompat.
 package androidx.core.content;
 
 import android.content.Context;
@@ -18,17 +18,5 @@ public class ContextCompat {
 
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
-    }
-
-    public static int a(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
-    public static int b(Context context, int id) {
-        return getColor(context, id);
-    }
-
-    public static Drawable d(Context context, int id) {
-        return getDrawable(context, id);
     }
 }

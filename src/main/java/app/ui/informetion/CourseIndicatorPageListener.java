@@ -19,9 +19,9 @@ public class CourseIndicatorPageListener implements ViewPager.j_2 {
             // The modulo wraps positions past the dot count: position 5 with 3 dots selects dot 2.
             // An empty list never enters the loop, so there is no modulo by zero.
             if (i2 == (i % activity.dotViews.size())) {
-                dotView.setImageDrawable(ContextCompat.d(activity, R.drawable.yuandian_select));
+                dotView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.yuandian_select));
             } else {
-                dotView.setImageDrawable(ContextCompat.d(activity, R.drawable.yuandian_normal));
+                dotView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.yuandian_normal));
             }
         }
     }

@@ -50,13 +50,13 @@ public class ZhiShiKuLikeClickListener implements View.OnClickListener {
                                 if (!CommonUtils.isEmpty(holder.activity.praiseId)) {
                                     ZhiShiKuInforActivity.cancelPraise(holder.activity, holder.activity.praiseId);
                                     holder.activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zsk_zan_select);
-                                    holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(holder.activity, R.color.select_city_right));
+                                    holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(androidx.core.content.ContextCompat.getColor(holder.activity, R.color.select_city_right));
                                 } else {
                                     holder.activity.articleManager.showText("+1");
                                     holder.activity.articleManager.playAnimation(holder.activity.zhishikuInforFootPinglunZan);
                                     ZhiShiKuInforActivity.addPraise(holder.activity, holder.activity.itemId);
                                     holder.activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zhishiku_zan);
-                                    holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(holder.activity, R.color.home_location));
+                                    holder.activity.zhishikuInforFootPinglunZanNum.setTextColor(androidx.core.content.ContextCompat.getColor(holder.activity, R.color.home_location));
                                 }
                             } else {
                                 AppActivityManager.pendingLoginCode = 10;

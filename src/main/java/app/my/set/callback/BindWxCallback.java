@@ -30,7 +30,7 @@ public class BindWxCallback extends com.zhy.http.okhttp.callback.StringCallback 
             if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                 CommonUtils.showCenterToast(activity, "绑定成功");
                 activity.mySetBindwxIsbind.setText("已绑定");
-                activity.mySetBindwxIsbind.setTextColor(b.h.e.a_2.b(activity, R.color.home_location));
+                activity.mySetBindwxIsbind.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.home_location));
                 AppPreferences.getInstance().putString(activity, AppPreferences.getInstance().openId, activity.openId);
                 AppPreferences.getInstance().putString(activity, AppPreferences.getInstance().unionId, activity.unionId);
             } else {

@@ -29,7 +29,7 @@ public class UnbindWxCallback extends com.zhy.http.okhttp.callback.StringCallbac
             if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                 CommonUtils.showCenterToast(activity, "解绑成功");
                 activity.mySetBindwxIsbind.setText("未绑定");
-                activity.mySetBindwxIsbind.setTextColor(b.h.e.a_2.b(activity, R.color.gril_end));
+                activity.mySetBindwxIsbind.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gril_end));
             } else {
                 String message = object.optString("message");
                 CommonUtils.showCenterToast(activity, message);

@@ -181,11 +181,11 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         selectTab(selectedIndex == 0 ? HANDLER_NEWS : HANDLER_MORES);
         // Below Android 6.0 permissions are granted at install, so location starts without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int per0 = ContextCompat.a(this, permissions[0]);
-            int per1 = ContextCompat.a(this, permissions[1]);
-            int per2 = ContextCompat.a(this, permissions[2]);
-            int per3 = ContextCompat.a(this, permissions[3]);
-            int per4 = ContextCompat.a(this, permissions[4]);
+            int per0 = ContextCompat.checkSelfPermission(this, permissions[0]);
+            int per1 = ContextCompat.checkSelfPermission(this, permissions[1]);
+            int per2 = ContextCompat.checkSelfPermission(this, permissions[2]);
+            int per3 = ContextCompat.checkSelfPermission(this, permissions[3]);
+            int per4 = ContextCompat.checkSelfPermission(this, permissions[4]);
 
             if (per0 == PackageManager.PERMISSION_GRANTED
                     && per1 == PackageManager.PERMISSION_GRANTED
@@ -196,7 +196,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 startLocation();
             } else {
                 // Request code 1001 is matched in onRequestPermissionsResult.
-                ActivityCompat.k(this, permissions, 1001);
+                ActivityCompat.requestPermissions(this, permissions, 1001);
             }
         } else {
             startLocation();
@@ -509,22 +509,22 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 ft.f(courseFragment);
                 ft.f(myFragment);
                 footHomeImage.setImageResource(R.mipmap.home_select);
-                footHomeTitle.setTextColor(ContextCompat.b(this, R.color.foot_select));
+                footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_select));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 footHomeTitle.postInvalidate();
 
                 footShequImage.setImageResource(R.mipmap.zhishi_normal);
-                footShequTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footShequTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footShequTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footShequTitle.postInvalidate();
 
                 footCourseImage.setImageResource(R.mipmap.kcb_normal);
-                footCourseTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footCourseTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footCourseTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footCourseTitle.postInvalidate();
 
                 footMyImage.setImageResource(R.mipmap.my_normal);
-                footMyTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footMyTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footMyTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footMyTitle.postInvalidate();
                 break;
@@ -534,22 +534,22 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 ft.f(courseFragment);
                 ft.f(myFragment);
                 footHomeImage.setImageResource(R.mipmap.home_normal);
-                footHomeTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footHomeTitle.postInvalidate();
 
                 footShequImage.setImageResource(R.mipmap.zhishi_select);
-                footShequTitle.setTextColor(ContextCompat.b(this, R.color.foot_select));
+                footShequTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_select));
                 footShequTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 footShequTitle.postInvalidate();
 
                 footCourseImage.setImageResource(R.mipmap.kcb_normal);
-                footCourseTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footCourseTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footCourseTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footCourseTitle.postInvalidate();
 
                 footMyImage.setImageResource(R.mipmap.my_normal);
-                footMyTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footMyTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footMyTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footMyTitle.postInvalidate();
                 break;
@@ -559,22 +559,22 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 ft.f(homeFragment);
                 ft.f(myFragment);
                 footHomeImage.setImageResource(R.mipmap.home_normal);
-                footHomeTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footHomeTitle.postInvalidate();
 
                 footShequImage.setImageResource(R.mipmap.zhishi_normal);
-                footShequTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footShequTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footShequTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footShequTitle.postInvalidate();
 
                 footCourseImage.setImageResource(R.mipmap.kcb_select);
-                footCourseTitle.setTextColor(ContextCompat.b(this, R.color.foot_select));
+                footCourseTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_select));
                 footCourseTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 footCourseTitle.postInvalidate();
 
                 footMyImage.setImageResource(R.mipmap.my_normal);
-                footMyTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footMyTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footMyTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footMyTitle.postInvalidate();
                 break;
@@ -584,22 +584,22 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 ft.f(courseFragment);
                 ft.f(homeFragment);
                 footHomeImage.setImageResource(R.mipmap.home_normal);
-                footHomeTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footHomeTitle.postInvalidate();
 
                 footShequImage.setImageResource(R.mipmap.zhishi_normal);
-                footShequTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footShequTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footShequTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footShequTitle.postInvalidate();
 
                 footCourseImage.setImageResource(R.mipmap.kcb_normal);
-                footCourseTitle.setTextColor(ContextCompat.b(this, R.color.foot_normal));
+                footCourseTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footCourseTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 footCourseTitle.postInvalidate();
 
                 footMyImage.setImageResource(R.mipmap.my_select);
-                footMyTitle.setTextColor(ContextCompat.b(this, R.color.foot_select));
+                footMyTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_select));
                 footMyTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 footMyTitle.postInvalidate();
                 break;

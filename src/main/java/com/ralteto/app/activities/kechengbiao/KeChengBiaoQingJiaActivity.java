@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
@@ -84,7 +84,7 @@ public class KeChengBiaoQingJiaActivity extends BaseActivity {
 		@Override
 		public void afterTextChanged(Editable s) {
 			if (currentText.length() > 0) {
-				kechengbiaoQingjiaCommit.setBackground(a_2.d( KeChengBiaoQingJiaActivity.this, R.drawable.button_click));
+				kechengbiaoQingjiaCommit.setBackground(ContextCompat.getDrawable( KeChengBiaoQingJiaActivity.this, R.drawable.button_click));
 				if (currentText.length() <= 100) {
 					kechengbiaoQingjiaChange.setText(currentText.length() + "/" + "100");
 				} else if (currentText.length() > 100) {
@@ -98,7 +98,7 @@ public class KeChengBiaoQingJiaActivity extends BaseActivity {
 					CommonUtils.showCenterToast(KeChengBiaoQingJiaActivity.this, "评论字数不能超过100字");
 				}
 			} else {
-				kechengbiaoQingjiaCommit.setBackground(a_2.d( KeChengBiaoQingJiaActivity.this, R.drawable.button_noclick));
+				kechengbiaoQingjiaCommit.setBackground(ContextCompat.getDrawable( KeChengBiaoQingJiaActivity.this, R.drawable.button_noclick));
 			}
 		}
 	};

@@ -143,10 +143,10 @@ public class ZhiShiKuInforAdapter extends BaseAdapter {
                 // picks the icon and the text colour.
                 if (praiseId != null && praiseId.length() > 0 && !praiseId.equals("null")) {
                     holder.itemZskInforPinglunZanImage.setImageResource(R.mipmap.zsk_zan_select);
-                    holder.itemZskInforPinglunZanNum.setTextColor(b.h.e.a_2.b(activity, R.color.select_city_right));
+                    holder.itemZskInforPinglunZanNum.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.select_city_right));
                 } else {
                     holder.itemZskInforPinglunZanImage.setImageResource(R.mipmap.zhishiku_zan);
-                    holder.itemZskInforPinglunZanNum.setTextColor(b.h.e.a_2.b(activity, R.color.jigou_normal));
+                    holder.itemZskInforPinglunZanNum.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.jigou_normal));
                 }
 
                 //评论的昵称

@@ -280,37 +280,37 @@ public class FuJinJiGouActivity extends BaseActivity {
         // Any state other than 3, 4 or 5 leaves both tabs untouched.
         switch (state){
             case 3:
-                fujinJigouQuyuTitle.setTextColor(b.h.e.a_2.b(this, R.color.select_city_right));
+                fujinJigouQuyuTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.select_city_right));
                 fujinJigouQuyuTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 fujinJigouQuyuTitle.postInvalidate();
                 fujinJigouQuyuSanjiao.setImageResource(R.mipmap.jigou_select);
                 fujinJigouQuyuView.setVisibility(View.VISIBLE);
 
-                fujinJigouLeixingTitle.setTextColor(b.h.e.a_2.b(this, R.color.jigou_normal));
+                fujinJigouLeixingTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.jigou_normal));
                 fujinJigouLeixingTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 fujinJigouLeixingTitle.postInvalidate();
                 fujinJigouLeixingSanjiao.setImageResource(R.mipmap.sanjiao_normal);
                 fujinJigouLeixingView.setVisibility(View.GONE);
                 break;
             case 5:
-                fujinJigouLeixingTitle.setTextColor(b.h.e.a_2.b(this, R.color.jigou_normal));
+                fujinJigouLeixingTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.jigou_normal));
                 fujinJigouLeixingTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 fujinJigouLeixingTitle.postInvalidate();
                 fujinJigouLeixingSanjiao.setImageResource(R.mipmap.sanjiao_normal);
                 fujinJigouLeixingView.setVisibility(View.GONE);
-                fujinJigouQuyuTitle.setTextColor(b.h.e.a_2.b(this, R.color.jigou_normal));
+                fujinJigouQuyuTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.jigou_normal));
                 fujinJigouQuyuTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 fujinJigouQuyuTitle.postInvalidate();
                 fujinJigouQuyuSanjiao.setImageResource(R.mipmap.sanjiao_normal);
                 fujinJigouQuyuView.setVisibility(View.GONE);
                 break;
             case 4:
-                fujinJigouLeixingTitle.setTextColor(b.h.e.a_2.b(this, R.color.select_city_right));
+                fujinJigouLeixingTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.select_city_right));
                 fujinJigouLeixingTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 fujinJigouLeixingTitle.postInvalidate();
                 fujinJigouLeixingSanjiao.setImageResource(R.mipmap.jigou_select);
                 fujinJigouLeixingView.setVisibility(View.VISIBLE);
-                fujinJigouQuyuTitle.setTextColor(b.h.e.a_2.b(this,R.color.jigou_normal));
+                fujinJigouQuyuTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this,R.color.jigou_normal));
                 fujinJigouQuyuTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 fujinJigouQuyuTitle.postInvalidate();
                 fujinJigouQuyuSanjiao.setImageResource(R.mipmap.sanjiao_normal);

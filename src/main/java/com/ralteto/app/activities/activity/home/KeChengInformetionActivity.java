@@ -579,9 +579,9 @@ public class KeChengInformetionActivity extends BaseActivity {
     public static void showCallDialog(KeChengInformetionActivity activity) {
 
         //检查是否开启了拨打电话权限
-        if (b.h.e.a_2.a(activity, activity.callPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, activity.callPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
             //如果没有权限则去获取权限
-            b.h.d.a_2.k(activity, activity.callPermissions, 0x10);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, activity.callPermissions, 0x10);
         } else {
             //说明开启了权限
             View contentView = View.inflate(activity, R.layout.open_call_phone, null);
@@ -694,9 +694,9 @@ public class KeChengInformetionActivity extends BaseActivity {
             ImageView imageView = new ImageView(activity);
             // Only the first dot starts selected, which matches setCurrentItem(0) below.
             if (i == 0) {
-                imageView.setImageDrawable(b.h.e.a_2.d(activity, R.drawable.yuandian_select));
+                imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.yuandian_select));
             } else {
-                imageView.setImageDrawable(b.h.e.a_2.d(activity, R.drawable.yuandian_normal));
+                imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.yuandian_normal));
             }
             activity.dotViews.add(imageView);
 

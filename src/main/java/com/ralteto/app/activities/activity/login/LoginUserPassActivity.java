@@ -33,7 +33,7 @@ import app.listeners.AppConfig;
 import app.listeners.CommonUtils;
 import app.listeners.statusbar.StatusBarUtils;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import okhttp3.MediaType;
 
@@ -139,9 +139,9 @@ public class LoginUserPassActivity extends BaseActivity {
         String password = activity.loginUserpassPass.getText().toString();
         //手机号码和密码都已输入时,登录按钮使用可点击的背景
         if (phone != null && phone.length() > 0 && password != null && password.length() > 0) {
-            activity.loginUserpassLogin.setBackground(a_2.d(activity, R.drawable.button_click));
+            activity.loginUserpassLogin.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_click));
         } else {
-            activity.loginUserpassLogin.setBackground(a_2.d(activity, R.drawable.button_noclick));
+            activity.loginUserpassLogin.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_noclick));
         }
     }
 

@@ -286,7 +286,7 @@ public class LocationActivity extends BaseActivity implements g_2,
         locationListview.setLayoutManager(new LinearLayoutManager(1, false));
 
         //首先进行权限的申请
-        if (b.h.e.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // 申请权限.
             requestPermissions(new String[]{Manifest.permission

@@ -231,8 +231,8 @@ public class MyAboutActivity extends BaseActivity {
                 break;
             case R.id.my_about_phone:
                 //判断拨打电话权限
-                if (b.h.e.a_2.a(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
-                    b.h.d.a_2.k(this, permissions, 0x10);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 0x10);
                 } else {
                     String textView = myAboutPhoneNumber.getText().toString();
                     View layout = View.inflate(this, R.layout.open_call_phone, null);

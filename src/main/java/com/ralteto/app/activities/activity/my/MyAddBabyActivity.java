@@ -57,7 +57,7 @@ public class MyAddBabyActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.add_baby_boy:
                 //选择男宝
-                addBabyBoySelect.setBackground(b.h.e.a_2.d(this, R.drawable.addgril_select_boy));
+                addBabyBoySelect.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.addgril_select_boy));
                 addBabyGrilSelect.setBackground(getDrawable(R.drawable.addboy_normal));
                 //跳转
                 intent = new Intent(this, MyAddBabyMessageActivity.class);
@@ -68,7 +68,7 @@ public class MyAddBabyActivity extends BaseActivity {
                 break;
             case R.id.add_baby_gril:
                 //选择女宝
-                addBabyBoySelect.setBackground(b.h.e.a_2.d(this, R.drawable.addboy_normal));
+                addBabyBoySelect.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.addboy_normal));
                 addBabyGrilSelect.setBackground(getDrawable(R.drawable.addgril_select_gril));
                 //跳转
                 intent = new Intent(this, MyAddBabyMessageActivity.class);

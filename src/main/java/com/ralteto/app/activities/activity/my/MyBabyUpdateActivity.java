@@ -454,10 +454,10 @@ public class MyBabyUpdateActivity extends BaseActivity implements  View.OnClickL
       TextView tv = glassViews.get(i);
       if (index == i) {
         Log.e("select", "默认或点击选中的是index==" + index);
-        tv.setTextColor(ContextCompat.b(this, R.color.select_city_right));
+        tv.setTextColor(ContextCompat.getColor(this, R.color.select_city_right));
         tv.setBackground(getDrawable(R.drawable.xkfd_glass_select));
       } else {
-        tv.setTextColor(ContextCompat.b(this, R.color.home_location));
+        tv.setTextColor(ContextCompat.getColor(this, R.color.home_location));
         tv.setBackground(getDrawable(R.drawable.xkfd_glass_normal));
       }
     }

@@ -211,7 +211,7 @@ public class MyFanKuiActivity extends BaseActivity {
 
                     // The watcher resets this highlight as soon as text is entered.
                     myFankuiJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    myFankuiJinggaoText.setTextColor(ContextCompat.b(this, R.color.select_city_right));
+                    myFankuiJinggaoText.setTextColor(ContextCompat.getColor(this, R.color.select_city_right));
                 }
                 //这里处理提交将评论的文字添加到服务器啊,把选中的图片全部添加到服务器
                 break;
@@ -377,7 +377,7 @@ public class MyFanKuiActivity extends BaseActivity {
             //先实时监听
             if (text.length() > 0) {
                 myFankuiJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                myFankuiJinggaoText.setTextColor(ContextCompat.b(MyFanKuiActivity.this, R.color.jigou_normal));
+                myFankuiJinggaoText.setTextColor(ContextCompat.getColor(MyFanKuiActivity.this, R.color.jigou_normal));
                 //先判断输入的内容有没有超过200个字，如果超过那么进行截取操作、
                 if (text.length() > 200) {
                     if (text.length() > 200) {
@@ -402,7 +402,7 @@ public class MyFanKuiActivity extends BaseActivity {
                 // An empty field brings back the highlighted warning state, the same one used when
                 // submitting is refused.
                 myFankuiJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                myFankuiJinggaoText.setTextColor(ContextCompat.b(MyFanKuiActivity.this, R.color.select_city_right));
+                myFankuiJinggaoText.setTextColor(ContextCompat.getColor(MyFanKuiActivity.this, R.color.select_city_right));
             }
         }
     };

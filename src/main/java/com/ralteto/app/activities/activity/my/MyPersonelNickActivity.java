@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,7 +84,7 @@ public class MyPersonelNickActivity extends BaseActivity {
         if (nick != null && nick.length()>0){
             if (nick.length()>=2 || nick.length()<=14){
                 myPersonalNickSelect.setImageResource(R.mipmap.per_nick_jinggao);
-                myPersonalNickTextchange.setTextColor(a_2.b(this, R.color.jigou_normal));
+                myPersonalNickTextchange.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
             }
             // Prefilled text shows the delete icon and enables save without waiting for an edit.
             myPersonalNickDelete.setVisibility(View.VISIBLE);
@@ -92,13 +92,13 @@ public class MyPersonelNickActivity extends BaseActivity {
             myPersonalNickSave.setFocusable(true);
             myPersonalNickSave.setFocusableInTouchMode(true);
             myPersonalNickSave.setEnabled(true);
-            myPersonalNickSave.setBackground(a_2.d(this, R.drawable.button_click));
+            myPersonalNickSave.setBackground(ContextCompat.getDrawable(this, R.drawable.button_click));
         }else {
             myPersonalNickDelete.setVisibility(View.GONE);
             myPersonalNickSave.setFocusable(false);
             myPersonalNickSave.setFocusableInTouchMode(false);
             myPersonalNickSave.setEnabled(false);
-            myPersonalNickSave.setBackground(a_2.d(this, R.drawable.button_noclick));
+            myPersonalNickSave.setBackground(ContextCompat.getDrawable(this, R.drawable.button_noclick));
         }
 
         // The watcher is registered after the prefill setText, so the prefill does not run it.
@@ -134,13 +134,13 @@ public class MyPersonelNickActivity extends BaseActivity {
                     myPersonalNickSave.setFocusable(true);
                     myPersonalNickSave.setFocusableInTouchMode(true);
                     myPersonalNickSave.setEnabled(true);
-                    myPersonalNickSave.setBackground(a_2.d(MyPersonelNickActivity.this, R.drawable.button_click));
+                    myPersonalNickSave.setBackground(ContextCompat.getDrawable(MyPersonelNickActivity.this, R.drawable.button_click));
                     if (last_sequence.length() <= 16) {
                         myPersonalNickSelect.setImageResource(R.mipmap.per_nick_jinggao);
-                        myPersonalNickTextchange.setTextColor(a_2.b(MyPersonelNickActivity.this, R.color.jigou_normal));
+                        myPersonalNickTextchange.setTextColor(ContextCompat.getColor(MyPersonelNickActivity.this, R.color.jigou_normal));
                     } else if (last_sequence.length() > 14) {
                         myPersonalNickSelect.setImageResource(R.mipmap.per_nick_jinggao_select);
-                        myPersonalNickTextchange.setTextColor(a_2.b(MyPersonelNickActivity.this, R.color.about_yuandian_back));
+                        myPersonalNickTextchange.setTextColor(ContextCompat.getColor(MyPersonelNickActivity.this, R.color.about_yuandian_back));
                         // 超长时截取前 14 个字符
                         String asd = myPersonalNickEdit.getText().toString().trim();
                         // Calling setText here runs this watcher again. The new length is at most
@@ -153,7 +153,7 @@ public class MyPersonelNickActivity extends BaseActivity {
                     }
                 } else {
                     myPersonalNickSelect.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    myPersonalNickTextchange.setTextColor(a_2.b(MyPersonelNickActivity.this, R.color.about_yuandian_back));
+                    myPersonalNickTextchange.setTextColor(ContextCompat.getColor(MyPersonelNickActivity.this, R.color.about_yuandian_back));
                     myPersonalNickSave.setFocusable(false);
                     myPersonalNickSave.setFocusableInTouchMode(false);
                     myPersonalNickSave.setEnabled(false);

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -122,16 +122,16 @@ public class MySaveActivity extends BaseActivity {
                 transaction.h(kechengFragment);
                 transaction.f(jigouFragment);
                 transaction.f(zhishikuFragment);
-                mySaveKechengTitle.setTextColor(a_2.b(this, R.color.select_city_right));
+                mySaveKechengTitle.setTextColor(ContextCompat.getColor(this, R.color.select_city_right));
                 // Bold is applied through the view's own paint rather than through a typeface.
                 TextPaint tp1 = mySaveKechengTitle.getPaint();
                 tp1.setFakeBoldText(true);
                 mySaveKechengView.setVisibility(View.VISIBLE);
-                mySaveJigouTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                mySaveJigouTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp2 = mySaveJigouTitle.getPaint();
                 tp2.setFakeBoldText(false);
                 mySaveJigouView.setVisibility(View.GONE);
-                mySaveZhishikuTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                mySaveZhishikuTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp3 = mySaveZhishikuTitle.getPaint();
                 tp3.setFakeBoldText(false);
                 mySaveZhishikuView.setVisibility(View.GONE);
@@ -140,15 +140,15 @@ public class MySaveActivity extends BaseActivity {
                 transaction.h(jigouFragment);
                 transaction.f(kechengFragment);
                 transaction.f(zhishikuFragment);
-                mySaveKechengTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                mySaveKechengTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp4 = mySaveKechengTitle.getPaint();
                 tp4.setFakeBoldText(false);
                 mySaveKechengView.setVisibility(View.GONE);
-                mySaveJigouTitle.setTextColor(a_2.b(this, R.color.select_city_right));
+                mySaveJigouTitle.setTextColor(ContextCompat.getColor(this, R.color.select_city_right));
                 TextPaint tp5 = mySaveJigouTitle.getPaint();
                 tp5.setFakeBoldText(true);
                 mySaveJigouView.setVisibility(View.VISIBLE);
-                mySaveZhishikuTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                mySaveZhishikuTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp6 = mySaveZhishikuTitle.getPaint();
                 tp6.setFakeBoldText(false);
                 mySaveZhishikuView.setVisibility(View.GONE);
@@ -157,15 +157,15 @@ public class MySaveActivity extends BaseActivity {
                 transaction.h(zhishikuFragment);
                 transaction.f(kechengFragment);
                 transaction.f(jigouFragment);
-                mySaveKechengTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                mySaveKechengTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp7 = mySaveKechengTitle.getPaint();
                 tp7.setFakeBoldText(false);
                 mySaveKechengView.setVisibility(View.GONE);
-                mySaveJigouTitle.setTextColor(a_2.b(this, R.color.jigou_normal));
+                mySaveJigouTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp8 = mySaveJigouTitle.getPaint();
                 tp8.setFakeBoldText(false);
                 mySaveJigouView.setVisibility(View.GONE);
-                mySaveZhishikuTitle.setTextColor(a_2.b(this, R.color.select_city_right));
+                mySaveZhishikuTitle.setTextColor(ContextCompat.getColor(this, R.color.select_city_right));
                 TextPaint tp9 = mySaveZhishikuTitle.getPaint();
                 tp9.setFakeBoldText(true);
                 mySaveZhishikuView.setVisibility(View.VISIBLE);

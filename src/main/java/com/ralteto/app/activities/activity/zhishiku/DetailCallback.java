@@ -132,10 +132,10 @@ public class DetailCallback extends StringCallback {
                     activity.praiseId = jsonObjectData.getString("praiseId");
                     if (activity.praiseId != null && activity.praiseId.length() > 0 && !activity.praiseId.equals("null")) {
                         activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zsk_zan_select);
-                        activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(activity, R.color.select_city_right));
+                        activity.zhishikuInforFootPinglunZanNum.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.select_city_right));
                     } else {
                         activity.zhishikuInforFootPinglunZanImage.setImageResource(R.mipmap.zhishiku_zan);
-                        activity.zhishikuInforFootPinglunZanNum.setTextColor(b.h.e.a_2.b(activity, R.color.home_location));
+                        activity.zhishikuInforFootPinglunZanNum.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.home_location));
                     }
 
                     // itemId is taken from the detail's own "id" field, not from the intent extra.

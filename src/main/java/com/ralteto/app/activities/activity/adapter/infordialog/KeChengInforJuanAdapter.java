@@ -145,35 +145,35 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                             if (isReceive.equals("1")) {
                                 //已领取
                                 holder.kechengInformetionJuanSure.setText("已领取");
-                                holder.kechengInformetionJuanSure.setTextColor(b.h.e.a_2.b(activity, R.color.juan_touming));
+                                holder.kechengInformetionJuanSure.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.juan_touming));
                                 holder.kechengInformetionJuanSure.setBackground(activity.getDrawable(R.drawable.yuanjiao_back_9598a3));
                             } else if (isReceive.equals("0")) {
                                 //未领取--可点击
                                 holder.kechengInformetionJuanSure.setText("领取");
-                                holder.kechengInformetionJuanSure.setTextColor(b.h.e.a_2.b(activity, R.color.background_color));
+                                holder.kechengInformetionJuanSure.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.background_color));
                                 holder.kechengInformetionJuanSure.setBackground(activity.getDrawable(R.drawable.background_jianbian_top));
                             }
                         } else {
                             holder.kechengInformetionJuanSure.setText("领取");
-                            holder.kechengInformetionJuanSure.setTextColor(b.h.e.a_2.b(activity, R.color.background_color));
+                            holder.kechengInformetionJuanSure.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.background_color));
                             holder.kechengInformetionJuanSure.setBackground(activity.getDrawable(R.drawable.background_jianbian_top));
                         }
                     } else if (status.equals("-1")) {
                         //过期后
                         holder.kechengInformetionJuanSure.setText("已过期");
-                        holder.kechengInformetionJuanSure.setTextColor(b.h.e.a_2.b(activity, R.color.juan_touming));
+                        holder.kechengInformetionJuanSure.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.juan_touming));
                         holder.kechengInformetionJuanSure.setBackground(activity.getDrawable(R.drawable.yuanjiao_back_9598a3));
                     } else if (status.equals("-2")) {
                         //已删除
                         holder.kechengInformetionJuanSure.setText("已删除");
-                        holder.kechengInformetionJuanSure.setTextColor(b.h.e.a_2.b(activity, R.color.juan_touming));
+                        holder.kechengInformetionJuanSure.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.juan_touming));
                         holder.kechengInformetionJuanSure.setBackground(activity.getDrawable(R.drawable.yuanjiao_back_9598a3));
                     }
                 }
             } else {
                 //已领取完--不可领取
                 holder.kechengInformetionJuanSure.setText("已领完");
-                holder.kechengInformetionJuanSure.setTextColor(b.h.e.a_2.b(activity, R.color.juan_touming));
+                holder.kechengInformetionJuanSure.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.juan_touming));
                 holder.kechengInformetionJuanSure.setBackground(activity.getDrawable(R.drawable.yuanjiao_back_9598a3));
             }
             //领取

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,12 +86,12 @@ public class HomeTeachSelectTypeAdapter extends BaseAdapter{
         // The Boolean is unboxed here, so a null entry throws. Both branches set the background,
         // text colour and view background, so a recycled row never keeps the previous row's style.
         if (selectedStates.get(i)){
-            vh.itemTeacherTypeBack.setBackground(a_2.d(context,R.drawable.selct_type_select));
-            vh.itemTeacherTypeTitle.setTextColor(a_2.b(context,R.color.gril_end));
+            vh.itemTeacherTypeBack.setBackground(ContextCompat.getDrawable(context,R.drawable.selct_type_select));
+            vh.itemTeacherTypeTitle.setTextColor(ContextCompat.getColor(context,R.color.gril_end));
             vh.itemTeacherTypeView.setBackground(context.getDrawable(R.drawable.select_type_view_select));
         }else {
-            vh.itemTeacherTypeBack.setBackground(a_2.d(context,R.drawable.selct_type_normal));
-            vh.itemTeacherTypeTitle.setTextColor(a_2.b(context,R.color.home_location));
+            vh.itemTeacherTypeBack.setBackground(ContextCompat.getDrawable(context,R.drawable.selct_type_normal));
+            vh.itemTeacherTypeTitle.setTextColor(ContextCompat.getColor(context,R.color.home_location));
             vh.itemTeacherTypeView.setBackground(context.getDrawable(R.drawable.select_type_view_normal));
         }
         return view;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,10 +76,10 @@ public class TeachSelectGradeGridAdapter extends BaseAdapter {
             // nothing, so no cell is highlighted.
             if (!CommonUtils.isEmpty(id)){
                 if (id.equals(selectedId)){
-                    vh.itemSelectGradeMygridText.setTextColor(a_2.b(context,R.color.select_city_right));
+                    vh.itemSelectGradeMygridText.setTextColor(ContextCompat.getColor(context,R.color.select_city_right));
                     vh.itemSelectGradeMygridText.setBackground(context.getDrawable(R.drawable.xkfd_glass_select));
                 }else {
-                    vh.itemSelectGradeMygridText.setTextColor(a_2.b(context,R.color.kc_time));
+                    vh.itemSelectGradeMygridText.setTextColor(ContextCompat.getColor(context,R.color.kc_time));
                     vh.itemSelectGradeMygridText.setBackground(context.getDrawable(R.drawable.xkfd_glass_normal));
                 }
             }

@@ -290,7 +290,7 @@ public class BaoMingBuyActivity extends BaseActivity {
                 MyListView youhuiList1 = views1.findViewById(R.id.dialog_informetion_youhuijuan_mylist);
                 TextView sure1 = views1.findViewById(R.id.dialog_informetion_youhuijuan_sure);
                 LinearLayout selectBaby2 = views1.findViewById(R.id.dialog_informetion_youhuijuan_selectbaby);
-                relative1.setBackgroundColor(b.h.e.a_2.b(this, R.color.background_color));
+                relative1.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.background_color));
                 title1.setText("宝宝选择");
                 selectBaby2.setVisibility(View.VISIBLE);
                 sure1.setVisibility(View.VISIBLE);
@@ -419,7 +419,7 @@ public class BaoMingBuyActivity extends BaseActivity {
                 ImageView close2 = views2.findViewById(R.id.dialog_informetion_youhuijuan_close);
                 MyListView youhuiList = views2.findViewById(R.id.dialog_informetion_youhuijuan_mylist);
                 TextView sure = views2.findViewById(R.id.dialog_informetion_youhuijuan_sure);
-                relative.setBackgroundColor(b.h.e.a_2.b(this, R.color.background_color));
+                relative.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.background_color));
                 title2.setText("支付方式");
                 sure.setVisibility(View.VISIBLE);
                 close2.setOnClickListener(new PayDialogCloseClick(this));

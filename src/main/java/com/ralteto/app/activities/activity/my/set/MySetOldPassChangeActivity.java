@@ -16,7 +16,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 
 import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -110,10 +110,10 @@ public class MySetOldPassChangeActivity extends BaseActivity {
                         setOldpassChangeOld.setSelection(setOldpassChangeOld.length());
                     }
                     setOldpassChangeJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    setOldpassChangeJinggaoText.setTextColor(a_2.b(MySetOldPassChangeActivity.this,R.color.gril_end));
+                    setOldpassChangeJinggaoText.setTextColor(ContextCompat.getColor(MySetOldPassChangeActivity.this,R.color.gril_end));
                 }else {
                     setOldpassChangeJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                    setOldpassChangeJinggaoText.setTextColor(a_2.b(MySetOldPassChangeActivity.this,R.color.jigou_normal));
+                    setOldpassChangeJinggaoText.setTextColor(ContextCompat.getColor(MySetOldPassChangeActivity.this,R.color.jigou_normal));
                 }
             }
         }
@@ -147,10 +147,10 @@ public class MySetOldPassChangeActivity extends BaseActivity {
                         setOldpassChangeNew.setSelection(setOldpassChangeNew.length());
                     }
                     setOldpassChangeJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    setOldpassChangeJinggaoText.setTextColor(a_2.b(MySetOldPassChangeActivity.this,R.color.gril_end));
+                    setOldpassChangeJinggaoText.setTextColor(ContextCompat.getColor(MySetOldPassChangeActivity.this,R.color.gril_end));
                 }else {
                     setOldpassChangeJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                    setOldpassChangeJinggaoText.setTextColor(a_2.b(MySetOldPassChangeActivity.this,R.color.jigou_normal));
+                    setOldpassChangeJinggaoText.setTextColor(ContextCompat.getColor(MySetOldPassChangeActivity.this,R.color.jigou_normal));
                 }
             }
         }
@@ -184,10 +184,10 @@ public class MySetOldPassChangeActivity extends BaseActivity {
                         setOldpassChangeAgin.setSelection(setOldpassChangeAgin.length());
                     }
                     setOldpassChangeJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    setOldpassChangeJinggaoText.setTextColor(a_2.b(MySetOldPassChangeActivity.this,R.color.gril_end));
+                    setOldpassChangeJinggaoText.setTextColor(ContextCompat.getColor(MySetOldPassChangeActivity.this,R.color.gril_end));
                 }else {
                     setOldpassChangeJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                    setOldpassChangeJinggaoText.setTextColor(a_2.b(MySetOldPassChangeActivity.this,R.color.jigou_normal));
+                    setOldpassChangeJinggaoText.setTextColor(ContextCompat.getColor(MySetOldPassChangeActivity.this,R.color.jigou_normal));
                 }
             }
         }
@@ -206,9 +206,9 @@ public class MySetOldPassChangeActivity extends BaseActivity {
         if (oldPass != null && oldPass.length() > 0 &&
                 newPass != null && newPass.length() > 0 &&
                 againPass != null && againPass.length() > 0   ) {
-            activity.setOldpassChangeSave.setBackground(a_2.d(activity, R.drawable.button_click));
+            activity.setOldpassChangeSave.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_click));
         } else {
-            activity.setOldpassChangeSave.setBackground(a_2.d(activity, R.drawable.button_noclick));
+            activity.setOldpassChangeSave.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_noclick));
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ralteto.app.activities.activity.BaseActivity;
 
 import app.listeners.AppPreferences;
 import app.listeners.statusbar.StatusBarUtils;
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -98,10 +98,10 @@ public class MySetPassActivity extends BaseActivity {
                         setChangPassWord.setSelection(setChangPassWord.length());
                     }
                     setChangPassJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    setChangPassJinggaoText.setTextColor(a_2.b(MySetPassActivity.this,R.color.gril_end));
+                    setChangPassJinggaoText.setTextColor(ContextCompat.getColor(MySetPassActivity.this,R.color.gril_end));
                 }else {
                     setChangPassJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                    setChangPassJinggaoText.setTextColor(a_2.b(MySetPassActivity.this,R.color.jigou_normal));
+                    setChangPassJinggaoText.setTextColor(ContextCompat.getColor(MySetPassActivity.this,R.color.jigou_normal));
                 }
             }
         }
@@ -137,10 +137,10 @@ public class MySetPassActivity extends BaseActivity {
                         setChangPassWordToo.setSelection(setChangPassWordToo.length());
                     }
                     setChangPassJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    setChangPassJinggaoText.setTextColor(a_2.b(MySetPassActivity.this,R.color.gril_end));
+                    setChangPassJinggaoText.setTextColor(ContextCompat.getColor(MySetPassActivity.this,R.color.gril_end));
                 }else {
                     setChangPassJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                    setChangPassJinggaoText.setTextColor(a_2.b(MySetPassActivity.this,R.color.jigou_normal));
+                    setChangPassJinggaoText.setTextColor(ContextCompat.getColor(MySetPassActivity.this,R.color.jigou_normal));
                 }
             }
         }
@@ -156,9 +156,9 @@ public class MySetPassActivity extends BaseActivity {
 
         if (pass_ != null && pass_.length() > 0 &&
                 pass_too != null && pass_too.length() > 0) {
-            activity.setChangPassSave.setBackground(a_2.d(activity, R.drawable.button_click));
+            activity.setChangPassSave.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_click));
         } else {
-            activity.setChangPassSave.setBackground(a_2.d(activity, R.drawable.button_noclick));
+            activity.setChangPassSave.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_noclick));
         }
     }
 

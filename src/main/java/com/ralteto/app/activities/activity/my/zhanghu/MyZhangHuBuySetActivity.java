@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.activity.BaseActivity;
@@ -67,7 +67,7 @@ public class MyZhangHuBuySetActivity extends BaseActivity {
             if (temp.length() > 0) {
                 if (temp.length() <= 6) {
                     zhanghuBuySetJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                    zhanghuBuySetJinggaoText.setTextColor(a_2.b(MyZhangHuBuySetActivity.this, R.color.jigou_normal));
+                    zhanghuBuySetJinggaoText.setTextColor(ContextCompat.getColor(MyZhangHuBuySetActivity.this, R.color.jigou_normal));
                 } else if (temp.length() > 6) {
                     //密码超过6位时只保留前6位
                     String names = LogUtils.textOf(zhanghuBuySetNewpass);
@@ -80,7 +80,7 @@ public class MyZhangHuBuySetActivity extends BaseActivity {
                     //光标置后
                     zhanghuBuySetNewpass.setSelection(zhanghuBuySetNewpass.length());
                     zhanghuBuySetJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    zhanghuBuySetJinggaoText.setTextColor(a_2.b(MyZhangHuBuySetActivity.this, R.color.gril_end));
+                    zhanghuBuySetJinggaoText.setTextColor(ContextCompat.getColor(MyZhangHuBuySetActivity.this, R.color.gril_end));
                 }
 
             }
@@ -111,7 +111,7 @@ public class MyZhangHuBuySetActivity extends BaseActivity {
             if (temp.length() > 0) {
                 if (temp.length() <= 6) {
                     zhanghuBuySetJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao);
-                    zhanghuBuySetJinggaoText.setTextColor(a_2.b(MyZhangHuBuySetActivity.this, R.color.jigou_normal));
+                    zhanghuBuySetJinggaoText.setTextColor(ContextCompat.getColor(MyZhangHuBuySetActivity.this, R.color.jigou_normal));
                 } else if (temp.length() > 6) {
                     //密码超过6位时只保留前6位
                     String names = LogUtils.textOf(zhanghuBuySetAginpass);
@@ -121,7 +121,7 @@ public class MyZhangHuBuySetActivity extends BaseActivity {
                     //光标置后
                     zhanghuBuySetAginpass.setSelection(zhanghuBuySetAginpass.length());
                     zhanghuBuySetJinggaoImage.setImageResource(R.mipmap.per_nick_jinggao_select);
-                    zhanghuBuySetJinggaoText.setTextColor(a_2.b(MyZhangHuBuySetActivity.this, R.color.gril_end));
+                    zhanghuBuySetJinggaoText.setTextColor(ContextCompat.getColor(MyZhangHuBuySetActivity.this, R.color.gril_end));
                 }
 
             }
@@ -175,9 +175,9 @@ public class MyZhangHuBuySetActivity extends BaseActivity {
         // Both fields must be non-null and non-empty to get the active background; the two texts
         // are not compared.
         if (names != null && names.length() > 0 && phone != null && phone.length() > 0) {
-            context.zhanghuBuySetSave.setBackground(a_2.d(context, R.drawable.button_click));
+            context.zhanghuBuySetSave.setBackground(ContextCompat.getDrawable(context, R.drawable.button_click));
         } else {
-            context.zhanghuBuySetSave.setBackground(a_2.d(context, R.drawable.button_noclick));
+            context.zhanghuBuySetSave.setBackground(ContextCompat.getDrawable(context, R.drawable.button_noclick));
         }
     }
 }

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralteto.app.activities.R;
 import com.ralteto.app.activities.tools.CropVideoView;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * it, and trim it. A finished trim opens VideoEditActivity with the output path and closes this
  * screen.
  */
-public class VideoTrimActivity extends j_2 implements VideoFrameListView.RangeChangedListener {
+public class VideoTrimActivity extends AppCompatActivity implements VideoFrameListView.RangeChangedListener {
 
     public TextView startTimeText;
 

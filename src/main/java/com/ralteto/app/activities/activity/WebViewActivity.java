@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 /**
  * Shows the page at the configured URL with JavaScript and DOM storage enabled.
  */
-public class WebViewActivity extends j_2 implements CustomAdapt {
+public class WebViewActivity extends AppCompatActivity implements CustomAdapt {
 
     @BindView(R.id.webview)
     public WebView webview;

@@ -27,11 +27,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         mOrientation = orientation;
     }
 
-    /** Obfuscated spelling of {@link #setOrientation}. */
-    public void E1(int orientation) {
-        setOrientation(orientation);
-    }
-
     public int getOrientation() {
         return mOrientation;
     }

@@ -23,30 +23,6 @@ public class ViewPager extends ViewGroup {
         void onPageScrollStateChanged(int state);
     }
 
-    /** Obfuscated spelling of {@link OnPageChangeListener}: a = scrolled, b = selected, c = state. */
-    public interface j_2 extends OnPageChangeListener {
-        void a(int position, float positionOffset, int positionOffsetPixels);
-
-        void b(int position);
-
-        void c(int state);
-
-        @Override
-        default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            a(position, positionOffset, positionOffsetPixels);
-        }
-
-        @Override
-        default void onPageSelected(int position) {
-            b(position);
-        }
-
-        @Override
-        default void onPageScrollStateChanged(int state) {
-            c(state);
-        }
-    }
-
     private PagerAdapter mAdapter;
     private int mCurItem;
     private int mOffscreenPageLimit = 1;
@@ -97,11 +73,6 @@ public class ViewPager extends ViewGroup {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    /** Obfuscated spelling of {@link #addOnPageChangeListener}. */
-    public void b(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
     }
 
     public int getCurrentItem() {

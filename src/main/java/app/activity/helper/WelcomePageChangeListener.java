@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.WelComeActivity;
 /**
  * 引导页面viewpaper的数据改变监听
  */
-public class WelcomePageChangeListener implements ViewPager.j_2 {
+public class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     /**
      * Every page change callback is empty, and the activity argument is not kept.
      */
@@ -15,14 +15,14 @@ public class WelcomePageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

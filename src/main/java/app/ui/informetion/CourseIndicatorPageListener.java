@@ -11,9 +11,9 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 /**
  * Keeps the dot indicator in step with the pager. Exactly one dot shows the selected drawable.
  */
-public class CourseIndicatorPageListener implements ViewPager.j_2 {
+public class CourseIndicatorPageListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
         for (int i2 = 0; i2 < activity.dotViews.size(); i2++) {
             ImageView dotView = activity.dotViews.get(i2);
             // The modulo wraps positions past the dot count: position 5 with 3 dots selects dot 2.
@@ -27,12 +27,12 @@ public class CourseIndicatorPageListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
     private final KeChengInformetionActivity activity;

@@ -59,7 +59,7 @@ public class InstitutionRangeCallback extends com.zhy.http.okhttp.callback.Strin
                     //初始化一个PagerAdapter(适配器)
                     XingQuPagerAdapter mXingQuPagerAdapter = new XingQuPagerAdapter(activity.z(), activity, activity.categories, activity.fragments);
                     activity.xingquKechengViewpager.setAdapter(mXingQuPagerAdapter);
-                    activity.xingquKechengViewpager.b(new XTabLayout.TabLayoutOnPageChangeListener(activity.xingquKechengXtab));
+                    activity.xingquKechengViewpager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(activity.xingquKechengXtab));
                     activity.xingquKechengXtab.setupWithViewPager(activity.xingquKechengViewpager);//设置可与PageAdapter联动，使XTablayout变色等
                     // Registered after setupWithViewPager so this listener is the one left in
                     // place.

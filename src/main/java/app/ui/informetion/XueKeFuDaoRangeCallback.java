@@ -61,7 +61,7 @@ public class XueKeFuDaoRangeCallback extends com.zhy.http.okhttp.callback.String
                     //初始化一个PagerAdapter(适配器)
                     TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(activity.z(), activity, activity.subjectTabs, activity.fragments);
                     activity.xuekeFudaoViewpager.setAdapter(mTabPagerAdapter);
-                    activity.xuekeFudaoViewpager.b(new XTabLayout.TabLayoutOnPageChangeListener(activity.xuekeFudaoXtab));
+                    activity.xuekeFudaoViewpager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(activity.xuekeFudaoXtab));
                     activity.xuekeFudaoXtab.setupWithViewPager(activity.xuekeFudaoViewpager);//设置可与PageAdapter联动，使XTablayout变色等
                     // Registered after setupWithViewPager so this listener is the one left in
                     // place.

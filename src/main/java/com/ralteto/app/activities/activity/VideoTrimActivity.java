@@ -327,7 +327,7 @@ public class VideoTrimActivity extends AppCompatActivity implements VideoFrameLi
         frameList.rangeSlider.setRangeChangeListener(frameList);
         frameList.recyclerView = (RecyclerView) frameList.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(frameList.context);
-        layoutManager.E1(0);
+        layoutManager.setOrientation(0);
         frameList.recyclerView.setLayoutManager(layoutManager);
         frameList.recyclerView.addOnScrollListener(frameList.scrollListener);
         BitmapAdapter adapter = frameList.adapter = new BitmapAdapter();

@@ -113,7 +113,7 @@ public class WelComeActivity extends Activity implements CustomAdapt {
         welcomeViewpage.setOffscreenPageLimit(pageViews.size());
         WelcomeGuideAdapter adapter = new WelcomeGuideAdapter(this, pageViews);
         welcomeViewpage.setAdapter(adapter);
-        welcomeViewpage.b(new WelcomePageChangeListener(this));
+        welcomeViewpage.addOnPageChangeListener(new WelcomePageChangeListener(this));
         welcomeViewpage.setCurrentItem(0);
 
         AppPreferences.getInstance().getPrefs(this)

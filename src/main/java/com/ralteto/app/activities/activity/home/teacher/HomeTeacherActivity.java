@@ -111,7 +111,7 @@ public class HomeTeacherActivity extends BaseActivity {
         homeTeacherXtab.setTabMode(0);
         TeacherPagerAdapter adapter = new TeacherPagerAdapter(z(), this, gradeNames, fragments);
         homeTeacherViewpager.setAdapter(adapter);
-        homeTeacherViewpager.b(new XTabLayout.TabLayoutOnPageChangeListener(homeTeacherXtab));
+        homeTeacherViewpager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(homeTeacherXtab));
         homeTeacherXtab.setupWithViewPager(homeTeacherViewpager);
         homeTeacherXtab.setOnTabSelectedListener(new TeacherTabSelectedListener(this));
 

@@ -185,7 +185,7 @@ public class MyCouponActivity extends BaseActivity {
                 screen.tabTitles, screen.fragments);
         screen.myCouponViewpager.setAdapter(adapter);
         // This listener moves the selected tab when the pager is swiped.
-        screen.myCouponViewpager.b(new XTabLayout.TabLayoutOnPageChangeListener(
+        screen.myCouponViewpager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(
                 screen.myCouponXtab));
         screen.myCouponXtab.setupWithViewPager(screen.myCouponViewpager);
 

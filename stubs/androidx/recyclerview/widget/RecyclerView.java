@@ -40,13 +40,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Obfuscated spelling of {@link ViewHolder}. */
-    public abstract static class d0 extends ViewHolder {
-        public d0(View itemView) {
-            super(itemView);
-        }
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> {
         private final ArrayList<RecyclerView> mObservers = new ArrayList<>();
 
@@ -82,55 +75,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyItemChanged(int position) {
             notifyDataSetChanged();
-        }
-    }
-
-    /** Obfuscated spelling of {@link Adapter}: f = create, e = bind, a = count, b = item id, g/h = attached/detached. */
-    public abstract static class g_2<VH extends ViewHolder> extends Adapter<VH> {
-        public abstract VH f(ViewGroup parent, int viewType);
-
-        public abstract void e(VH holder, int position);
-
-        public abstract int a();
-
-        public long b(int position) {
-            return NO_POSITION;
-        }
-
-        public void g(VH holder) {
-        }
-
-        public void h(VH holder) {
-        }
-
-        @Override
-        public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return f(parent, viewType);
-        }
-
-        @Override
-        public final void onBindViewHolder(VH holder, int position) {
-            e(holder, position);
-        }
-
-        @Override
-        public final int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public final long getItemId(int position) {
-            return b(position);
-        }
-
-        @Override
-        public final void onViewAttachedToWindow(VH holder) {
-            g(holder);
-        }
-
-        @Override
-        public final void onViewDetachedFromWindow(VH holder) {
-            h(holder);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * 适配器
  *
  */
-public class ItemAdapter<T> extends RecyclerView.g_2<ItemViewHolder<T>>
+public class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder<T>>
 {
     /*---------- Runtime Attributes ----------*/
 
@@ -26,7 +26,7 @@ public class ItemAdapter<T> extends RecyclerView.g_2<ItemViewHolder<T>>
     public int selectedIndex = -1;
 
     /**
-     * Must be set before holders are created. f() decides once, per holder, whether a click
+     * Must be set before holders are created. onCreateViewHolder() decides once, per holder, whether a click
      * listener is installed.
      */
     public ItemViewHolder.ItemCallback<T> itemCallback;
@@ -43,14 +43,14 @@ public class ItemAdapter<T> extends RecyclerView.g_2<ItemViewHolder<T>>
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         // A null items list counts as zero.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public long b(int position)
+    public long getItemId(int position)
     {
         // The value returned is the position itself, so it moves whenever items are inserted or
         // removed.
@@ -58,19 +58,19 @@ public class ItemAdapter<T> extends RecyclerView.g_2<ItemViewHolder<T>>
     }
 
     @Override
-    public void g(ItemViewHolder<T> holder)
+    public void onViewAttachedToWindow(ItemViewHolder<T> holder)
     {
         holder.updateSelection(selectedIndex);
     }
 
     @Override
-    public void h(ItemViewHolder<T> holder)
+    public void onViewDetachedFromWindow(ItemViewHolder<T> holder)
     {
         holder.onDetach();
     }
 
     @Override
-    public void e(ItemViewHolder<T> holder, int position)
+    public void onBindViewHolder(ItemViewHolder<T> holder, int position)
     {
         T model = null;
 
@@ -79,18 +79,18 @@ public class ItemAdapter<T> extends RecyclerView.g_2<ItemViewHolder<T>>
 
         // 重置视图
         holder.onReset();
-        holder.b_4.setTag(position);
+        holder.itemView.setTag(position);
 
         // 设置数据
-        if (holder.b_4 instanceof ModelBindable)
-            ((ModelBindable<T>)holder.b_4).setModel(model);
+        if (holder.itemView instanceof ModelBindable)
+            ((ModelBindable<T>)holder.itemView).setModel(model);
 
         // Runs after setModel so the selection state applies to the newly bound model.
         holder.updateSelection(selectedIndex);
     }
 
     @Override
-    public ItemViewHolder<T> f(ViewGroup parent, int viewType)
+    public ItemViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // 创建视图
         ItemViewHolder<T> viewHolder = ItemViewHolder.create(parent, layoutRes);
@@ -98,7 +98,7 @@ public class ItemAdapter<T> extends RecyclerView.g_2<ItemViewHolder<T>>
         viewHolder.adapter = itemCallback;
 
         // 设置点击事件
-        viewHolder.b_4.setOnClickListener(itemCallback != null ? viewHolder.clickListener : null);
+        viewHolder.itemView.setOnClickListener(itemCallback != null ? viewHolder.clickListener : null);
 
         return viewHolder;
     }

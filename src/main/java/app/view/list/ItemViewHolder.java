@@ -17,7 +17,7 @@ import org.lasque.tusdk.core.view.recyclerview.TuSdkTableView$a;
  * 列表项视图持有者
  *
  */
-public class ItemViewHolder<T> extends RecyclerView.d0 implements ViewLifecycle
+public class ItemViewHolder<T> extends RecyclerView.ViewHolder implements ViewLifecycle
 {
     /*---------- Runtime Attributes ----------*/
 
@@ -42,19 +42,19 @@ public class ItemViewHolder<T> extends RecyclerView.d0 implements ViewLifecycle
     @Override
     public void onAttach()
     {
-        if (this.b_4 instanceof ViewLifecycle)((ViewLifecycle)this.b_4).onAttach();
+        if (this.itemView instanceof ViewLifecycle)((ViewLifecycle)this.itemView).onAttach();
     }
 
     @Override
     public void onDetach()
     {
-        if (this.b_4 instanceof ViewLifecycle)((ViewLifecycle)this.b_4).onDetach();
+        if (this.itemView instanceof ViewLifecycle)((ViewLifecycle)this.itemView).onDetach();
     }
 
     @Override
     public void onReset()
     {
-        if (this.b_4 instanceof ViewLifecycle) ((ViewLifecycle)this.b_4).onReset();
+        if (this.itemView instanceof ViewLifecycle) ((ViewLifecycle)this.itemView).onReset();
     }
 
     /*---------- Selection ----------*/
@@ -65,16 +65,16 @@ public class ItemViewHolder<T> extends RecyclerView.d0 implements ViewLifecycle
         // selection state untouched.
         if (selectedIndex < 0) return;
 
-        if(this.b_4 instanceof SelectionListener)
+        if(this.itemView instanceof SelectionListener)
         {
-            // Compares against h, falling back to d when h is -1.
-            if (selectedIndex == (this.h == -1? this.d: this.h))
+            // Compares against mPreLayoutPosition, falling back to mPosition when it is -1.
+            if (selectedIndex == (this.mPreLayoutPosition == -1? this.mPosition: this.mPreLayoutPosition))
             {
-                ((SelectionListener)this.b_4).onSelected(selectedIndex);
+                ((SelectionListener)this.itemView).onSelected(selectedIndex);
             }
             else
             {
-                ((SelectionListener)this.b_4).onUnselected();
+                ((SelectionListener)this.itemView).onUnselected();
             }
         }
     }
@@ -111,11 +111,11 @@ public class ItemViewHolder<T> extends RecyclerView.d0 implements ViewLifecycle
 
             // Clicks on views that are not ModelBindable are dropped. The model passed on may be
             // null.
-            if (ItemViewHolder.this.b_4 instanceof ModelBindable)
+            if (ItemViewHolder.this.itemView instanceof ModelBindable)
             {
-                T model = ((ModelBindable<T>)ItemViewHolder.this.b_4).getModel();
+                T model = ((ModelBindable<T>)ItemViewHolder.this.itemView).getModel();
 
-                clickInterface.a(model, ItemViewHolder.this.b_4, ItemViewHolder.this.h==-1?ItemViewHolder.this.d:ItemViewHolder.this.h);
+                clickInterface.a(model, ItemViewHolder.this.itemView, ItemViewHolder.this.mPreLayoutPosition==-1?ItemViewHolder.this.mPosition:ItemViewHolder.this.mPreLayoutPosition);
             }
         }
     }

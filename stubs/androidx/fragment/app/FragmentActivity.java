@@ -10,11 +10,6 @@ public class FragmentActivity extends Activity {
         return mFragments;
     }
 
-    /** Obfuscated spelling of {@link #getSupportFragmentManager}. */
-    public FragmentManager z() {
-        return getSupportFragmentManager();
-    }
-
     @Override
     protected void onStart() {
         super.onStart();

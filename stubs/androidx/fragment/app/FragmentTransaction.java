@@ -63,31 +63,12 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
+    /** Package-private in AndroidX; public here because the code calls it, as R8 left it public. */
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
         mOps.add(new Op(cmd, fragment, containerViewId, tag));
-    }
-
-    /** Obfuscated spelling of {@link #doAddOp}. */
-    public void e(int containerViewId, Fragment fragment, String tag, int cmd) {
-        doAddOp(containerViewId, fragment, tag, cmd);
-    }
-
-    /** Obfuscated spelling of {@link #hide}. */
-    public FragmentTransaction f(Fragment fragment) {
-        return hide(fragment);
-    }
-
-    /** Obfuscated spelling of {@link #show}. */
-    public FragmentTransaction h(Fragment fragment) {
-        return show(fragment);
     }
 
     public abstract int commit();
 
     public abstract int commitAllowingStateLoss();
-
-    /** Obfuscated spelling of {@link #commit}. */
-    public int c() {
-        return commit();
-    }
 }

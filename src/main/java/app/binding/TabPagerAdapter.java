@@ -47,8 +47,8 @@ public class TabPagerAdapter extends i0 {
         l fragment = fragments.get(position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
-        transaction.f(fragment);
-        transaction.c();
+        transaction.hide(fragment);
+        transaction.commit();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class TabPagerAdapter extends i0 {
         l fragment = (l) super.e(container, position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
-        transaction.h(fragment);
-        transaction.c();
+        transaction.show(fragment);
+        transaction.commit();
         return fragment;
     }
 }

@@ -52,8 +52,8 @@ public class TeacherPagerAdapter extends i0 {
 
         l quickerFragment = fragments.get(position);
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.f(quickerFragment);
-        transaction.c();
+        transaction.hide(quickerFragment);
+        transaction.commit();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class TeacherPagerAdapter extends i0 {
         l fragment = (l) super.e(container,
                 position);
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.h(fragment);
-        transaction.c();
+        transaction.show(fragment);
+        transaction.commit();
         return fragment;
     }
 }

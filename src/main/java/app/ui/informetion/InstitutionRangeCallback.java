@@ -57,7 +57,7 @@ public class InstitutionRangeCallback extends com.zhy.http.okhttp.callback.Strin
                     activity.xingquKechengXtab.setTabMode(0);
 
                     //初始化一个PagerAdapter(适配器)
-                    XingQuPagerAdapter mXingQuPagerAdapter = new XingQuPagerAdapter(activity.z(), activity, activity.categories, activity.fragments);
+                    XingQuPagerAdapter mXingQuPagerAdapter = new XingQuPagerAdapter(activity.getSupportFragmentManager(), activity, activity.categories, activity.fragments);
                     activity.xingquKechengViewpager.setAdapter(mXingQuPagerAdapter);
                     activity.xingquKechengViewpager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(activity.xingquKechengXtab));
                     activity.xingquKechengXtab.setupWithViewPager(activity.xingquKechengViewpager);//设置可与PageAdapter联动，使XTablayout变色等

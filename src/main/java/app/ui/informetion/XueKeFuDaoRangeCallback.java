@@ -59,7 +59,7 @@ public class XueKeFuDaoRangeCallback extends com.zhy.http.okhttp.callback.String
                     activity.xuekeFudaoXtab.setTabMode(0);
 
                     //初始化一个PagerAdapter(适配器)
-                    TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(activity.z(), activity, activity.subjectTabs, activity.fragments);
+                    TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), activity, activity.subjectTabs, activity.fragments);
                     activity.xuekeFudaoViewpager.setAdapter(mTabPagerAdapter);
                     activity.xuekeFudaoViewpager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(activity.xuekeFudaoXtab));
                     activity.xuekeFudaoXtab.setupWithViewPager(activity.xuekeFudaoViewpager);//设置可与PageAdapter联动，使XTablayout变色等

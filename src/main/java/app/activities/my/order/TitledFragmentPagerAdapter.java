@@ -60,8 +60,8 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
             throw null;
         }
         androidx.fragment.app.FragmentTransaction ft = new androidx.fragment.app.BackStackRecord(fm);
-        ft.f(f);
-        ft.c();
+        ft.hide(f);
+        ft.commit();
     }
     
     @Override
@@ -73,8 +73,8 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
             throw null;
         }
         androidx.fragment.app.FragmentTransaction ft = new androidx.fragment.app.BackStackRecord(fm);
-        ft.h(f);
-        ft.c();
+        ft.show(f);
+        ft.commit();
         return f;
     }
 }

@@ -149,7 +149,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
 
         locationClientOption = new AMapLocationClientOption();
 
-        fragmentManager = z();
+        fragmentManager = getSupportFragmentManager();
         // One transaction adds all four fragments to main_fragment. selectTab then only decides
         // which one goes to h and which to f, so switching tabs reuses these same instances.
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
@@ -170,11 +170,11 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         Bundle bundle4 = new Bundle();
         bundle4.putString("my", "my");
         myFragment.p0(bundle4);
-        transaction.e(R.id.main_fragment, homeFragment, "home", 1);
-        transaction.e(R.id.main_fragment, communityFragment, "community", 1);
-        transaction.e(R.id.main_fragment, courseFragment, "curriculum", 1);
-        transaction.e(R.id.main_fragment, myFragment, "my", 1);
-        transaction.c();
+        transaction.doAddOp(R.id.main_fragment, homeFragment, "home", 1);
+        transaction.doAddOp(R.id.main_fragment, communityFragment, "community", 1);
+        transaction.doAddOp(R.id.main_fragment, courseFragment, "curriculum", 1);
+        transaction.doAddOp(R.id.main_fragment, myFragment, "my", 1);
+        transaction.commit();
 
         // Must run after ButterKnife.bind and after the fragments exist, since it touches the
         // footer views and all four fragments.
@@ -504,10 +504,10 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         FragmentTransaction ft = new BackStackRecord(fragmentManager);
         switch (idx) {
             case 11:
-                ft.h(homeFragment);
-                ft.f(communityFragment);
-                ft.f(courseFragment);
-                ft.f(myFragment);
+                ft.show(homeFragment);
+                ft.hide(communityFragment);
+                ft.hide(courseFragment);
+                ft.hide(myFragment);
                 footHomeImage.setImageResource(R.mipmap.home_select);
                 footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_select));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -529,10 +529,10 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 footMyTitle.postInvalidate();
                 break;
             case 12:
-                ft.h(communityFragment);
-                ft.f(homeFragment);
-                ft.f(courseFragment);
-                ft.f(myFragment);
+                ft.show(communityFragment);
+                ft.hide(homeFragment);
+                ft.hide(courseFragment);
+                ft.hide(myFragment);
                 footHomeImage.setImageResource(R.mipmap.home_normal);
                 footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -554,10 +554,10 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 footMyTitle.postInvalidate();
                 break;
             case 13:
-                ft.h(courseFragment);
-                ft.f(communityFragment);
-                ft.f(homeFragment);
-                ft.f(myFragment);
+                ft.show(courseFragment);
+                ft.hide(communityFragment);
+                ft.hide(homeFragment);
+                ft.hide(myFragment);
                 footHomeImage.setImageResource(R.mipmap.home_normal);
                 footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -579,10 +579,10 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                 footMyTitle.postInvalidate();
                 break;
             case 15:
-                ft.h(myFragment);
-                ft.f(communityFragment);
-                ft.f(courseFragment);
-                ft.f(homeFragment);
+                ft.show(myFragment);
+                ft.hide(communityFragment);
+                ft.hide(courseFragment);
+                ft.hide(homeFragment);
                 footHomeImage.setImageResource(R.mipmap.home_normal);
                 footHomeTitle.setTextColor(ContextCompat.getColor(this, R.color.foot_normal));
                 footHomeTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -606,7 +606,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         }
 
         // Commits once, after the fragment calls and footer updates for the chosen tab.
-        ft.c();
+        ft.commit();
     }
 
     @Override

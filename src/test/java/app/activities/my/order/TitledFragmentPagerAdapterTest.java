@@ -62,7 +62,7 @@ public class TitledFragmentPagerAdapterTest {
         pager.setId(R.id.my_coupon_viewpager);
         activity.setContentView(pager);
         ArrayList<b.k.d.l> fragments = new ArrayList<>(Arrays.asList(page("a"), page("b"), page("c")));
-        TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(activity.z(), activity,
+        TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(activity.getSupportFragmentManager(), activity,
                 new ArrayList<>(Arrays.asList("All", "Unpaid", "Paid")), fragments);
 
         pager.setAdapter(adapter);

@@ -88,11 +88,11 @@ public class MyDingDanActivity extends BaseActivity {
         shouHouFragment.p0(bundle3);
         FragmentTransaction ftr = fragmentManager.beginTransaction();
         //现在是添加
-        ftr.e(R.id.my_dingdan_framlayout, yiFuKuanFragment, "yifukuan", 1);
-        ftr.e(R.id.my_dingdan_framlayout, daiFuKuanFragment, "daifukuan", 1);
-        ftr.e(R.id.my_dingdan_framlayout, shouHouFragment, "shouhou", 1);
+        ftr.doAddOp(R.id.my_dingdan_framlayout, yiFuKuanFragment, "yifukuan", 1);
+        ftr.doAddOp(R.id.my_dingdan_framlayout, daiFuKuanFragment, "daifukuan", 1);
+        ftr.doAddOp(R.id.my_dingdan_framlayout, shouHouFragment, "shouhou", 1);
         // After this call the screen opens on tab 25, not on the first fragment added.
-        ftr.c();
+        ftr.commit();
         //默认显示待付款
         selectTab(25);
     }
@@ -129,9 +129,9 @@ public class MyDingDanActivity extends BaseActivity {
         // jigou_normal, normal weight and GONE.
         switch (tab) {
             case 23:
-                ft.h(yiFuKuanFragment);
-                ft.f(daiFuKuanFragment);
-                ft.f(shouHouFragment);
+                ft.show(yiFuKuanFragment);
+                ft.hide(daiFuKuanFragment);
+                ft.hide(shouHouFragment);
                 myDingdanYifukuanTitle.setTextColor(ContextCompat.getColor(this, R.color.select_city_right));
                 myDingdanYifukuanTitle.getPaint().setFakeBoldText(true);
                 myDingdanYifukuanView.setVisibility(View.VISIBLE);
@@ -143,9 +143,9 @@ public class MyDingDanActivity extends BaseActivity {
                 myDingdanTuikuanView.setVisibility(View.GONE);
                 break;
             case 25:
-                ft.f(yiFuKuanFragment);
-                ft.h(daiFuKuanFragment);
-                ft.f(shouHouFragment);
+                ft.hide(yiFuKuanFragment);
+                ft.show(daiFuKuanFragment);
+                ft.hide(shouHouFragment);
                 myDingdanYifukuanTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 myDingdanYifukuanTitle.getPaint().setFakeBoldText(false);
                 myDingdanYifukuanView.setVisibility(View.GONE);
@@ -157,9 +157,9 @@ public class MyDingDanActivity extends BaseActivity {
                 myDingdanTuikuanView.setVisibility(View.GONE);
                 break;
             case 26:
-                ft.f(yiFuKuanFragment);
-                ft.f(daiFuKuanFragment);
-                ft.h(shouHouFragment);
+                ft.hide(yiFuKuanFragment);
+                ft.hide(daiFuKuanFragment);
+                ft.show(shouHouFragment);
                 myDingdanYifukuanTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 myDingdanYifukuanTitle.getPaint().setFakeBoldText(false);
                 myDingdanYifukuanView.setVisibility(View.GONE);
@@ -172,6 +172,6 @@ public class MyDingDanActivity extends BaseActivity {
                 break;
         }
         // Reached for every code, including codes that match no case.
-        ft.c();
+        ft.commit();
     }
 }

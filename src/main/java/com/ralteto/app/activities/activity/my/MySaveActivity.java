@@ -66,7 +66,7 @@ public class MySaveActivity extends BaseActivity {
             }
         });
 
-        fragmentManager = z();
+        fragmentManager = getSupportFragmentManager();
         kechengFragment = new Fragment_Save_KeCheng();
         // Each fragment gets its own bundle with a distinct "param1" value before it is added
         // below.
@@ -84,10 +84,10 @@ public class MySaveActivity extends BaseActivity {
         // 三个页面都先加入容器，再由 showTab 切换显示
         FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // All three fragments share one container id and have distinct tags.
-        transaction.e(R.id.my_save_framelayout, kechengFragment,"savekc",1);
-        transaction.e(R.id.my_save_framelayout, jigouFragment,"savejg",1);
-        transaction.e(R.id.my_save_framelayout, zhishikuFragment,"zhishiku",1);
-        transaction.c();
+        transaction.doAddOp(R.id.my_save_framelayout, kechengFragment,"savekc",1);
+        transaction.doAddOp(R.id.my_save_framelayout, jigouFragment,"savejg",1);
+        transaction.doAddOp(R.id.my_save_framelayout, zhishikuFragment,"zhishiku",1);
+        transaction.commit();
         // The screen opens on the course tab. This 21 must match a case in showTab.
         showTab(21);
     }
@@ -119,9 +119,9 @@ public class MySaveActivity extends BaseActivity {
         FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         switch (i) {
             case 21:
-                transaction.h(kechengFragment);
-                transaction.f(jigouFragment);
-                transaction.f(zhishikuFragment);
+                transaction.show(kechengFragment);
+                transaction.hide(jigouFragment);
+                transaction.hide(zhishikuFragment);
                 mySaveKechengTitle.setTextColor(ContextCompat.getColor(this, R.color.select_city_right));
                 // Bold is applied through the view's own paint rather than through a typeface.
                 TextPaint tp1 = mySaveKechengTitle.getPaint();
@@ -137,9 +137,9 @@ public class MySaveActivity extends BaseActivity {
                 mySaveZhishikuView.setVisibility(View.GONE);
                 break;
             case 22:
-                transaction.h(jigouFragment);
-                transaction.f(kechengFragment);
-                transaction.f(zhishikuFragment);
+                transaction.show(jigouFragment);
+                transaction.hide(kechengFragment);
+                transaction.hide(zhishikuFragment);
                 mySaveKechengTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp4 = mySaveKechengTitle.getPaint();
                 tp4.setFakeBoldText(false);
@@ -154,9 +154,9 @@ public class MySaveActivity extends BaseActivity {
                 mySaveZhishikuView.setVisibility(View.GONE);
                 break;
             case 76:
-                transaction.h(zhishikuFragment);
-                transaction.f(kechengFragment);
-                transaction.f(jigouFragment);
+                transaction.show(zhishikuFragment);
+                transaction.hide(kechengFragment);
+                transaction.hide(jigouFragment);
                 mySaveKechengTitle.setTextColor(ContextCompat.getColor(this, R.color.jigou_normal));
                 TextPaint tp7 = mySaveKechengTitle.getPaint();
                 tp7.setFakeBoldText(false);
@@ -171,6 +171,6 @@ public class MySaveActivity extends BaseActivity {
                 mySaveZhishikuView.setVisibility(View.VISIBLE);
                 break;
         }
-        transaction.c();
+        transaction.commit();
     }
 }

@@ -98,7 +98,7 @@ public class HomeTeacherActivity extends BaseActivity {
                 finish();
             }
         });
-        z();
+        getSupportFragmentManager();
         // The fragment list must be filled before the pager adapter below is built from it.
         initFragments();
         homeTeacherXtab.setSelectedTabIndicatorColor(getResources().getColor(R.color.select_city_right));
@@ -109,7 +109,7 @@ public class HomeTeacherActivity extends BaseActivity {
             homeTeacherXtab.addTab(tab, homeTeacherXtab.mTabs.isEmpty());
         }
         homeTeacherXtab.setTabMode(0);
-        TeacherPagerAdapter adapter = new TeacherPagerAdapter(z(), this, gradeNames, fragments);
+        TeacherPagerAdapter adapter = new TeacherPagerAdapter(getSupportFragmentManager(), this, gradeNames, fragments);
         homeTeacherViewpager.setAdapter(adapter);
         homeTeacherViewpager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(homeTeacherXtab));
         homeTeacherXtab.setupWithViewPager(homeTeacherViewpager);

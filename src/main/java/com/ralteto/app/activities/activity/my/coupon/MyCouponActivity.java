@@ -181,7 +181,7 @@ public class MyCouponActivity extends BaseActivity {
 
         screen.myCouponXtab.setTabMode(0);
 
-        TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(screen.z(), screen,
+        TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(screen.getSupportFragmentManager(), screen,
                 screen.tabTitles, screen.fragments);
         screen.myCouponViewpager.setAdapter(adapter);
         // This listener moves the selected tab when the pager is swiped.

@@ -71,17 +71,17 @@ public class MyCouponGetJuanActivity extends BaseActivity {
 
         // All three fragments go into my_coupon_everday_frame in one transaction, tagged "fujin",
         // "fudao" and "jiaoyu", before switchTab opens its own transaction on them.
-        fragmentManager = this.z();
+        fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // The argument is the tab number minus 36: tab 36 pairs with "0", 37 with "1" and 38 with
         // "2".
         fujinFragment = Fragment_Coupon_EverDay.newInstance("0");
         fudaoFragment = Fragment_Coupon_EverDay.newInstance("1");
         jiaoyuFragment = Fragment_Coupon_EverDay.newInstance("2");
-        transaction.e(R.id.my_coupon_everday_frame, fujinFragment,"fujin", 1);
-        transaction.e(R.id.my_coupon_everday_frame, fudaoFragment,"fudao", 1);
-        transaction.e(R.id.my_coupon_everday_frame, jiaoyuFragment, "jiaoyu",1);
-        transaction.c();
+        transaction.doAddOp(R.id.my_coupon_everday_frame, fujinFragment,"fujin", 1);
+        transaction.doAddOp(R.id.my_coupon_everday_frame, fudaoFragment,"fudao", 1);
+        transaction.doAddOp(R.id.my_coupon_everday_frame, jiaoyuFragment, "jiaoyu",1);
+        transaction.commit();
         // Tab 36 (fujin) is selected when the screen first opens.
         switchTab(36);
     }
@@ -117,9 +117,9 @@ public class MyCouponGetJuanActivity extends BaseActivity {
         FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         switch (tab) {
             case 36:
-                transaction.h(fujinFragment);
-                transaction.f(fudaoFragment);
-                transaction.f(jiaoyuFragment);
+                transaction.show(fujinFragment);
+                transaction.hide(fudaoFragment);
+                transaction.hide(jiaoyuFragment);
                 myCouponEverdayFujinTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.select_city_right));
                 myCouponEverdayFujinTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 myCouponEverdayFujinTitle.postInvalidate();
@@ -134,9 +134,9 @@ public class MyCouponGetJuanActivity extends BaseActivity {
                 myCouponEverdayJiaoyuView.setVisibility(View.GONE);
                 break;
             case 37:
-                transaction.f(fujinFragment);
-                transaction.h(fudaoFragment);
-                transaction.f(jiaoyuFragment);
+                transaction.hide(fujinFragment);
+                transaction.show(fudaoFragment);
+                transaction.hide(jiaoyuFragment);
                 myCouponEverdayFujinTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.foot_normal));
                 myCouponEverdayFujinTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 myCouponEverdayFujinTitle.postInvalidate();
@@ -151,9 +151,9 @@ public class MyCouponGetJuanActivity extends BaseActivity {
                 myCouponEverdayJiaoyuView.setVisibility(View.GONE);
                 break;
             case 38:
-                transaction.f(fujinFragment);
-                transaction.f(fudaoFragment);
-                transaction.h(jiaoyuFragment);
+                transaction.hide(fujinFragment);
+                transaction.hide(fudaoFragment);
+                transaction.show(jiaoyuFragment);
                 myCouponEverdayFujinTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.foot_normal));
                 myCouponEverdayFujinTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 myCouponEverdayFujinTitle.postInvalidate();
@@ -168,6 +168,6 @@ public class MyCouponGetJuanActivity extends BaseActivity {
                 myCouponEverdayJiaoyuView.setVisibility(View.VISIBLE);
                 break;
         }
-        transaction.c();
+        transaction.commit();
     }
 }

@@ -76,10 +76,10 @@ public class MyNoticeMessageActivity extends BaseActivity{
         tongzhiArgs.putString("param1", "tongzhi");
         tongzhiFragment.setArguments(tongzhiArgs);
         //最后一个参数 1 表示添加操作
-        fragmentTransaction.e(R.id.notice_message_tongzhi_frame, gonggaoFragment, "fujin", 1);
+        fragmentTransaction.doAddOp(R.id.notice_message_tongzhi_frame, gonggaoFragment, "fujin", 1);
         // Both fragments share the notice_message_tongzhi_frame container, so only the show and
         // hide calls in switchTab decide which one is visible.
-        fragmentTransaction.e(R.id.notice_message_tongzhi_frame, tongzhiFragment, "fudao", 1);
+        fragmentTransaction.doAddOp(R.id.notice_message_tongzhi_frame, tongzhiFragment, "fudao", 1);
         fragmentTransaction.commit();
 
         // The screen opens on tab 39 with the gonggao fragment shown and tongzhi hidden.

@@ -16,7 +16,7 @@ public abstract class i0 extends b.v.a.a_2 {
         mFragmentManager = fm;
     }
 
-    public abstract l l(int position);
+    public abstract Fragment l(int position);
 
     @Override
     public Object e(ViewGroup container, int position) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import b.k.d.i0;
 import androidx.fragment.app.FragmentTransaction;
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -17,9 +17,9 @@ public class TabPagerAdapter extends i0 {
 
     public FragmentManager fragmentManager;
     public ArrayList<JSONObject> titles;
-    public ArrayList<l> fragments;
+    public ArrayList<Fragment> fragments;
 
-    public TabPagerAdapter(FragmentManager fm, Context context, ArrayList<JSONObject> titles, ArrayList<l> fragments) {
+    public TabPagerAdapter(FragmentManager fm, Context context, ArrayList<JSONObject> titles, ArrayList<Fragment> fragments) {
         super(fm);
 
         this.fragmentManager = fm;
@@ -38,13 +38,13 @@ public class TabPagerAdapter extends i0 {
     }
 
     @Override
-    public l l(int position) {
+    public Fragment l(int position) {
         return fragments.get(position);
     }
 
     @Override
     public void a(final ViewGroup container, final int position, final Object object) {
-        l fragment = fragments.get(position);
+        Fragment fragment = fragments.get(position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
         transaction.hide(fragment);
@@ -53,7 +53,7 @@ public class TabPagerAdapter extends i0 {
 
     @Override
     public Object e(final ViewGroup container, final int position) {
-        l fragment = (l) super.e(container, position);
+        Fragment fragment = (Fragment) super.e(container, position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
         transaction.show(fragment);

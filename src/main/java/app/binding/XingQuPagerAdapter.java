@@ -7,7 +7,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import b.k.d.i0;
 import androidx.fragment.app.FragmentTransaction;
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import com.ralteto.app.activities.activity.fragment.xingqu.Fragment_XingQu;
 
@@ -45,7 +45,7 @@ public class XingQuPagerAdapter extends i0 {
     }
 
     @Override
-    public l l(int position) {
+    public Fragment l(int position) {
         return fragments.get(position);
     }
 
@@ -53,7 +53,7 @@ public class XingQuPagerAdapter extends i0 {
     public void a(final ViewGroup container, final int position, final Object object) {
         // Uses the list entry at position, not the object passed in. The list must therefore not
         // be reordered while pages are live.
-        l fragment = fragments.get(position);
+        Fragment fragment = fragments.get(position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
         transaction.hide(fragment);
@@ -63,7 +63,7 @@ public class XingQuPagerAdapter extends i0 {
     @Override
     public Object e(final ViewGroup container, final int position) {
         // Each call builds and commits its own transaction on fragmentManager.
-        l fragment = (l) super.e(container, position);
+        Fragment fragment = (Fragment) super.e(container, position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
         transaction.show(fragment);

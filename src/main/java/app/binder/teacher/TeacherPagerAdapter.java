@@ -7,7 +7,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import b.k.d.i0;
 import androidx.fragment.app.FragmentTransaction;
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import com.ralteto.app.activities.activity.fragment.teacher.Fragment_Teacher;
 
@@ -23,7 +23,7 @@ public class TeacherPagerAdapter extends i0 {
     public FragmentManager fragmentManager;
     public ArrayList<Fragment_Teacher> fragments;
     @Override
-    public l l(int position) {
+    public Fragment l(int position) {
 
         return fragments.get(position);
     }
@@ -50,7 +50,7 @@ public class TeacherPagerAdapter extends i0 {
     @Override
     public void a(ViewGroup viewgroup, int position, Object object) {
 
-        l quickerFragment = fragments.get(position);
+        Fragment quickerFragment = fragments.get(position);
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
         transaction.hide(quickerFragment);
         transaction.commit();
@@ -58,7 +58,7 @@ public class TeacherPagerAdapter extends i0 {
 
     @Override
     public Object e(ViewGroup container, int position) {
-        l fragment = (l) super.e(container,
+        Fragment fragment = (Fragment) super.e(container,
                 position);
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
         transaction.show(fragment);

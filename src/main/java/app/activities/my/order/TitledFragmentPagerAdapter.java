@@ -15,13 +15,13 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     
     public ArrayList<String> titles;
     
-    public ArrayList<b.k.d.l> fragments;
+    public ArrayList<androidx.fragment.app.Fragment> fragments;
     
     /**
      * Both lists are kept by reference, not copied. titles needs at least as many entries as
      * fragments, because c() counts fragments while d() indexes titles by the same position.
      */
-    public TitledFragmentPagerAdapter(androidx.fragment.app.FragmentManager fm, Context ctx, ArrayList<String> titles, ArrayList<b.k.d.l> fragments) {
+    public TitledFragmentPagerAdapter(androidx.fragment.app.FragmentManager fm, Context ctx, ArrayList<String> titles, ArrayList<androidx.fragment.app.Fragment> fragments) {
         
         super(fm);
         fragmentManager = fm;
@@ -42,7 +42,7 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     }
     
     @Override
-    public b.k.d.l l(int position) {
+    public androidx.fragment.app.Fragment l(int position) {
         
         return fragments.get(position);
     }
@@ -52,7 +52,7 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
         
         // The object argument is ignored and the fragment is read from fragments by position.
         // Reordering the list while pages exist makes this act on a different fragment.
-        b.k.d.l f = fragments.get(position);
+        androidx.fragment.app.Fragment f = fragments.get(position);
         androidx.fragment.app.FragmentManager fm = fragmentManager;
         // fragmentManager is public and can be reassigned. throw null raises a
         // NullPointerException.
@@ -67,7 +67,7 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     @Override
     public Object e(ViewGroup container, int position) {
         
-        b.k.d.l f = (b.k.d.l) super.e(container, position);
+        androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) super.e(container, position);
         androidx.fragment.app.FragmentManager fm = fragmentManager;
         if (fm == null) {
             throw null;

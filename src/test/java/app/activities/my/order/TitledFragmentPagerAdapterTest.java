@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TitledFragmentPagerAdapterTest {
 
-    public static class PageFragment extends b.k.d.l {
+    public static class PageFragment extends androidx.fragment.app.Fragment {
         int hiddenChanges;
 
         @Override
@@ -61,7 +61,7 @@ public class TitledFragmentPagerAdapterTest {
         ViewPager pager = new ViewPager(activity);
         pager.setId(R.id.my_coupon_viewpager);
         activity.setContentView(pager);
-        ArrayList<b.k.d.l> fragments = new ArrayList<>(Arrays.asList(page("a"), page("b"), page("c")));
+        ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<>(Arrays.asList(page("a"), page("b"), page("c")));
         TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(activity.getSupportFragmentManager(), activity,
                 new ArrayList<>(Arrays.asList("All", "Unpaid", "Paid")), fragments);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Knowledge-base list with pull-to-refresh at both ends. Pages of 10 records are appended to
  * knowledgeList, and the whole list is shown.
  */
-public class CommunityFragment extends l implements CustomAdapt {
+public class CommunityFragment extends Fragment implements CustomAdapt {
 
     @BindView(R.id.zhishiku_listview)
     public PullToRefreshListView zhishikuListview;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyFragment extends l implements CustomAdapt {
+public class MyFragment extends Fragment implements CustomAdapt {
     @BindView(R.id.my_user_header)
     public ShapeImageView myUserHeader;
     @BindView(R.id.my_user_nike)

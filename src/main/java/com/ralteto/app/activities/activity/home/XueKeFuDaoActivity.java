@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,7 +62,7 @@ public class XueKeFuDaoActivity extends BaseActivity {
      * Must be set before buildGradeItems runs, which reads it without a null check.
      */
     public JSONArray gradeArray;
-    public ArrayList<l> fragments = new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
 
     public Fragment_All currentFragment;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Shows nearby coupons in a pull-to-refresh list, ten per page, appended across pages until a
  * reset. Sizes adapt to screen height.
  */
-public class Fragment_Coupon_EverDay extends l implements CustomAdapt {
+public class Fragment_Coupon_EverDay extends Fragment implements CustomAdapt {
     @BindView(R.id.coupon_everday_fujin_scroll)
     public PullToRefreshScrollView couponEverdayFujinScroll;
     @BindView(R.id.coupon_everday_list)

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Lists platform coupons requested with couponWay=4, ten per page, appended across pages and sent
  * with the stored access token.
  */
-public class Fragment_DaiJin extends l implements CustomAdapt{
+public class Fragment_DaiJin extends Fragment implements CustomAdapt{
 
     @BindView(R.id.juan_daijin_mylistview)
     public MyListView juanDaijinMylistview;

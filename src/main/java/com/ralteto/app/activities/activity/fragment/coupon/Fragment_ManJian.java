@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Lists full-reduction coupons (couponWay=1) in a paged, pull-to-refresh list; pages are appended
  * to coupons until a reset clears them.
  */
-public class Fragment_ManJian extends l implements CustomAdapt {
+public class Fragment_ManJian extends Fragment implements CustomAdapt {
     @BindView(R.id.public_juan_everday_look)
     public RLinearLayout publicJuanEverdayLook;
     @BindView(R.id.juan_manjian_mylistview)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Lists invalid coupons page by page. With CustomAdapt, screen scaling follows height, not width
  * (isBaseOnWidth returns false).
  */
-public class Fragment_WuXiao extends l implements CustomAdapt{
+public class Fragment_WuXiao extends Fragment implements CustomAdapt{
 
     @BindView(R.id.juan_wuxiao_mylistview)
     public MyListView juanWuxiaoMylistview;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Lists orders with paymentStatus=1 for the stored payment account, page by page, with screen
  * scaling based on height.
  */
-public class Fragment_DingDan_DaiFuKuan extends l implements CustomAdapt{
+public class Fragment_DingDan_DaiFuKuan extends Fragment implements CustomAdapt{
 
     @BindView(R.id.dingdan_daizhifu_Kong)
     public LinearLayout dingdanDaizhifuKong;

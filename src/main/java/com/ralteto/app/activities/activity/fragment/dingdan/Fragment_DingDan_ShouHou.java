@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Lists after-sale orders (request filter status=3) with paged pull refresh. orders keeps growing
  * across pages until a reset clears it.
  */
-public class Fragment_DingDan_ShouHou extends l implements CustomAdapt {
+public class Fragment_DingDan_ShouHou extends Fragment implements CustomAdapt {
 
     @BindView(R.id.dingdan_shouhou_kong)
     public LinearLayout dingdanShouhouKong;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * 描述：学科辅导全部的精选课程
  */
-public class Fragment_KeCheng_JingXuan extends l {
+public class Fragment_KeCheng_JingXuan extends Fragment {
     /**
      * List view the featured-course rows are shown in; it is bound in O via ButterKnife.
      */

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 /**
  * 描述：学科辅导的体验课程
  */
-public class Fragment_KeCheng_TiYan extends l {
+public class Fragment_KeCheng_TiYan extends Fragment {
     @BindView(R.id.home_kecheng_tiyan_mylist)
     public MyListView homeKechengTiyanMylist;
     public ArrayList<JSONObject> courseList = new ArrayList<>();

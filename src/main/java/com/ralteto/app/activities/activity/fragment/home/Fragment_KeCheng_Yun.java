@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 /**
  * 描述：学科辅导的全部云专递
  */
-public class Fragment_KeCheng_Yun extends l {
+public class Fragment_KeCheng_Yun extends Fragment {
     @BindView(R.id.home_kecheng_yun_mylist)
     public MyListView homeKechengYunMylist;
     public ArrayList<JSONObject> courseList = new ArrayList<>();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * pull-down to reload from page 1 and pull-up to append the next page. An empty-state panel is
  * shown when no rows exist.
  */
-public class Fragment_Save_JiGou extends l implements CustomAdapt {
+public class Fragment_Save_JiGou extends Fragment implements CustomAdapt {
     @BindView(R.id.save_jigou_list)
     public PullToRefreshListView saveJigouList;
     @BindView(R.id.save_jigou_kong)

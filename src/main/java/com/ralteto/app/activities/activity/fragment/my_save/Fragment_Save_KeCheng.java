@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Tab listing favourited courses inside MySaveActivity. Paging works as in the institutions tab,
  * but there is no loading dialog. The query carries no account id, only the x-access-token header.
  */
-public class Fragment_Save_KeCheng extends l implements CustomAdapt {
+public class Fragment_Save_KeCheng extends Fragment implements CustomAdapt {
     @BindView(R.id.save_kecheng_list)
     public PullToRefreshListView saveKechengList;
     @BindView(R.id.kong_dingdan_image)

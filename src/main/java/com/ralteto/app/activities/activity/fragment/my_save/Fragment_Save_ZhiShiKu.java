@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * into records. Pulling from one end loads the next page; pulling from the other reloads from page
  * 1.
  */
-public class Fragment_Save_ZhiShiKu extends l implements CustomAdapt {
+public class Fragment_Save_ZhiShiKu extends Fragment implements CustomAdapt {
 
     @BindView(R.id.save_zhishiku_listview)
     public PullToRefreshListView saveZhishikuListview;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * Announcement tab. A list whose adapter takes only h(); tapping any row opens
  * MyNoticePushActivity.
  */
-public class Fragment_GongGao extends l implements CustomAdapt {
+public class Fragment_GongGao extends Fragment implements CustomAdapt {
 
     @BindView(R.id.notice_gonggao_list)
     public ListView noticeGonggaoList;

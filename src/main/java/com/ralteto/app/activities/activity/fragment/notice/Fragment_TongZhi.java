@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 /**
  * Notification tab. A plain list with no item click handling and no paging.
  */
-public class Fragment_TongZhi extends l implements CustomAdapt {
+public class Fragment_TongZhi extends Fragment implements CustomAdapt {
 
     @BindView(R.id.my_notice_tongzhi_list)
     public ListView myNoticeTongzhiList;

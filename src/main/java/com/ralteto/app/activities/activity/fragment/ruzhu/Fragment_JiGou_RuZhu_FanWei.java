@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 /**
  * 机构入驻范围
  */
-public class Fragment_JiGou_RuZhu_FanWei extends l implements CustomAdapt {
+public class Fragment_JiGou_RuZhu_FanWei extends Fragment implements CustomAdapt {
     @BindView(R.id.frament_ruzhu_range_mygrid)
     public MyGridView framentRuzhuRangeMygrid;
     public String parentId;

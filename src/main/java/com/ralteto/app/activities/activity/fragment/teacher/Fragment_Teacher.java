@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import com.ralteto.app.activities.activity.home.teacher.TeacherInformetionActivi
 
 import app.main.module.common.ui.home.teacher.TeacherAdapter;
 
-public class Fragment_Teacher extends l {
+public class Fragment_Teacher extends Fragment {
     @BindView(R.id.fragment_teacher_list)
     public ListView fragmentTeacherList;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Fragment_XingQu extends l implements CustomAdapt {
+public class Fragment_XingQu extends Fragment implements CustomAdapt {
 
     @BindView(R.id.item_xingqu_listview)
     public PullToRefreshListView itemXingquListview;

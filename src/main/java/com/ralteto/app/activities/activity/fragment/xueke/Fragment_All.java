@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Fragment_All extends l implements CustomAdapt{
+public class Fragment_All extends Fragment implements CustomAdapt{
 
     /**
      * Butter Knife fills this from the inflated layout during O(); it is null until then.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Expense bill list page. Pull one way loads the next page, the other reloads page 1; each page
  * holds up to 10 records, grouped by day.
  */
-public class Fragment_ZhangDan_ZhiChu extends l implements CustomAdapt {
+public class Fragment_ZhangDan_ZhiChu extends Fragment implements CustomAdapt {
 
     @BindView(R.id.zhangdan_zhichu_mylist)
     public MyListView zhangdanZhichuMylist;

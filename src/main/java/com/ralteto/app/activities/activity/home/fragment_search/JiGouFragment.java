@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  *
  */
 
-public class JiGouFragment extends l implements CustomAdapt {
+public class JiGouFragment extends Fragment implements CustomAdapt {
 
     @BindView(R.id.jigou_search_mylist)
     public com.ralteto.app.activities.tools.MyListView jigouSearchMylist;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  *
  */
 
-public class KeChengFragment extends l implements CustomAdapt {
+public class KeChengFragment extends Fragment implements CustomAdapt {
 
     @BindView(R.id.kecheng_search_mylist)
     public MyListView kechengSearchMylist;

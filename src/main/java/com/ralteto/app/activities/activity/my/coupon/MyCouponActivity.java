@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.d.l;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +52,7 @@ public class MyCouponActivity extends BaseActivity {
      * refills both lists on each call.
      */
     public ArrayList<String> tabTitles;
-    public ArrayList<l> fragments;
+    public ArrayList<Fragment> fragments;
     public String token;
 
     public MyCouponActivity(){

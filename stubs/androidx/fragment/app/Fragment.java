@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment: a piece of UI that its FragmentManager attaches to a container view
-// (also its obfuscated members: L/O/F/a0 = onCreate/onCreateView/onActivityCreated/onResume, h() = getActivity).
+// Stand-in for AndroidX Fragment: a piece of UI that its FragmentManager attaches to a container view.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -18,10 +17,10 @@ public class Fragment {
 
     int mState = INITIALIZING;
     FragmentActivity mHost;
-    /** The arguments bundle (obfuscated mArguments). */
-    public Bundle h;
-    /** Obfuscated mCalled, set by the lifecycle callbacks. */
-    public boolean F;
+    /** The arguments bundle: package-private in AndroidX; public here because the code reads it, as R8 left it public. */
+    public Bundle mArguments;
+    /** Set by the lifecycle callbacks: package-private in AndroidX; public here because the code sets it, as R8 left it public. */
+    public boolean mCalled;
     View mView;
     ViewGroup mContainer;
     int mContainerId;
@@ -31,24 +30,14 @@ public class Fragment {
     boolean mDetached;
 
     public void setArguments(Bundle args) {
-        h = args;
-    }
-
-    /** Obfuscated spelling of {@link #setArguments}. */
-    public void p0(Bundle args) {
-        setArguments(args);
+        mArguments = args;
     }
 
     public Bundle getArguments() {
-        return h;
+        return mArguments;
     }
 
     public final FragmentActivity getActivity() {
-        return mHost;
-    }
-
-    /** Obfuscated spelling of {@link #getActivity}. */
-    public final FragmentActivity h() {
         return mHost;
     }
 
@@ -86,24 +75,11 @@ public class Fragment {
         mHost.startActivity(intent);
     }
 
-    /** Obfuscated spelling of {@link #startActivity}. */
-    public void v0(Intent intent) {
-        startActivity(intent);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
-        L(savedInstanceState);
-    }
-
-    public void L(Bundle savedInstanceState) {
-        F = true;
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return O(inflater, container, savedInstanceState);
-    }
-
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -111,19 +87,11 @@ public class Fragment {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
-        F(savedInstanceState);
-    }
-
-    public void F(Bundle savedInstanceState) {
-        F = true;
+        mCalled = true;
     }
 
     public void onResume() {
-        a0();
-    }
-
-    public void a0() {
-        F = true;
+        mCalled = true;
     }
 
     public void onPause() {

@@ -53,12 +53,12 @@ public class CloudCourseCallback extends StringCallback {
 					// added nothing.
 					List list = this.cloudFragment.courseList;
 					if (list != null && list.size() > 0) {
-						this.cloudFragment.adapter = new XuekeFuDaoAllAdapter(this.cloudFragment.h(), this.cloudFragment.courseList, 1);
+						this.cloudFragment.adapter = new XuekeFuDaoAllAdapter(this.cloudFragment.getActivity(), this.cloudFragment.courseList, 1);
 						this.cloudFragment.homeKechengYunMylist.setAdapter(this.cloudFragment.adapter);
 					}
 				}
 			} else {
-				CommonUtils.showCenterToast(this.cloudFragment.h(), kechengObject.optString("message"));
+				CommonUtils.showCenterToast(this.cloudFragment.getActivity(), kechengObject.optString("message"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

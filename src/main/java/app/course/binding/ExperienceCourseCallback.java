@@ -54,12 +54,12 @@ public class ExperienceCourseCallback extends StringCallback {
 					List list = this.experienceFragment.courseList;
 					if (list != null && list.size() > 0) {
 						// This callback passes 2 where the featured and cloud callbacks pass 1.
-						this.experienceFragment.adapter = new XuekeFuDaoAllAdapter(this.experienceFragment.h(), this.experienceFragment.courseList, 2);
+						this.experienceFragment.adapter = new XuekeFuDaoAllAdapter(this.experienceFragment.getActivity(), this.experienceFragment.courseList, 2);
 						this.experienceFragment.homeKechengTiyanMylist.setAdapter(this.experienceFragment.adapter);
 					}
 				}
 			} else {
-				CommonUtils.showCenterToast(this.experienceFragment.h(), kechengObject.optString("message"));
+				CommonUtils.showCenterToast(this.experienceFragment.getActivity(), kechengObject.optString("message"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

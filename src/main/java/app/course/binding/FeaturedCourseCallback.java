@@ -53,12 +53,12 @@ public class FeaturedCourseCallback extends StringCallback {
 					// added nothing. An empty list leaves the adapter unset.
 					List list = this.featuredFragment.courseList;
 					if (list != null && list.size() > 0) {
-						this.featuredFragment.adapter = new XuekeFuDaoAllAdapter(this.featuredFragment.h(), this.featuredFragment.courseList, 1);
+						this.featuredFragment.adapter = new XuekeFuDaoAllAdapter(this.featuredFragment.getActivity(), this.featuredFragment.courseList, 1);
 						this.featuredFragment.homeKechengJingxuanMylist.setAdapter(this.featuredFragment.adapter);
 					}
 				}
 			} else {
-				CommonUtils.showCenterToast(this.featuredFragment.h(), kechengObject.optString("message"));
+				CommonUtils.showCenterToast(this.featuredFragment.getActivity(), kechengObject.optString("message"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

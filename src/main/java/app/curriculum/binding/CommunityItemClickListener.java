@@ -29,10 +29,10 @@ public class CommunityItemClickListener implements AdapterView.OnItemClickListen
         if (itemObj != null) {
             String id1 = itemObj.optString("id");
             String title = itemObj.optString("title");
-            Intent jiaocaoIntent = new Intent(owner.fragment.h(), ZhiShiKuInforActivity.class);
+            Intent jiaocaoIntent = new Intent(owner.fragment.getActivity(), ZhiShiKuInforActivity.class);
             jiaocaoIntent.putExtra("id", id1);
             jiaocaoIntent.putExtra("title", title);
-            owner.fragment.h().startActivity(jiaocaoIntent);
+            owner.fragment.getActivity().startActivity(jiaocaoIntent);
         }
     }
 }

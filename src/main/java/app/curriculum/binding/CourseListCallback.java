@@ -72,7 +72,7 @@ public class CourseListCallback extends StringCallback {
 
                     // 创建并设置课程选择适配器
                     KeChengBiaoSelectKcAdapter adapter = new KeChengBiaoSelectKcAdapter(
-                        this.fragment.h(),
+                        this.fragment.getActivity(),
                         courses
                     );
                     // The adapter and the click listener share one array, so list positions map to
@@ -95,7 +95,7 @@ public class CourseListCallback extends StringCallback {
             } else {
                 // 显示错误消息
                 CommonUtils.showCenterToast(
-                    this.fragment.h(), 
+                    this.fragment.getActivity(), 
                     responseObject.optString("message")
                 );
             }

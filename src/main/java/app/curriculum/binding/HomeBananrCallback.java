@@ -62,7 +62,7 @@ public class HomeBananrCallback extends StringCallback {
                 // 失败
                 String message = jo.optString("message");
                 // Any other code, including a missing one, only shows the server message.
-                CommonUtils.showCenterToast(fragment.h(), message);
+                CommonUtils.showCenterToast(fragment.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -28,9 +28,9 @@ public class HomeBannerPageListener implements ViewPager.OnPageChangeListener {
             // 真正的条目数
             int itemPosition = position % fragment.dotViews.size();
             if (i == itemPosition) {
-                fragment.dotViews.get(i).setImageDrawable(ContextCompat.getDrawable(fragment.h(), R.drawable.yuandian_select)); // 设置点
+                fragment.dotViews.get(i).setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.yuandian_select)); // 设置点
             } else {
-                fragment.dotViews.get(i).setImageDrawable(ContextCompat.getDrawable(fragment.h(), R.drawable.yuandian_normal)); // 清除其他点
+                fragment.dotViews.get(i).setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.yuandian_normal)); // 清除其他点
             }
         }
     }

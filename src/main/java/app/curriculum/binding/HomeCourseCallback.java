@@ -56,7 +56,7 @@ public class HomeCourseCallback extends StringCallback {
                     // 填充学趣数据
                     if (fragment.xingQuList != null && fragment.xingQuList.size() > 0) {
                         // 设置展示适配器
-                        fragment.xingQuAdapter = new HomeXingQuAdapter(fragment.h(), fragment.xingQuList);
+                        fragment.xingQuAdapter = new HomeXingQuAdapter(fragment.getActivity(), fragment.xingQuList);
                         // The adapter and click listener are rebuilt on each call that leaves
                         // xingQuList non-empty.
                         fragment.homeXingquMygrid.setAdapter(fragment.xingQuAdapter);
@@ -67,7 +67,7 @@ public class HomeCourseCallback extends StringCallback {
             }else{
                 // 失败
                 String message = object.optString("message");
-                CommonUtils.showCenterToast(fragment.h(), message);
+                CommonUtils.showCenterToast(fragment.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -49,7 +49,7 @@ public class KeChengBabyListCallback extends StringCallback {
                     fragment.curriculumSelectBabyKong.setVisibility(View.GONE);
 
                     // 绑定宝宝列表
-                    KeChengBiaoSelectBabyAdapter adapter = new KeChengBiaoSelectBabyAdapter(fragment.h(), arr);
+                    KeChengBiaoSelectBabyAdapter adapter = new KeChengBiaoSelectBabyAdapter(fragment.getActivity(), arr);
                     fragment.curriculumSelectBabyList.setAdapter(adapter);
                     // The listener gets the same arr as the adapter, keeping row positions and
                     // array indexes aligned.
@@ -69,7 +69,7 @@ public class KeChengBabyListCallback extends StringCallback {
                 String message = obj.getString("message");
                 // The message is read with getString, so a failure response without one throws
                 // above and shows no toast.
-                CommonUtils.showCenterToast(fragment.h(), message);
+                CommonUtils.showCenterToast(fragment.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

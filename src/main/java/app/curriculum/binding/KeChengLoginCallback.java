@@ -43,7 +43,7 @@ public class KeChengLoginCallback extends StringCallback {
                 // 失败
                 String message = obj.optString("message");
                 // A non-200 code leaves both panels unchanged and only shows the server message.
-                CommonUtils.showCenterToast(fragment.h(), message);
+                CommonUtils.showCenterToast(fragment.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

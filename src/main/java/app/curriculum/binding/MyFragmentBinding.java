@@ -188,11 +188,11 @@ public class MyFragmentBinding<T extends MyFragment> implements Unbinder {
         // 点击主视图时关闭所在的Activity
         View tvSvpMain = finder.findRequiredView(source, R.id.tv_svp_main, "method 'clickMain'");
         // This view is not type-checked or stored. Unlike every other click here, it skips
-        // onViewClicked and calls finish() directly on what target.h() returns.
+        // onViewClicked and calls finish() directly on what target.getActivity() returns.
         tvSvpMain.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.h().finish();
+                target.getActivity().finish();
             }
         });
     }

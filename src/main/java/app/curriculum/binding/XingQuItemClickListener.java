@@ -25,10 +25,10 @@ public class XingQuItemClickListener implements AdapterView.OnItemClickListener 
         String idxingqu = xingQuItem.optString("id");
         String name = xingQuItem.optString("name");
         // 跳转到该标签列表下所有的列表页
-        Intent jiaocaoIntent = new Intent(parent.fragment.h(), XingQuKeChengActivity.class);
+        Intent jiaocaoIntent = new Intent(parent.fragment.getActivity(), XingQuKeChengActivity.class);
         jiaocaoIntent.putExtra("id", idxingqu);
         jiaocaoIntent.putExtra("name", name);
-        parent.fragment.h().startActivity(jiaocaoIntent);
+        parent.fragment.getActivity().startActivity(jiaocaoIntent);
     }
 
 }

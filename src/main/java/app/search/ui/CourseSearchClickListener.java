@@ -20,10 +20,10 @@ public class CourseSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
 
-        // This is a plain intent with no extras or flags. h() gives both the context and the
+        // This is a plain intent with no extras or flags. getActivity() gives both the context and the
         // starter.
-        final Intent intent = new Intent(this.fragment.h(), MainActivity.class);
-        this.fragment.h().startActivity(intent);
+        final Intent intent = new Intent(this.fragment.getActivity(), MainActivity.class);
+        this.fragment.getActivity().startActivity(intent);
 
     }
 

@@ -18,14 +18,14 @@ public class NearbyOrgClickListener implements View.OnClickListener {
     }
 
     /**
-     * The fragment's h() serves as both the Intent context and the starter.
+     * The fragment's getActivity() serves as both the Intent context and the starter.
      */
     @Override
     public void onClick(final View v) {
 
         //附近机构
-        final Intent intent = new Intent(this.fragment.h(), FuJinJiGouActivity.class);
-        this.fragment.h().startActivity(intent);
+        final Intent intent = new Intent(this.fragment.getActivity(), FuJinJiGouActivity.class);
+        this.fragment.getActivity().startActivity(intent);
 
     }
 

@@ -37,14 +37,14 @@ public class DeleteOrderCallback extends StringCallback {
             // sees nothing.
             String code = object.getString("code");
             if (!CommonUtils.isEmpty(code) && code.equals("200")) {
-                CommonUtils.showToast(adapter.fragment.h(), "删除成功");
+                CommonUtils.showToast(adapter.fragment.getActivity(), "删除成功");
                 // These are reset before requestData, so it runs with pageNum 1 and an empty
                 // dataList.
                 adapter.fragment.currentPage = 1;
                 adapter.fragment.orders.clear();
                 adapter.fragment.loadOrders();
             }else {
-                CommonUtils.showToast(adapter.fragment.h(), object.getString("message"));
+                CommonUtils.showToast(adapter.fragment.getActivity(), object.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

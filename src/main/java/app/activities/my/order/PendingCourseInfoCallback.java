@@ -64,7 +64,7 @@ public class PendingCourseInfoCallback extends StringCallback {
                     }
                 }
             }else {
-                CommonUtils.showToast(adapter.fragment.h(), object.optString("message"));
+                CommonUtils.showToast(adapter.fragment.getActivity(), object.optString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

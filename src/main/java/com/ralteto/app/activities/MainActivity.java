@@ -151,25 +151,25 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
 
         fragmentManager = getSupportFragmentManager();
         // One transaction adds all four fragments to main_fragment. selectTab then only decides
-        // which one goes to h and which to f, so switching tabs reuses these same instances.
+        // which one goes to show and which to hide, so switching tabs reuses these same instances.
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
         homeFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("home", "home");
-        homeFragment.p0(bundle);
+        homeFragment.setArguments(bundle);
         communityFragment = new CommunityFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("communit", "community");
-        communityFragment.p0(bundle2);
+        communityFragment.setArguments(bundle2);
 
         courseFragment = new KeChengFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("kecheng", "curriculum");
-        courseFragment.p0(bundle3);
+        courseFragment.setArguments(bundle3);
         myFragment = new MyFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putString("my", "my");
-        myFragment.p0(bundle4);
+        myFragment.setArguments(bundle4);
         transaction.doAddOp(R.id.main_fragment, homeFragment, "home", 1);
         transaction.doAddOp(R.id.main_fragment, communityFragment, "community", 1);
         transaction.doAddOp(R.id.main_fragment, courseFragment, "curriculum", 1);
@@ -495,7 +495,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
     }
 
     /**
-     * Passes the chosen fragment to h and the other three to f, then marks only that tab's icon
+     * Passes the chosen fragment to show and the other three to hide, then marks only that tab's icon
      * and title as selected (bold, foot_select). An unknown idx changes nothing but still commits
      * an empty transaction.
      */

@@ -35,9 +35,9 @@ public class TitledFragmentPagerAdapterTest {
         int hiddenChanges;
 
         @Override
-        public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView text = new TextView(h());
-            text.setText(h.getString("title"));
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView text = new TextView(getActivity());
+            text.setText(mArguments.getString("title"));
             return text;
         }
 
@@ -51,7 +51,7 @@ public class TitledFragmentPagerAdapterTest {
         PageFragment f = new PageFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
-        f.p0(args);
+        f.setArguments(args);
         return f;
     }
 

@@ -66,15 +66,15 @@ public class CommunityFragment extends Fragment implements CustomAdapt {
     };
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_community,container,false);
         ButterKnife.bind(this,view);
         return view;
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.mCalled = true;
         // Loads the first page before the refresh listener is attached.
         loadKnowledgeList();
         zhishikuListview.setMode(PullToRefreshBase.Mode.BOTH);
@@ -111,9 +111,9 @@ public class CommunityFragment extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        Bundle arguments = this.h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.mArguments;
         if (arguments != null){
             arguments.getString("communit");
         }
@@ -154,13 +154,13 @@ public class CommunityFragment extends Fragment implements CustomAdapt {
                             // stays.
                             if (knowledgeList != null && knowledgeList.size() > 0) {
                                 //知识库列表
-                                knowledgeAdapter = new ZhiShiKuAdapter(h(), knowledgeList);
+                                knowledgeAdapter = new ZhiShiKuAdapter(getActivity(), knowledgeList);
                                 zhishikuListview.setAdapter(knowledgeAdapter);
                                 zhishikuListview.setOnItemClickListener(new CommunityItemClickListener(this));
                             }
                         }
                     } else {
-                        CommonUtils.showCenterToast(h(), jsonObject.optString("message"));
+                        CommonUtils.showCenterToast(getActivity(), jsonObject.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -199,6 +199,6 @@ public class CommunityFragment extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 }

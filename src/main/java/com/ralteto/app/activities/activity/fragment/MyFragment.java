@@ -64,32 +64,32 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        this.F = true;
-        token = AppPreferences.getInstance().getString2(this.h(), AppPreferences.getInstance().token);
-        userId = AppPreferences.getInstance().getString2(this.h(), AppPreferences.getInstance().userId);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        this.mCalled = true;
+        token = AppPreferences.getInstance().getString2(this.getActivity(), AppPreferences.getInstance().token);
+        userId = AppPreferences.getInstance().getString2(this.getActivity(), AppPreferences.getInstance().userId);
         loadUserInfo();
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (h != null) {
-            String tag = h.getString("my");
+        if (mArguments != null) {
+            String tag = mArguments.getString("my");
         }
 
     }
 
     @Override
-    public void a0() {
-        this.F = true;
-        token = AppPreferences.getInstance().getString2(this.h(), AppPreferences.getInstance().token);
-        userId = AppPreferences.getInstance().getString2(this.h(), AppPreferences.getInstance().userId);
+    public void onResume() {
+        this.mCalled = true;
+        token = AppPreferences.getInstance().getString2(this.getActivity(), AppPreferences.getInstance().token);
+        userId = AppPreferences.getInstance().getString2(this.getActivity(), AppPreferences.getInstance().userId);
         //检查登录状态
         if (AppActivityManager.pendingLoginCode == 10) {
             if (!CommonUtils.isEmpty(token)) {
-                CommonUtils.postWithToken(h(), new LoginCheckCallback(this));
+                CommonUtils.postWithToken(getActivity(), new LoginCheckCallback(this));
             }
             AppActivityManager.pendingLoginCode = 0;
         }
@@ -143,7 +143,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -151,7 +151,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override
@@ -166,10 +166,10 @@ public class MyFragment extends Fragment implements CustomAdapt {
         switch (view.getId()) {
             case R.id.my_ziliao://个人资料
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -177,15 +177,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyPersonalDataActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyPersonalDataActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -194,24 +194,24 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_youhui://我的优惠
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -219,15 +219,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyCouponActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyCouponActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -236,25 +236,25 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
 
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_zhanghu://账户管理
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -262,15 +262,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyZhangHuActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyZhangHuActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -279,24 +279,24 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_login:
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -305,14 +305,14 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                     boolean data = datas.optBoolean("data");
                                     Intent intent;
                                     if (data) {
-                                        intent = new Intent(h(), MyPersonalDataActivity.class);
+                                        intent = new Intent(getActivity(), MyPersonalDataActivity.class);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        intent = new Intent(h(), LoginActivity.class);
+                                        intent = new Intent(getActivity(), LoginActivity.class);
                                     }
-                                    v0(intent);
+                                    startActivity(intent);
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -321,24 +321,24 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_save://我的收藏
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -346,15 +346,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MySaveActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MySaveActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -363,24 +363,24 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_ruzhu://商户入驻
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -388,15 +388,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyShangHuRuZhuActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyShangHuRuZhuActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -405,24 +405,24 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_message://通知消息
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -430,15 +430,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyNoticeMessageActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyNoticeMessageActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -447,24 +447,24 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_dingdan://我的订单
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -472,15 +472,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyDingDanActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyDingDanActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -489,24 +489,24 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_baby://我的宝贝
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -514,15 +514,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyBabyActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyBabyActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -531,29 +531,29 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
 
                 break;
             case R.id.my_center://客服中心
-                intent = new Intent(h(), MyKeFuCenterActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyKeFuCenterActivity.class);
+                getActivity().startActivity(intent);
                 break;
             case R.id.my_set://设置
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -561,18 +561,18 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MySetActivity.class);
+                                        Intent intent = new Intent(getActivity(), MySetActivity.class);
                                         intent.putExtra("phone",phone);
                                         intent.putExtra("unionid","");
                                         intent.putExtra("pass",password);
-                                        h().startActivity(intent);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -581,25 +581,25 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
 
                 break;
             case R.id.my_user_fankui://反馈
                 if (!CommonUtils.isEmpty(token)) {
-                    CommonUtils.postWithToken(h(), new StringCallback() {
+                    CommonUtils.postWithToken(getActivity(), new StringCallback() {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
-                            if (h() == null) return;
+                            if (getActivity() == null) return;
                             OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
@@ -607,15 +607,15 @@ public class MyFragment extends Fragment implements CustomAdapt {
                                 if (!CommonUtils.isEmpty(code) && code.equals("200")) {
                                     boolean data = datas.optBoolean("data");
                                     if (data) {
-                                        Intent intent = new Intent(h(), MyFanKuiActivity.class);
-                                        h().startActivity(intent);
+                                        Intent intent = new Intent(getActivity(), MyFanKuiActivity.class);
+                                        getActivity().startActivity(intent);
                                     } else {
                                         AppActivityManager.pendingLoginCode = 10;
-                                        Intent intent = new Intent(h(), LoginActivity.class);
-                                        v0(intent);
+                                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                        startActivity(intent);
                                     }
                                 } else {
-                                    CommonUtils.showCenterToast(h(), datas.optString("message"));
+                                    CommonUtils.showCenterToast(getActivity(), datas.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -624,21 +624,21 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
                         @Override
                         public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                            if (h() == null) return;
-                            Intent intent = new Intent(h(), LoginActivity.class);
-                            h().startActivity(intent);
+                            if (getActivity() == null) return;
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            getActivity().startActivity(intent);
                             AppActivityManager.pendingLoginCode = 10;
                         }
                     });
                 } else {
                     AppActivityManager.pendingLoginCode = 10;
-                    intent = new Intent(h(), LoginActivity.class);
-                    v0(intent);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.my_about_jiabala:
-                intent = new Intent(h(), MyAboutActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyAboutActivity.class);
+                getActivity().startActivity(intent);
                 break;
         }
     }

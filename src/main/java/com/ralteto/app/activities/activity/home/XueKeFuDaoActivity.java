@@ -273,7 +273,7 @@ public class XueKeFuDaoActivity extends BaseActivity {
                 bundle.putString("Grade", gradeFilter_tmp);
                 bundle.putString("ke_id", ke_id_tmp);
                 // Each fragment receives the grade label as "Grade" and its subject id as "ke_id".
-                fragment.p0(bundle);
+                fragment.setArguments(bundle);
                 currentFragment=fragment;
 
                 fragments.add(fragment);
@@ -290,7 +290,7 @@ public class XueKeFuDaoActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("Grade", gradeFilter_tmp);
             bundle.putString("ke_id", ke_id_tmp);
-            fragment.p0(bundle);
+            fragment.setArguments(bundle);
             // Ends up holding the "all" fragment, because it is assigned last.
             currentFragment=fragment;
 

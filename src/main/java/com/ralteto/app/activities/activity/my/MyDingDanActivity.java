@@ -77,15 +77,15 @@ public class MyDingDanActivity extends BaseActivity {
         // Each fragment's "param1" value matches the tag it is registered under below: yifukuan,
         // daifukuan, shouhou.
         bundle.putString("param1", "yifukuan");
-        yiFuKuanFragment.p0(bundle);
+        yiFuKuanFragment.setArguments(bundle);
         daiFuKuanFragment = new Fragment_DingDan_DaiFuKuan();
         Bundle bundle2 = new Bundle();
         bundle2.putString("param1", "daifukuan");
-        daiFuKuanFragment.p0(bundle2);
+        daiFuKuanFragment.setArguments(bundle2);
         shouHouFragment = new Fragment_DingDan_ShouHou();
         Bundle bundle3 = new Bundle();
         bundle3.putString("param1", "shouhou");
-        shouHouFragment.p0(bundle3);
+        shouHouFragment.setArguments(bundle3);
         FragmentTransaction ftr = fragmentManager.beginTransaction();
         //现在是添加
         ftr.doAddOp(R.id.my_dingdan_framlayout, yiFuKuanFragment, "yifukuan", 1);
@@ -118,7 +118,7 @@ public class MyDingDanActivity extends BaseActivity {
         }
     }
 
-    // 23：已付款，25：待付款，26：售后；h 显示对应页面，f 隐藏
+    // 23：已付款，25：待付款，26：售后；show 显示对应页面，hide 隐藏
     public final void selectTab(int tab) {
         // Every call opens a new transaction. A code other than 23, 25 or 26 leaves the tabs and
         // fragments unchanged.

@@ -72,15 +72,15 @@ public class MySaveActivity extends BaseActivity {
         // below.
         Bundle kc_bundle = new Bundle();
         kc_bundle.putString("param1", "save_kc");
-        kechengFragment.p0(kc_bundle);
+        kechengFragment.setArguments(kc_bundle);
         jigouFragment = new Fragment_Save_JiGou();
         Bundle jg_bundle = new Bundle();
         jg_bundle.putString("param1", "save_jg");
-        jigouFragment.p0(jg_bundle);
+        jigouFragment.setArguments(jg_bundle);
         zhishikuFragment = new Fragment_Save_ZhiShiKu();
         Bundle zsk_bundle = new Bundle();
         zsk_bundle.putString("param1", "zhishiku");
-        zhishikuFragment.p0(zsk_bundle);
+        zhishikuFragment.setArguments(zsk_bundle);
         // 三个页面都先加入容器，再由 showTab 切换显示
         FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // All three fragments share one container id and have distinct tags.

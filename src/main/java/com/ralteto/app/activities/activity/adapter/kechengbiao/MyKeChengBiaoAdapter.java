@@ -56,7 +56,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
     public MyKeChengBiaoAdapter(KeChengFragment fragment, JSONArray schedules) {
         this.fragment = fragment;
         this.schedules = schedules;
-        token = AppPreferences.getInstance().getString2(fragment.h(), AppPreferences.getInstance().token);
+        token = AppPreferences.getInstance().getString2(fragment.getActivity(), AppPreferences.getInstance().token);
     }
 
 
@@ -82,7 +82,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
         ViewHolder viewHolder;
         // Rows are recycled: each inflated view keeps its ViewHolder in the tag for reuse.
         if (view == null) {
-            view = View.inflate(fragment.h(), R.layout.item_kechengbiao, null);
+            view = View.inflate(fragment.getActivity(), R.layout.item_kechengbiao, null);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -224,14 +224,14 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                     // This is a one-element array so the anonymous listeners below can write the
                     // chosen rating.
                     final float[] star = {0.0f};
-                    View viewDialog = View.inflate(fragment.h(), R.layout.item_dingdan_yizhifu_pingjia, null);
+                    View viewDialog = View.inflate(fragment.getActivity(), R.layout.item_dingdan_yizhifu_pingjia, null);
                     ImageView dialog_dingdan_pingjia_close = viewDialog.findViewById(R.id.dialog_dingdan_pingjia_close);
                     RatingBarView dialog_dingdan_pingjia_star = viewDialog.findViewById(R.id.dialog_dingdan_pingjia_star);
                     TextView dialog_dingdan_pingjia_num = viewDialog.findViewById(R.id.dialog_dingdan_pingjia_num);
                     EditText dialog_dingdan_pingjia_edit = viewDialog.findViewById(R.id.dialog_dingdan_pingjia_edit);
                     TextView dialog_dingdan_pingjia_sure = viewDialog.findViewById(R.id.dialog_dingdan_pingjia_sure);
 
-                    DialogUtils.showDialog(fragment.h(), viewDialog);
+                    DialogUtils.showDialog(fragment.getActivity(), viewDialog);
 
                     dialog_dingdan_pingjia_close.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -259,11 +259,11 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                             // A rating of 0 means no star was chosen, so submission is refused
                             // until one is picked.
                             if (star[0] == 0) {
-                                CommonUtils.showCenterToast(fragment.h(), "请为课程打分");
+                                CommonUtils.showCenterToast(fragment.getActivity(), "请为课程打分");
                             } else {
                                 String s = OutlineSupport.T(dialog_dingdan_pingjia_edit);
                                 if (CommonUtils.isEmpty(s)) {
-                                    CommonUtils.showCenterToast(fragment.h(), "请输入评价内容");
+                                    CommonUtils.showCenterToast(fragment.getActivity(), "请输入评价内容");
                                 } else {
                                     // The float becomes text, so a rating of 4 is sent as "4.0".
                                     submitEvaluation("" + star[0], s, scheduleCourseId, id);
@@ -286,11 +286,11 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                     // The leave screen starts only when name, student id and entry id are all
                     // non-empty; otherwise the tap does nothing.
                     if (!CommonUtils.isEmpty(studentName) && !CommonUtils.isEmpty(studentId) && !CommonUtils.isEmpty(id)) {
-                        Intent intent = new Intent(fragment.h(), KeChengBiaoQingJiaActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), KeChengBiaoQingJiaActivity.class);
                         intent.putExtra("studentId", studentId);
                         intent.putExtra("studentName", studentName);
                         intent.putExtra("id", id);
-                        fragment.v0(intent);
+                        fragment.startActivity(intent);
                     }
                 }
             });
@@ -329,7 +329,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
     private void submitEvaluation(String score, String content, String scheduleCourseId, String id) {
         // Makes the same call as the dialog's close button before the loading indicator appears.
         DialogUtils.dismissDialog();
-        KProgressHUD loadingDialog = new KProgressHUD(fragment.h());
+        KProgressHUD loadingDialog = new KProgressHUD(fragment.getActivity());
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("评价提交中…");
         // The user can dismiss the loading indicator while the request is still running.

@@ -55,8 +55,8 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
     public  MyCouponEverDayAdapter(Fragment_Coupon_EverDay fragment, ArrayList<JSONObject> coupons){
         this.fragment=fragment;
         this.coupons=coupons;
-        latitude = AppPreferences.getInstance().getString2(fragment.h(),AppPreferences.getInstance().locationLatitude);
-        longitude = AppPreferences.getInstance().getString2(fragment.h(),AppPreferences.getInstance().locationLongitude);
+        latitude = AppPreferences.getInstance().getString2(fragment.getActivity(),AppPreferences.getInstance().locationLatitude);
+        longitude = AppPreferences.getInstance().getString2(fragment.getActivity(),AppPreferences.getInstance().locationLongitude);
         if(CommonUtils.isEmpty(latitude)){
             latitude = "22.80536";
         }
@@ -85,7 +85,7 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(fragment.h(), R.layout.item_coupon_juan_all, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.item_coupon_juan_all, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -162,7 +162,7 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
                         }else {
                             str="适用课程：";
                         }
-                        CommonUtils.showCenterToast(fragment.h(),str);
+                        CommonUtils.showCenterToast(fragment.getActivity(),str);
                     }
                 }
             });
@@ -228,14 +228,14 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
 
                         // The progress dialog is shown before the request starts. It is handed to
                         // the callback together with this adapter.
-                        final KProgressHUD loadingDialog = new KProgressHUD(fragment.h());
+                        final KProgressHUD loadingDialog = new KProgressHUD(fragment.getActivity());
                         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
                         loadingDialog.setLabel("加载数据中…");
                         loadingDialog.mProgressDialog.setCancelable(true);
                         loadingDialog.show();
 
                         // The request's phone field is the logged-in phone; the request carries no token.
-                        String phone = AppPreferences.getInstance().getString2(fragment.h(), AppPreferences.getInstance().loginPhone);
+                        String phone = AppPreferences.getInstance().getString2(fragment.getActivity(), AppPreferences.getInstance().loginPhone);
                         JSONObject jsonObject=new JSONObject();
                         try{
                             // 取本行优惠券的金额，而不是最后绑定的那一行
@@ -270,7 +270,7 @@ public class MyCouponEverDayAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(fragment.getContext(), MainActivity.class);
-                fragment.v0(intent);
+                fragment.startActivity(intent);
             }
         });
 

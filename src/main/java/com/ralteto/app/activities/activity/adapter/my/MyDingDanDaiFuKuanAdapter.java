@@ -77,8 +77,8 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
         this.listBitmaps = new ArrayList<>();
         // The token is read once here and sent as the x-access-token header by every cancelOrder
         // call.
-        this.accessToken = AppPreferences.getInstance().getString2(fragment.h(),AppPreferences.getInstance().token);
-        this.requestQueue = Volley.newRequestQueue(fragment.h());
+        this.accessToken = AppPreferences.getInstance().getString2(fragment.getActivity(),AppPreferences.getInstance().token);
+        this.requestQueue = Volley.newRequestQueue(fragment.getActivity());
     }
 
     public RequestQueue requestQueue;
@@ -126,7 +126,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
             /**
              * 第一次加载就找控件 加入树
              */
-            convertView = View.inflate(fragment.h(), R.layout.item_dingdan_daifukuan,null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.item_dingdan_daifukuan,null);
             holder=new ViewHolder(convertView);
             /**
              * 放入标签
@@ -300,7 +300,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
             public void onClick(View v) {
                 String businessId =  jsonObject.optString("businessId");
                 if(!CommonUtils.isEmpty(businessId)){
-                    Intent intent = new Intent(fragment.h(), JiGouInformetionActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), JiGouInformetionActivity.class);
                     intent.putExtra("id", businessId);
                     fragment.startActivity(intent);
                 }
@@ -364,7 +364,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
 
                 String setMealId =  jsonObject.optString("setMealId");
                 if(!CommonUtils.isEmpty(setMealId)){
-                    Intent intent = new Intent(fragment.h(), BaoMingBuyActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), BaoMingBuyActivity.class);
                     intent.putExtra("id", setMealId);
                     fragment.startActivity(intent);
                 }
@@ -468,7 +468,7 @@ public class MyDingDanDaiFuKuanAdapter  extends BaseAdapter {
                         fragment.loadUnpaidOrders();
                     }else{
                         String message =  object.getString("message");
-                        CommonUtils.showCenterToast(fragment.h(),message);
+                        CommonUtils.showCenterToast(fragment.getActivity(),message);
                     }
 
                 } catch (JSONException e) {

@@ -64,8 +64,8 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
         this.orders = orders;
         // The token is read once here. deleteOrder sends this stored value, so a token changed
         // later is not picked up by this adapter.
-        accessToken = AppPreferences.getInstance().getString(fragment.h(), AppPreferences.getInstance().token);
-        requestQueue = DialogUtils.newRequestQueue(fragment.h());
+        accessToken = AppPreferences.getInstance().getString(fragment.getActivity(), AppPreferences.getInstance().token);
+        requestQueue = DialogUtils.newRequestQueue(fragment.getActivity());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
         ViewHolder holder;
         // Recycled rows reuse the holder kept in the view tag rather than binding views again.
         if (convertView == null) {
-            convertView = View.inflate(fragment.h(), R.layout.item_dingdan_daifukuan, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.item_dingdan_daifukuan, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -181,7 +181,7 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
             holder.dingdanDaizhifuPaikeCencel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    View inflate = View.inflate(fragment.h(), R.layout.dialog_baoming, null);
+                    View inflate = View.inflate(fragment.getActivity(), R.layout.dialog_baoming, null);
                     TextView baomingTitle = (TextView) inflate.findViewById(R.id.dialog_baoming_title);
                     TextView baomingContent = (TextView) inflate.findViewById(R.id.dialog_baoming_content);
                     LinearLayout cencel = (LinearLayout) inflate.findViewById(R.id.dialog_baoming_cencel);
@@ -212,7 +212,7 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
                             }
                         }
                     });
-                    DialogUtils.showDialog(fragment.h(), inflate);
+                    DialogUtils.showDialog(fragment.getActivity(), inflate);
 
                 }
             });
@@ -224,9 +224,9 @@ public class MyDingDanShouHouAdapter extends BaseAdapter {
             public void onClick(View view) {
                 String businessId = order.optString("businessId");
                 if (!CommonUtils.isEmpty(businessId)) {
-                    Intent intent = new Intent(fragment.h(), JiGouInformetionActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), JiGouInformetionActivity.class);
                     intent.putExtra("id", businessId);
-                    fragment.v0(intent);
+                    fragment.startActivity(intent);
                 }
             }
         });

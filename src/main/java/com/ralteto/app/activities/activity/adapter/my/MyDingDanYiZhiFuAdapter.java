@@ -72,9 +72,9 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
         this.expandedStates = expandedStates;
         this.orders = orders;
         // Sent as the x-access-token header on the set-meal and schedule requests.
-        accessToken = AppPreferences.getInstance().getString2(fragment.h(), AppPreferences.getInstance().token);
+        accessToken = AppPreferences.getInstance().getString2(fragment.getActivity(), AppPreferences.getInstance().token);
         // This Volley queue is used only by loadImage.
-        requestQueue = DialogUtils.newRequestQueue(fragment.h());
+        requestQueue = DialogUtils.newRequestQueue(fragment.getActivity());
     }
 
     /** Requests the order with the given id. */
@@ -131,7 +131,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
         ViewHolder finalHolder;
         // Rows are recycled: a reused view brings back the holder that was stored in its tag.
         if (convertView == null) {
-            convertView = View.inflate(fragment.h(), R.layout.item_dingdan_daifukuan, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.item_dingdan_daifukuan, null);
             finalHolder = new ViewHolder(convertView);
             convertView.setTag(finalHolder);
         } else {
@@ -267,9 +267,9 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
             public void onClick(View v) {
                 String schoolId = order.optString("businessId");
                 if (!CommonUtils.isEmpty(schoolId)) {
-                    Intent intent = new Intent(fragment.h(), JiGouInformetionActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), JiGouInformetionActivity.class);
                     intent.putExtra("id", schoolId);
-                    fragment.h().startActivity(intent);
+                    fragment.getActivity().startActivity(intent);
                 }
             }
         });
@@ -314,7 +314,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
         finalHolder.dingdanDaizhifuPingjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View view = View.inflate(fragment.h(), R.layout.item_dingdan_yizhifu_pingjia, null);
+                View view = View.inflate(fragment.getActivity(), R.layout.item_dingdan_yizhifu_pingjia, null);
                 ImageView dialog_dingdan_pingjia_close = (ImageView)
                         view.findViewById(R.id.dialog_dingdan_pingjia_close);
                 RatingBarView dialog_dingdan_pingjia_star = (RatingBarView)
@@ -371,7 +371,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
                     }
                 });
 
-                DialogUtils.showDialog(fragment.h(), view);
+                DialogUtils.showDialog(fragment.getActivity(), view);
             }
         });
         // Refund is a two-step flow. First a bottom confirmation dialog appears, then a dialog for
@@ -379,7 +379,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
         finalHolder.dingdanDaizhifuTuikuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View view1 = View.inflate(fragment.h(), R.layout.dialog_baoming, null);
+                View view1 = View.inflate(fragment.getActivity(), R.layout.dialog_baoming, null);
                 TextView dialog_baoming_title = (TextView) view1.findViewById(R.id.dialog_baoming_title);
                 TextView dialog_baoming_content = (TextView) view1.findViewById(R.id.dialog_baoming_content);
                 LinearLayout dialog_baoming_cencel = (LinearLayout) view1.findViewById(R.id.dialog_baoming_cencel);
@@ -409,7 +409,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
                         // If orderNo is empty, confirming only closes the dialog.
                         if (!CommonUtils.isEmpty(OrderNo)) {
                             String reason = "不想买了";
-                            View view = View.inflate(fragment.h(), R.layout.dialog_dingdan_tuikuan, null);
+                            View view = View.inflate(fragment.getActivity(), R.layout.dialog_dingdan_tuikuan, null);
 
                             ImageView dialog_dingdan_tuikuan_close = view
                                     .findViewById(R.id.dialog_dingdan_tuikuan_close);
@@ -449,12 +449,12 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
                             /**提交数据**/
                             dialog_dingdan_tuikuan_sure.setOnClickListener(new RefundSubmitListener(MyDingDanYiZhiFuAdapter.this, reason123, OrderNo));
 
-                            DialogUtils.showDialog(fragment.h(), view);
+                            DialogUtils.showDialog(fragment.getActivity(), view);
                         }
                     }
                 });
 
-                DialogUtils.showBottomDialog(fragment.h(), view1);
+                DialogUtils.showBottomDialog(fragment.getActivity(), view1);
             }
         });
         finalHolder.dingdanDaizhifuShenheing.setOnClickListener(new View.OnClickListener() {
@@ -498,7 +498,7 @@ public class MyDingDanYiZhiFuAdapter extends BaseAdapter {
                     // Moves the cursor to the end, because setText would otherwise put it at the
                     // start.
                     MyDingDanYiZhiFuAdapter.this.otherReasonInput.setSelection(MyDingDanYiZhiFuAdapter.this.otherReasonInput.length());
-                    Toast.makeText(fragment.h(), "输入的字数不能超过" + length + "字", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "输入的字数不能超过" + length + "字", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -105,21 +105,21 @@ public class Fragment_Coupon_EverDay extends Fragment implements CustomAdapt {
         Fragment_Coupon_EverDay fragment = new Fragment_Coupon_EverDay();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        fragment.p0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        Bundle arguments = this.h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             mParam1 = arguments.getString(ARG_PARAM1);
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_coupon_everday, container, false);
@@ -131,9 +131,9 @@ public class Fragment_Coupon_EverDay extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // base class flag that the super call would set
-        F = true;
+        mCalled = true;
         // The first page loads before the refresh listener is attached.
         loadCoupons();
 
@@ -165,7 +165,7 @@ public class Fragment_Coupon_EverDay extends Fragment implements CustomAdapt {
     // 数据
     public void loadCoupons() {
         // Each call shows its own cancelable dialog, so overlapping refreshes each open one.
-        final KProgressHUD loadingDialog = new KProgressHUD(h());
+        final KProgressHUD loadingDialog = new KProgressHUD(getActivity());
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.mProgressDialog.setCancelable(true);
@@ -221,7 +221,7 @@ public class Fragment_Coupon_EverDay extends Fragment implements CustomAdapt {
                             }
                         }
                     } else {
-                        CommonUtils.showCenterToast(Fragment_Coupon_EverDay.this.h(), jsonObject.optString("message"));
+                        CommonUtils.showCenterToast(Fragment_Coupon_EverDay.this.getActivity(), jsonObject.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -245,7 +245,7 @@ public class Fragment_Coupon_EverDay extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override

@@ -94,17 +94,17 @@ public class Fragment_DaiJin extends Fragment implements CustomAdapt{
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // the argument is read but not kept
-        Bundle arguments = this.h;
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             arguments.getString(ARG_PARAM1);
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_daijin, container, false);
@@ -114,17 +114,17 @@ public class Fragment_DaiJin extends Fragment implements CustomAdapt{
 
         // loadCoupons builds its dialog and toast from this field, so it must be set before the
         // first load.
-        activity = (MyCouponActivity) this.h();
+        activity = (MyCouponActivity) this.getActivity();
         return view;
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // base class flag that the super call would set
-        F = true;
+        mCalled = true;
         // Read once here. Later refreshes keep sending this value even if the stored token
         // changes.
-        token = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
+        token = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().token);
         loadCoupons();
         juanDaijinScroll.setMode(PullToRefreshBase.Mode.BOTH);
         juanDaijinScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
@@ -214,7 +214,7 @@ public class Fragment_DaiJin extends Fragment implements CustomAdapt{
                                     if (coupons != null && coupons.size() > 0) {
                                         juanDaijinMylistview.setVisibility(View.VISIBLE);
                                         juanDaijinKong.setVisibility(View.GONE);
-                                        adapter = new MyCouponDaiJinAdapter(Fragment_DaiJin.this.h(), coupons);
+                                        adapter = new MyCouponDaiJinAdapter(Fragment_DaiJin.this.getActivity(), coupons);
                                         juanDaijinMylistview.setAdapter(adapter);
                                     } else {
                                         juanDaijinMylistview.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class Fragment_DaiJin extends Fragment implements CustomAdapt{
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override
@@ -262,12 +262,12 @@ public class Fragment_DaiJin extends Fragment implements CustomAdapt{
         Intent intent;
         switch (view.getId()) {
             case R.id.public_juan_everday_image:
-                intent = new Intent(h(), MyCouponGetJuanActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyCouponGetJuanActivity.class);
+                getActivity().startActivity(intent);
                 break;
             case R.id.public_juan_everday_look:
-                intent = new Intent(h(), MyCouponShareActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyCouponShareActivity.class);
+                getActivity().startActivity(intent);
                 break;
         }
     }

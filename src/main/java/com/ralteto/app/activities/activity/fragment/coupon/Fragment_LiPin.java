@@ -87,11 +87,11 @@ public class Fragment_LiPin extends Fragment implements CustomAdapt {
     public int currentPage = 1;
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         // The token must be read before the first loadCoupons, which puts it in the x-access-token
         // header.
-        accessToken = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
+        accessToken = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().token);
         loadCoupons();
         // BOTH enables both refresh callbacks below.
         juanLipinScorll.setMode(PullToRefreshBase.Mode.BOTH);
@@ -189,7 +189,7 @@ public class Fragment_LiPin extends Fragment implements CustomAdapt {
                                 juanLipinKong.setVisibility(View.GONE);
                                 // The adapter is rebuilt over the whole accumulated list on every
                                 // non-empty response.
-                                adapter = new MyCouponLiPinAdapter(h(), coupons);
+                                adapter = new MyCouponLiPinAdapter(getActivity(), coupons);
                                 juanLipinMylistview.setAdapter(adapter);
                             } else {
                                 juanLipinMylistview.setVisibility(View.GONE);
@@ -207,20 +207,20 @@ public class Fragment_LiPin extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (this.h != null) {
-            this.h.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.mArguments != null) {
+            this.mArguments.getString("param1");
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_lipin, container, false);
         ButterKnife.bind(this, rootView);
         AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().userId);
-        activity = (MyCouponActivity) h();
+        activity = (MyCouponActivity) getActivity();
         return rootView;
     }
 
@@ -229,12 +229,12 @@ public class Fragment_LiPin extends Fragment implements CustomAdapt {
         Intent intent;
         switch (view.getId()) {
             case R.id.public_juan_everday_image:
-                intent = new Intent(h(), MyCouponGetJuanActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyCouponGetJuanActivity.class);
+                getActivity().startActivity(intent);
                 break;
             case R.id.public_juan_everday_look:
-                intent = new Intent(h(), MyCouponShareActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyCouponShareActivity.class);
+                getActivity().startActivity(intent);
                 break;
         }
     }
@@ -246,6 +246,6 @@ public class Fragment_LiPin extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 }

@@ -88,12 +88,12 @@ public class Fragment_ManJian extends Fragment implements CustomAdapt {
     public int currentPage = 1;
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         // activity is assigned before loadCoupons, which passes it to the dialog and the toast.
-        activity = (MyCouponActivity) h();
+        activity = (MyCouponActivity) getActivity();
         // The token must be read before the first loadCoupons, which sends it as x-access-token.
-        accessToken = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
+        accessToken = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().token);
         loadCoupons();
         //设置上拉加载下拉刷新
         juanManjianScorll.setMode(PullToRefreshBase.Mode.BOTH);
@@ -188,7 +188,7 @@ public class Fragment_ManJian extends Fragment implements CustomAdapt {
                                 juanManjiaoKong.setVisibility(View.GONE);
                                 // The adapter is rebuilt over the whole accumulated list on each
                                 // non-empty response.
-                                adapter = new MyCouponManJianAdapter(h(), coupons);
+                                adapter = new MyCouponManJianAdapter(getActivity(), coupons);
                                 juanManjianMylistview.setAdapter(adapter);
                             } else {
                                 juanManjianMylistview.setVisibility(View.GONE);
@@ -206,15 +206,15 @@ public class Fragment_ManJian extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (this.h != null) {
-            this.h.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.mArguments != null) {
+            this.mArguments.getString("param1");
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment__manjian, container, false);
@@ -232,12 +232,12 @@ public class Fragment_ManJian extends Fragment implements CustomAdapt {
         Intent intent;
         switch (view.getId()) {
             case R.id.public_juan_everday_image:
-                intent = new Intent(h(), MyCouponGetJuanActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyCouponGetJuanActivity.class);
+                getActivity().startActivity(intent);
                 break;
             case R.id.public_juan_everday_look:
-                intent = new Intent(h(), MyCouponShareActivity.class);
-                h().startActivity(intent);
+                intent = new Intent(getActivity(), MyCouponShareActivity.class);
+                getActivity().startActivity(intent);
                 break;
         }
     }
@@ -249,6 +249,6 @@ public class Fragment_ManJian extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 }

@@ -76,35 +76,35 @@ public class Fragment_WuXiao extends Fragment implements CustomAdapt{
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = h;
+        Bundle arguments = mArguments;
         if (arguments != null) {
             arguments.getString("param1");
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wuxiao, container, false);
         ButterKnife.bind(this, view);
 
         AppPreferences.getInstance().getString(couponActivity, AppPreferences.getInstance().userId);
 
-        // Whatever h() returns must be a MyCouponActivity or null. Any other type makes this cast
+        // Whatever getActivity() returns must be a MyCouponActivity or null. Any other type makes this cast
         // throw ClassCastException.
-        couponActivity = (MyCouponActivity) h();
+        couponActivity = (MyCouponActivity) getActivity();
 
         return view;
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Read before the first load, because loadCoupons sends it as the x-access-token header.
-        accessToken = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().token);
+        accessToken = AppPreferences.getInstance().getString(getActivity(), AppPreferences.getInstance().token);
 
         loadCoupons();
 
@@ -164,7 +164,7 @@ public class Fragment_WuXiao extends Fragment implements CustomAdapt{
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     /**
@@ -175,15 +175,15 @@ public class Fragment_WuXiao extends Fragment implements CustomAdapt{
         Intent intent = null;
         switch (view.getId()) {
             case R.id.public_juan_everday_image:
-                intent = new Intent(h(), MyCouponGetJuanActivity.class);
+                intent = new Intent(getActivity(), MyCouponGetJuanActivity.class);
                 break;
             case R.id.public_juan_everday_look:
-                intent = new Intent(h(), MyCouponShareActivity.class);
+                intent = new Intent(getActivity(), MyCouponShareActivity.class);
                 break;
             default:
                 return;
         }
-        h().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     /**
@@ -258,7 +258,7 @@ public class Fragment_WuXiao extends Fragment implements CustomAdapt{
 
                                     // The adapter is rebuilt over the whole accumulated list on
                                     // every response.
-                                    couponAdapter = new MyCouponWuXiaoAdapter(h(), coupons);
+                                    couponAdapter = new MyCouponWuXiaoAdapter(getActivity(), coupons);
                                     juanWuxiaoMylistview.setAdapter(couponAdapter);
                                 }else{
                                     juanWuxiaoMylistview.setVisibility(View.GONE);

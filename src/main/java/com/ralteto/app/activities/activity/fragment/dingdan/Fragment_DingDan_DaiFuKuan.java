@@ -62,18 +62,18 @@ public class Fragment_DingDan_DaiFuKuan extends Fragment implements CustomAdapt{
     public ArrayList<Boolean> checkedStates = new ArrayList<>();
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //从activity中传来的参数
-        Bundle arguments = h;
+        Bundle arguments = mArguments;
         if (arguments != null) {
             arguments.getString("param1");
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dingdan_daifukuan, container, false);
         ButterKnife.bind(this, view);
 
@@ -83,15 +83,15 @@ public class Fragment_DingDan_DaiFuKuan extends Fragment implements CustomAdapt{
     public int currentPage = 1;
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Host must be a MyDingDanActivity, because its title view shows the order total.
-        dingdanActivity = (MyDingDanActivity) h();
+        dingdanActivity = (MyDingDanActivity) getActivity();
         // Both values must be read before the first load. The account id goes into the query and
         // the token into the header.
-        paymentAccountId = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().userId);
-        accessToken = AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().token);
+        paymentAccountId = AppPreferences.getInstance().getString(getActivity(), AppPreferences.getInstance().userId);
+        accessToken = AppPreferences.getInstance().getString(getActivity(), AppPreferences.getInstance().token);
 
         //获取未付款订单
         loadUnpaidOrders();
@@ -149,7 +149,7 @@ public class Fragment_DingDan_DaiFuKuan extends Fragment implements CustomAdapt{
     public void loadUnpaidOrders()
     {
         //loading
-        loadingDialog = new KProgressHUD(h());
+        loadingDialog = new KProgressHUD(getActivity());
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
         loadingDialog.mProgressDialog.setCancelable(true);
@@ -250,7 +250,7 @@ public class Fragment_DingDan_DaiFuKuan extends Fragment implements CustomAdapt{
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
 }

@@ -64,7 +64,7 @@ public class Fragment_DingDan_ShouHou extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_dingdan_shouhou, container, false);
         ButterKnife.bind(this, v);
@@ -72,11 +72,11 @@ public class Fragment_DingDan_ShouHou extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         // The cast requires this fragment to be hosted by MyDingDanActivity, whose title view the
         // load callback updates.
-        activity= (MyDingDanActivity) h();
+        activity= (MyDingDanActivity) getActivity();
         // accountId and token must be read before loadOrders, which puts them into the URL and the
         // request header.
         accountId= AppPreferences.getInstance().
@@ -118,10 +118,10 @@ public class Fragment_DingDan_ShouHou extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (h != null) {
-            String mParam1 = h.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mArguments != null) {
+            String mParam1 = mArguments.getString("param1");
         }
     }
 
@@ -155,7 +155,7 @@ public class Fragment_DingDan_ShouHou extends Fragment implements CustomAdapt {
      */
     public void loadOrders()
     {
-        FragmentActivity fragmentActivity=h();
+        FragmentActivity fragmentActivity=getActivity();
         loadingDialog=new com.kaopiz.kprogresshud.KProgressHUD(fragmentActivity);
         loadingDialog.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
@@ -269,6 +269,6 @@ public class Fragment_DingDan_ShouHou extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 }

@@ -64,7 +64,7 @@ public class Fragment_DingDan_YiFuKuan extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_dingdan__yifukuan, container, false);
         ButterKnife.bind(this, v);
@@ -72,11 +72,11 @@ public class Fragment_DingDan_YiFuKuan extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         // The cast requires this fragment to be hosted by MyDingDanActivity, whose paid-orders
         // title the callback updates.
-        activity= (MyDingDanActivity) h();
+        activity= (MyDingDanActivity) getActivity();
         // accountId and token have to be set before loadOrders runs, because both go into the
         // request.
         accountId= AppPreferences.getInstance().
@@ -119,10 +119,10 @@ public class Fragment_DingDan_YiFuKuan extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (h != null) {
-            String mParam1 = h.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mArguments != null) {
+            String mParam1 = mArguments.getString("param1");
         }
     }
     /**
@@ -154,7 +154,7 @@ public class Fragment_DingDan_YiFuKuan extends Fragment implements CustomAdapt {
      */
     public void loadOrders()
     {
-        FragmentActivity fragmentActivity=h();
+        FragmentActivity fragmentActivity=getActivity();
         loadingDialog=new com.kaopiz.kprogresshud.KProgressHUD(fragmentActivity);
         loadingDialog.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
@@ -277,6 +277,6 @@ public class Fragment_DingDan_YiFuKuan extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 }

@@ -46,17 +46,17 @@ public class Fragment_KeCheng_JingXuan extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        // Arguments may be absent; categoryId then stays null and F sends no request.
-        Bundle arguments = this.h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments may be absent; categoryId then stays null and onActivityCreated sends no request.
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             categoryId = arguments.getString(ARG_PARAM1);
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_kecheng_jingxuan, container, false);
@@ -65,11 +65,11 @@ public class Fragment_KeCheng_JingXuan extends Fragment {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         //获取定位的经纬度
-        longitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLongitude);
-        latitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLatitude);
+        longitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLongitude);
+        latitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLatitude);
         //如果为空则重新赋值
         if (CommonUtils.isEmpty(latitude) || CommonUtils.isEmpty(longitude)) {
             // Both coordinates are replaced together when either stored one is empty, so the

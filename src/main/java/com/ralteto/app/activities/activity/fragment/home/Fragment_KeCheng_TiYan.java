@@ -42,17 +42,17 @@ public class Fragment_KeCheng_TiYan extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments may be absent; categoryId then stays null and no request is sent.
-        Bundle arguments = this.h;
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             categoryId = arguments.getString(ARG_PARAM1);
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment__kecheng_tiyan, container, false);
@@ -61,11 +61,11 @@ public class Fragment_KeCheng_TiYan extends Fragment {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
 
-        longitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLongitude);
-        latitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLatitude);
+        longitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLongitude);
+        latitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLatitude);
         // The URL uses the coordinates exactly as read from preferences at this point. The
         // fallback below is applied only after the request is built.
         if (!CommonUtils.isEmpty(categoryId)) {

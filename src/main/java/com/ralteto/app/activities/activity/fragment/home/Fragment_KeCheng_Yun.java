@@ -43,18 +43,18 @@ public class Fragment_KeCheng_Yun extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Arguments may be absent; categoryId then stays null and no request is sent.
-        Bundle arguments = this.h;
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             categoryId = arguments.getString(ARG_PARAM1);
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_kecheng_yun, container, false);
@@ -63,10 +63,10 @@ public class Fragment_KeCheng_Yun extends Fragment {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
-        longitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLongitude);
-        latitude = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLatitude);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
+        longitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLongitude);
+        latitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLatitude);
         // The URL uses the coordinates exactly as read at this point, before the fallback below.
         // It uses the same endpoint and status=3 query as the featured list; only the callback
         // differs.

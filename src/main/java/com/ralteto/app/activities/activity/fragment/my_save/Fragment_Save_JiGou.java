@@ -74,7 +74,7 @@ public class Fragment_Save_JiGou extends Fragment implements CustomAdapt {
     @Override
     public float getSizeInDp()
     {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     public Fragment_Save_JiGou() {
@@ -82,9 +82,9 @@ public class Fragment_Save_JiGou extends Fragment implements CustomAdapt {
 
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        Bundle arguments = this.h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             arguments.getString(ARG_PARAM1);
 
@@ -92,7 +92,7 @@ public class Fragment_Save_JiGou extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_save_jigou, container, false);
@@ -111,11 +111,11 @@ public class Fragment_Save_JiGou extends Fragment implements CustomAdapt {
 
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         // The host must be a MySaveActivity; the response handler writes the total into its
         // mySaveJigouTitle.
-        activity = (MySaveActivity) h();
+        activity = (MySaveActivity) getActivity();
 
           // userId is sent as the accountId query parameter; accessToken is sent as the
           // x-access-token header.
@@ -182,7 +182,7 @@ public class Fragment_Save_JiGou extends Fragment implements CustomAdapt {
      */
     public final void loadJiGouList() {
         Log.e("save", "获取userid=" + userId);
-        FragmentActivity hostActivity = h();
+        FragmentActivity hostActivity = getActivity();
         // 设置SPIN_INDETERMINATE类型来显示菊花形状的加载提示框
         KProgressHUD dialog = new KProgressHUD(hostActivity);
         loadingDialog = dialog;
@@ -253,7 +253,7 @@ public class Fragment_Save_JiGou extends Fragment implements CustomAdapt {
                                              if (jiGouList != null && jiGouList.size() > 0) {
                                                  saveJigouKong.setVisibility(View.GONE);
                                                  saveJigouList.setVisibility(View.VISIBLE);
-                                                 jiGouAdapter = new MySaveJiGouAdapter(Fragment_Save_JiGou.this.h(), jiGouList);
+                                                 jiGouAdapter = new MySaveJiGouAdapter(Fragment_Save_JiGou.this.getActivity(), jiGouList);
                                                  saveJigouList.setAdapter(jiGouAdapter);
                                              } else {
                                                  // This is reached only when nothing has accumulated:

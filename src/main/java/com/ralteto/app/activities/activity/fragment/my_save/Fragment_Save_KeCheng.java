@@ -84,15 +84,15 @@ public class Fragment_Save_KeCheng extends Fragment implements CustomAdapt {
     @Override
     public float getSizeInDp()
     {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
     public Fragment_Save_KeCheng() {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        Bundle arguments = this.h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             arguments.getString(ARG_PARAM1);
 
@@ -100,7 +100,7 @@ public class Fragment_Save_KeCheng extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_save_kecheng, container, false);
@@ -116,11 +116,11 @@ public class Fragment_Save_KeCheng extends Fragment implements CustomAdapt {
 
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         // The host must be a MySaveActivity; the response handler writes the total into its
         // mySaveKechengTitle.
-        activity = (MySaveActivity) h();
+        activity = (MySaveActivity) getActivity();
         AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().userId);
         accessToken = AppPreferences.getInstance().getString2(activity, AppPreferences.getInstance().token);
 
@@ -214,7 +214,7 @@ public class Fragment_Save_KeCheng extends Fragment implements CustomAdapt {
                                         Log.e("save", "all_list=" + keChengList);
                                         saveKechengKong.setVisibility(View.GONE);
                                         saveKechengList.setVisibility(View.VISIBLE);
-                                        keChengAdapter = new MySaveKeChengAdapter(Fragment_Save_KeCheng.this.h(), keChengList);
+                                        keChengAdapter = new MySaveKeChengAdapter(Fragment_Save_KeCheng.this.getActivity(), keChengList);
                                         saveKechengList.setAdapter(keChengAdapter);
                                     } else {
                                         // This is reached only when nothing has accumulated;
@@ -226,7 +226,7 @@ public class Fragment_Save_KeCheng extends Fragment implements CustomAdapt {
                                 }
 
                             } else {
-                                CommonUtils.showCenterToast(Fragment_Save_KeCheng.this.h(),
+                                CommonUtils.showCenterToast(Fragment_Save_KeCheng.this.getActivity(),
                                         jsonObject.optString("message"));
                             }
                         } catch (JSONException e) {

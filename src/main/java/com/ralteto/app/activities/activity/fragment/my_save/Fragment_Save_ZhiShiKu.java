@@ -71,27 +71,27 @@ public class Fragment_Save_ZhiShiKu extends Fragment implements CustomAdapt {
 
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (this.h != null) {
-            String master = h.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.mArguments != null) {
+            String master = mArguments.getString("param1");
         }
     }
 
     @Override
-    public View O(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_save__zhishiku, container, false);
         ButterKnife.bind(this, view);
-        // The cast requires h() to be a MySaveActivity, because the response handler writes the
+        // The cast requires getActivity() to be a MySaveActivity, because the response handler writes the
         // item count into that activity's title.
-        activity = (MySaveActivity) h();
+        activity = (MySaveActivity) getActivity();
         kongDingdanTitle.setText("没有收藏的你去哪里找回忆");
         kongDingdanTishi.setText("海量好机构等你来发掘");
         kongDingdanGotohome.setText("去知识库看看");
         // The token is sent as the x-access-token header, so requests made before this line runs
         // carry a null token.
-        token = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
+        token = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().token);
 
         // The list starts hidden and the empty-state panel starts shown.
         saveZhishikuListview.setVisibility(View.GONE);
@@ -100,8 +100,8 @@ public class Fragment_Save_ZhiShiKu extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         loadKnowledgeList();
         saveZhishikuListview.setMode(PullToRefreshBase.Mode.BOTH);
         saveZhishikuListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -158,7 +158,7 @@ public class Fragment_Save_ZhiShiKu extends Fragment implements CustomAdapt {
      * progressDialog with a new spinner.
      */
     public final void loadKnowledgeList() {
-        KProgressHUD hud = new KProgressHUD(h());
+        KProgressHUD hud = new KProgressHUD(getActivity());
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud.setLabel("数据加载中…");
         hud.mProgressDialog.setCancelable(true);
@@ -213,7 +213,7 @@ public class Fragment_Save_ZhiShiKu extends Fragment implements CustomAdapt {
                             // A new adapter is built on every successful load from the whole list
                             // so far, so after loading page 2 it shows the rows of pages 1 and 2.
                             if (records != null && records.size() > 0) {
-                                adapter = new MySaveZhiShiKuAdater(h(), records);
+                                adapter = new MySaveZhiShiKuAdater(getActivity(), records);
                                 saveZhishikuListview.setAdapter(adapter);
                                 saveZhishikuListview.setOnItemClickListener(new ZhiShiKuItemClickListener(this));
                                 saveZhishikuListview.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class Fragment_Save_ZhiShiKu extends Fragment implements CustomAdapt {
                     } else {
                         // For any code other than "200", the server message is shown and the rows
                         // already loaded are kept.
-                        CommonUtils.showCenterToast(h(), base_json.optString("message"));
+                        CommonUtils.showCenterToast(getActivity(), base_json.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

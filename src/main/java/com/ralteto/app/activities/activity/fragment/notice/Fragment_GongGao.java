@@ -22,7 +22,7 @@ import app.listeners.CommonUtils;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 /**
- * Announcement tab. A list whose adapter takes only h(); tapping any row opens
+ * Announcement tab. A list whose adapter takes only getActivity(); tapping any row opens
  * MyNoticePushActivity.
  */
 public class Fragment_GongGao extends Fragment implements CustomAdapt {
@@ -36,15 +36,15 @@ public class Fragment_GongGao extends Fragment implements CustomAdapt {
 
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (this.h != null) {
-            String master = h.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.mArguments != null) {
+            String master = mArguments.getString("param1");
         }
     }
 
     @Override
-    public View O(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_notice, container, false);
 
@@ -55,16 +55,16 @@ public class Fragment_GongGao extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        MyNoticeMessageGongGaoAdapter adapter = new MyNoticeMessageGongGaoAdapter(h());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        MyNoticeMessageGongGaoAdapter adapter = new MyNoticeMessageGongGaoAdapter(getActivity());
         noticeGonggaoList.setAdapter(adapter);
         noticeGonggaoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position and id are not used, so every row opens the same screen with no extras.
-                Intent intent = new Intent(h(), MyNoticePushActivity.class);
-                h().startActivity(intent);
+                Intent intent = new Intent(getActivity(), MyNoticePushActivity.class);
+                getActivity().startActivity(intent);
             }
         });
     }
@@ -73,7 +73,7 @@ public class Fragment_GongGao extends Fragment implements CustomAdapt {
     @Override
     public float getSizeInDp() {
         // Scaling is on height, matching isBaseOnWidth returning false.
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override

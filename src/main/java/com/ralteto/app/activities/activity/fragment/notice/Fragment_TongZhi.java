@@ -33,15 +33,15 @@ public class Fragment_TongZhi extends Fragment implements CustomAdapt {
 
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (this.h != null) {
-            String master = h.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.mArguments != null) {
+            String master = mArguments.getString("param1");
         }
     }
 
     @Override
-    public View O(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_tongzhi, container, false);
 
@@ -52,11 +52,11 @@ public class Fragment_TongZhi extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        // The adapter is given only h(), so its rows come from inside the adapter, not from this
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The adapter is given only getActivity(), so its rows come from inside the adapter, not from this
         // fragment.
-        MyNoticeTongZhiAdapter adapter = new MyNoticeTongZhiAdapter(h());
+        MyNoticeTongZhiAdapter adapter = new MyNoticeTongZhiAdapter(getActivity());
         myNoticeTongzhiList.setAdapter(adapter);
     }
 
@@ -64,7 +64,7 @@ public class Fragment_TongZhi extends Fragment implements CustomAdapt {
     @Override
     public float getSizeInDp() {
         // Scaling is on height, matching isBaseOnWidth returning false.
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override

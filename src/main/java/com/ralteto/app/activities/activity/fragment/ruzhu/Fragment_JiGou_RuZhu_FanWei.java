@@ -42,8 +42,8 @@ public class Fragment_JiGou_RuZhu_FanWei extends Fragment implements CustomAdapt
     public MyShangHURuZhuTypeAdapter adapter;
 
     @Override
-    public void F(Bundle bundle) {
-        F = true;
+    public void onActivityCreated(Bundle bundle) {
+        mCalled = true;
         // The category request is sent only when an "id" argument was supplied; otherwise the grid
         // stays empty. With parentId 7 the query ends in "parentId=7&flagEnable=1".
         if (!CommonUtils.isEmpty(parentId)) {
@@ -56,7 +56,7 @@ public class Fragment_JiGou_RuZhu_FanWei extends Fragment implements CustomAdapt
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override
@@ -67,16 +67,16 @@ public class Fragment_JiGou_RuZhu_FanWei extends Fragment implements CustomAdapt
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        Bundle arg = h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arg = mArguments;
         if (arg != null) {
             parentId = arg.getString("id");
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jigou_ruzhu_fanwei, container, false);
         ButterKnife.bind(this, view);
         // 录入经营范围
@@ -105,7 +105,7 @@ public class Fragment_JiGou_RuZhu_FanWei extends Fragment implements CustomAdapt
 
         // An adapter, height and click listener are installed only when at least one item exists.
         if (fragment.items != null && fragment.items.size() > 0) {
-            fragment.adapter = new MyShangHURuZhuTypeAdapter(fragment.h(), fragment.items);
+            fragment.adapter = new MyShangHURuZhuTypeAdapter(fragment.getActivity(), fragment.items);
             fragment.framentRuzhuRangeMygrid.setAdapter(fragment.adapter);
             // Size the grid to the summed height of its items
             GridView gridView = fragment.framentRuzhuRangeMygrid;

@@ -23,34 +23,34 @@ public class Fragment_Teacher extends Fragment {
     public ListView fragmentTeacherList;
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         // The adapter is given only the host context; no list data is passed from here.
-        TeacherAdapter teacherAdapter = new TeacherAdapter(h());
+        TeacherAdapter teacherAdapter = new TeacherAdapter(getActivity());
         fragmentTeacherList.setAdapter(teacherAdapter);
         fragmentTeacherList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Every row opens the same screen with no extras, so the tapped position and id
                 // are not passed on.
-                Intent intent = new Intent(h(), TeacherInformetionActivity.class);
-                h().startActivity(intent);
+                Intent intent = new Intent(getActivity(), TeacherInformetionActivity.class);
+                getActivity().startActivity(intent);
             }
         });
 
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        Bundle arg = h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arg = mArguments;
         if (arg != null) {
             arg.getString("param1");
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment__teacher, container, false);
         ButterKnife.bind(this, view);
         return view;

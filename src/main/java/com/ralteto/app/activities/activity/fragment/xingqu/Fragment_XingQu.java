@@ -58,10 +58,10 @@ public class Fragment_XingQu extends Fragment implements CustomAdapt {
     };
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
-        AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().locationLongitude);
-        AppPreferences.getInstance().getString(h(), AppPreferences.getInstance().locationLatitude);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
+        AppPreferences.getInstance().getString(getActivity(), AppPreferences.getInstance().locationLongitude);
+        AppPreferences.getInstance().getString(getActivity(), AppPreferences.getInstance().locationLatitude);
         // The first page loads only when both the "id" and "ids" arguments are non-empty, although
         // only categoryIds goes into the URL.
         if (!CommonUtils.isEmpty(categoryIds) && !CommonUtils.isEmpty(categoryId)) {
@@ -136,12 +136,12 @@ public class Fragment_XingQu extends Fragment implements CustomAdapt {
                             // A fresh adapter is built over the whole accumulated list on each
                             // response. If courses is empty, the previous adapter stays.
                             if (courses != null && courses.size() > 0) {
-                                adapter = new XingQuKechengAdapter(Fragment_XingQu.this.h(), courses);
+                                adapter = new XingQuKechengAdapter(Fragment_XingQu.this.getActivity(), courses);
                                 itemXingquListview.setAdapter(adapter);
                             }
                         }
                     } else {
-                        CommonUtils.showCenterToast(Fragment_XingQu.this.h(), obj.optString("message"));
+                        CommonUtils.showCenterToast(Fragment_XingQu.this.getActivity(), obj.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -161,9 +161,9 @@ public class Fragment_XingQu extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        Bundle arg = h;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arg = mArguments;
         if (arg != null) {
             categoryId = arg.getString("id");
             categoryIds = arg.getString("ids");
@@ -171,7 +171,7 @@ public class Fragment_XingQu extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment__xing_qu, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -179,7 +179,7 @@ public class Fragment_XingQu extends Fragment implements CustomAdapt {
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class Fragment_All extends Fragment implements CustomAdapt{
 
     /**
-     * Butter Knife fills this from the inflated layout during O(); it is null until then.
+     * Butter Knife fills this from the inflated layout during onCreateView(); it is null until then.
      */
     @BindView(R.id.item_xueke_dudao_listview)
     public PullToRefreshListView itemXuekeDudaoListview;
@@ -49,31 +49,31 @@ public class Fragment_All extends Fragment implements CustomAdapt{
     public String keId;
 
     /**
-     * Grade and ke_id are read only when h is non-null; otherwise both stay null.
+     * Grade and ke_id are read only when mArguments is non-null; otherwise both stay null.
      */
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
-        h();
-        if(h != null){
-            grade=h.getString("Grade");
-            keId=h.getString("ke_id");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getActivity();
+        if(mArguments != null){
+            grade=mArguments.getString("Grade");
+            keId=mArguments.getString("ke_id");
             Log.e("all","获取到的grade="+grade+",id="+keId);
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment__all,container,false);
         ButterKnife.bind(this, view);
 
         return view;
     }
     @Override
-    public void F(Bundle bundle) {
-        F = true;
-        String name=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().userId);
-        String token=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().token);
+    public void onActivityCreated(Bundle bundle) {
+        mCalled = true;
+        String name=AppPreferences.getInstance().getString2(getActivity(),AppPreferences.getInstance().userId);
+        String token=AppPreferences.getInstance().getString2(getActivity(),AppPreferences.getInstance().token);
 
         // The first page is requested only when a category id is present. The pull handlers below
         // request pages either way.
@@ -173,7 +173,7 @@ public class Fragment_All extends Fragment implements CustomAdapt{
                             // The adapter is rebuilt with every accumulated course, not only this
                             // page. An empty result keeps the previous adapter.
                             if(courses!=null&&courses.size()>0){
-                                adapter=new XuekeFuDaoAllAdapter(h(),courses,3);
+                                adapter=new XuekeFuDaoAllAdapter(getActivity(),courses,3);
                                 itemXuekeDudaoListview.setAdapter(adapter);
                             }
                         }
@@ -209,7 +209,7 @@ public class Fragment_All extends Fragment implements CustomAdapt{
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
 

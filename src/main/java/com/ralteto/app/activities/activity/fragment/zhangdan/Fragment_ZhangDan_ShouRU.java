@@ -67,17 +67,17 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
 
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
-        if (h != null) {
-            startTime = h.getString(FAGMENT_ARG1);
-            endTime = h.getString(FAGMENT_ARG2);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (mArguments != null) {
+            startTime = mArguments.getString(FAGMENT_ARG1);
+            endTime = mArguments.getString(FAGMENT_ARG2);
         }
 
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment__dingdan_shouru, container, false);
         ButterKnife.bind(this, view);
         // The empty placeholder is shown and the list is hidden until a non-empty grouping swaps
@@ -89,13 +89,13 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
     }
 
     @Override
-    public void F(Bundle bundle) {
-        F = true;
-        // The host returned by h() must be a MyZhangHuZhangDanActivity, or this cast throws
+    public void onActivityCreated(Bundle bundle) {
+        mCalled = true;
+        // The host returned by getActivity() must be a MyZhangHuZhangDanActivity, or this cast throws
         // ClassCastException.
-        activity= (MyZhangHuZhangDanActivity) h();
-        accessToken=AppPreferences.getInstance().getString2(h(),AppPreferences.getInstance().token);
-        accountId = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().userId);
+        activity= (MyZhangHuZhangDanActivity) getActivity();
+        accessToken=AppPreferences.getInstance().getString2(getActivity(),AppPreferences.getInstance().token);
+        accountId = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().userId);
 
         // Each load asks for ten records. startTime and endTime come from param1 and param2, and
         // either may be null.
@@ -150,7 +150,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
         if(!CommonUtils.isEmpty(endTime)){
             sb.append("&endTime="+endTime);
         }
-        KProgressHUD dialog=new KProgressHUD(h());
+        KProgressHUD dialog=new KProgressHUD(getActivity());
         dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         dialog.setLabel("数据加载中…");
         dialog.mProgressDialog.setCancelable(true);
@@ -289,7 +289,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
         if(fragment.groups!=null&&fragment.groups.size()>0){
             fragment.zhangdanShouruKong.setVisibility(View.GONE);
             fragment.zhangdanShouruMylist.setVisibility(View.VISIBLE);
-            fragment.adapter=new ZhangDanShouRuAdapter(fragment.h(),fragment.groups);
+            fragment.adapter=new ZhangDanShouRuAdapter(fragment.getActivity(),fragment.groups);
             fragment.zhangdanShouruMylist.setAdapter(fragment.adapter);
         }else {
             fragment.zhangdanShouruKong.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class Fragment_ZhangDan_ShouRU extends Fragment implements CustomAdapt{
 
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
 

@@ -84,7 +84,7 @@ public class Fragment_ZhangDan_ZhiChu extends Fragment implements CustomAdapt {
      */
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class Fragment_ZhangDan_ZhiChu extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zhangdan_zhichu, container, false);
         ButterKnife.bind(this, view);
         //设置对UI 的控制
@@ -105,11 +105,11 @@ public class Fragment_ZhangDan_ZhiChu extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
-        zhangdanActivity = (MyZhangHuZhangDanActivity) h();
-        this.userId = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().userId);
-        this.token = AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().token);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
+        zhangdanActivity = (MyZhangHuZhangDanActivity) getActivity();
+        this.userId = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().userId);
+        this.token = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().token);
         loadData(startTime, endTime);
         zhangdanZhichuScroll.setMode(PullToRefreshBase.Mode.BOTH);
         zhangdanZhichuScroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
@@ -132,13 +132,13 @@ public class Fragment_ZhangDan_ZhiChu extends Fragment implements CustomAdapt {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        // Keys "starttime" and "endtime" are read only when h is set; otherwise both times stay
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keys "starttime" and "endtime" are read only when mArguments is set; otherwise both times stay
         // null and are left out of the URL.
-        if (this.h != null) {
-            this.startTime = this.h.getString("starttime");
-            this.endTime = this.h.getString("endtime");
+        if (this.mArguments != null) {
+            this.startTime = this.mArguments.getString("starttime");
+            this.endTime = this.mArguments.getString("endtime");
         }
     }
 
@@ -148,7 +148,7 @@ public class Fragment_ZhangDan_ZhiChu extends Fragment implements CustomAdapt {
      * this call.
      */
     public void loadData(String startTime, String endTime) {
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         KProgressHUD loadingDialog = new KProgressHUD(activity);
         loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         loadingDialog.setLabel("数据加载中…");
@@ -289,7 +289,7 @@ public class Fragment_ZhangDan_ZhiChu extends Fragment implements CustomAdapt {
         if (fragment_zhangDan_zhiChu.resultLists != null && fragment_zhangDan_zhiChu.resultLists.size() > 0) {
             fragment_zhangDan_zhiChu.zhangdanZhichuKong.setVisibility(View.GONE);
             fragment_zhangDan_zhiChu.zhangdanZhichuMylist.setVisibility(View.VISIBLE);
-            fragment_zhangDan_zhiChu.adapter = new MyZhangDanZhiChuAdapter(fragment_zhangDan_zhiChu.h(), fragment_zhangDan_zhiChu.resultLists);
+            fragment_zhangDan_zhiChu.adapter = new MyZhangDanZhiChuAdapter(fragment_zhangDan_zhiChu.getActivity(), fragment_zhangDan_zhiChu.resultLists);
             fragment_zhangDan_zhiChu.zhangdanZhichuMylist.setAdapter(fragment_zhangDan_zhiChu.adapter);
             return;
         }

@@ -95,13 +95,13 @@ public class JiGouFragment extends Fragment implements CustomAdapt {
      * @param savedInstanceState 保存的值
      */
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
-        AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLatitude);
-        AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationLongitude);
-        AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationProvince);
-        AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationCity);
-        AppPreferences.getInstance().getString2(h(), AppPreferences.getInstance().locationDistrict);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
+        AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLatitude);
+        AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLongitude);
+        AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationProvince);
+        AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationCity);
+        AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationDistrict);
 
         // BOTH enables both gestures: pull-down (b) reloads page 1, and pull-up (a) loads the next
         // page.
@@ -146,9 +146,9 @@ public class JiGouFragment extends Fragment implements CustomAdapt {
      * @param outState 保存的值
      */
     @Override
-    public void L(Bundle outState) {
-        super.L(outState);
-        Bundle bundle = h;
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
+        Bundle bundle = mArguments;
         if (bundle != null) {
             bundle.getString("jigou");
         }
@@ -211,7 +211,7 @@ public class JiGouFragment extends Fragment implements CustomAdapt {
                             if (jigouList != null && jigouList.size() > 0) {
                                 jigouSearchKong.setVisibility(View.GONE);
                                 jigouSearchMylist.setVisibility(View.VISIBLE);
-                                HomeJiGouAdapter jiGouAdapter = new HomeJiGouAdapter(h(), jigouList);
+                                HomeJiGouAdapter jiGouAdapter = new HomeJiGouAdapter(getActivity(), jigouList);
                                 jigouSearchMylist.setAdapter(jiGouAdapter);
                             } else {
 
@@ -223,7 +223,7 @@ public class JiGouFragment extends Fragment implements CustomAdapt {
                         // Any code other than "200" shows the server's "message" as a toast.
                         // Transport failures in a() are only logged.
                         String msg = json.optString("message");
-                        CommonUtils.showCenterToast(h(), msg);
+                        CommonUtils.showCenterToast(getActivity(), msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -241,7 +241,7 @@ public class JiGouFragment extends Fragment implements CustomAdapt {
      * @return View
      */
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View jigouFragment = inflater.inflate(R.layout.fragment_jigou, container, false);
         // Binds the @BindView fields to this view, so they are only usable after this method has
         // run.
@@ -259,7 +259,7 @@ public class JiGouFragment extends Fragment implements CustomAdapt {
     @Override
     public float getSizeInDp() {
         // Because isBaseOnWidth returns false, AutoSize scales by height using this dp value.
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 
     @Override

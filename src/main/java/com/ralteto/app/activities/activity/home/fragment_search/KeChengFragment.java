@@ -93,8 +93,8 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
      * @param savedInstanceState 保存的值
      */
     @Override
-    public void F(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
 
         // BOTH enables both gestures: pull-down (b) reloads page 1, and pull-up (a) loads the next
         // page.
@@ -140,9 +140,9 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
      * @param outState 保存的值
      */
     @Override
-    public void L(Bundle outState) {
-        super.L(outState);
-        Bundle bundle = h;
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
+        Bundle bundle = mArguments;
         if (bundle != null) {
             bundle.getString("kecheng");
         }
@@ -158,11 +158,11 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
      * @return View
      */
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated with no parent, so layout_* attributes on the XML root are not applied by a
         // container.
-        View kechengView = View.inflate(h(), R.layout.fragment_kecheng, null);
+        View kechengView = View.inflate(getActivity(), R.layout.fragment_kecheng, null);
         ButterKnife.bind(this, kechengView);
 
         //显示暂无课程
@@ -221,7 +221,7 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
                             if (courseList != null && courseList.size() > 0) {
                                 kechengSearchKong.setVisibility(View.GONE);
                                 kechengSearchMylist.setVisibility(View.VISIBLE);
-                                HomeKeChengAdapter homeKeChengAdapter = new HomeKeChengAdapter(h(), courseList);
+                                HomeKeChengAdapter homeKeChengAdapter = new HomeKeChengAdapter(getActivity(), courseList);
                                 kechengSearchMylist.setAdapter(homeKeChengAdapter);
                             } else {
                                 kechengSearchKong.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
                         // Any code other than "200" shows the server's "message" as a toast.
                         // Transport failures in a() are only logged.
                         String msg = json.optString("message");
-                        CommonUtils.showCenterToast(h(), msg);
+                        CommonUtils.showCenterToast(getActivity(), msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -258,6 +258,6 @@ public class KeChengFragment extends Fragment implements CustomAdapt {
      */
     @Override
     public float getSizeInDp() {
-        return CommonUtils.getInstance().getScreenThirdHeight(h());
+        return CommonUtils.getInstance().getScreenThirdHeight(getActivity());
     }
 }

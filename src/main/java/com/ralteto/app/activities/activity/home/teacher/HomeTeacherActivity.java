@@ -275,7 +275,7 @@ public class HomeTeacherActivity extends BaseActivity {
                 Fragment_Teacher teacher = new Fragment_Teacher();
                 Bundle bundle = new Bundle();
                 bundle.putString("param1", "");
-                teacher.p0(bundle);
+                teacher.setArguments(bundle);
                 currentFragment = teacher;
                 fragments.add(teacher);
             }

@@ -127,7 +127,7 @@ public class MyCouponActivity extends BaseActivity {
                             Bundle bundle = new Bundle();
                             // Each fragment gets its own couponWay code under the key "param1".
                             bundle.putString("param1", couponWay);
-                            fragment_liPin.p0(bundle);
+                            fragment_liPin.setArguments(bundle);
                             screen.fragments.add(fragment_liPin);
                             break;
                         case "-1":
@@ -135,7 +135,7 @@ public class MyCouponActivity extends BaseActivity {
                             Fragment_WuXiao fragment_wuXiao = new Fragment_WuXiao();
                             Bundle bundle1 = new Bundle();
                             bundle1.putString("param1", couponWay);
-                            fragment_wuXiao.p0(bundle1);
+                            fragment_wuXiao.setArguments(bundle1);
                             screen.fragments.add(fragment_wuXiao);
                             break;
                         case "1":
@@ -143,7 +143,7 @@ public class MyCouponActivity extends BaseActivity {
                             Fragment_ManJian fragment_manJian = new Fragment_ManJian();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("param1", couponWay);
-                            fragment_manJian.p0(bundle2);
+                            fragment_manJian.setArguments(bundle2);
                             screen.fragments.add(fragment_manJian);
                             break;
                         case "0":
@@ -151,7 +151,7 @@ public class MyCouponActivity extends BaseActivity {
                             Fragment_LiJian fragment_liJian = new Fragment_LiJian();
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("param1", couponWay);
-                            fragment_liJian.p0(bundle3);
+                            fragment_liJian.setArguments(bundle3);
                             screen.fragments.add(fragment_liJian);
                             break;
                         case "4":
@@ -159,7 +159,7 @@ public class MyCouponActivity extends BaseActivity {
                             Fragment_DaiJin fragment_daiJin = new Fragment_DaiJin();
                             Bundle bundle4 = new Bundle();
                             bundle4.putString("param1", couponWay);
-                            fragment_daiJin.p0(bundle4);
+                            fragment_daiJin.setArguments(bundle4);
                             screen.fragments.add(fragment_daiJin);
                             break;
                         default:

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.listeners.CommonUtils;
 
-import b.v.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.ralteto.app.activities.MyApplication;
 import com.ralteto.app.activities.activity.home.WebVievHtmlActivity;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Banner pager that builds one ImageView per page, with each page picked from banners.
  */
-public class BannerPagerAdapter extends a_2 {
+public class BannerPagerAdapter extends PagerAdapter {
 
     public Context context;
     public ArrayList<JSONObject> banners;
@@ -32,24 +32,24 @@ public class BannerPagerAdapter extends a_2 {
         this.banners = banners;
     }
     @Override
-    public int c() {
-        // Reports Integer.MAX_VALUE pages, while e maps each position back into the list by
+    public int getCount() {
+        // Reports Integer.MAX_VALUE pages, while instantiateItem maps each position back into the list by
         // modulo.
         return Integer.MAX_VALUE;
     }
     @Override
-    public boolean f(View view, Object object) {
-        // e returns the ImageView itself, so a page's view and its key object are the same.
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the ImageView itself, so a page's view and its key object are the same.
         return view == object;
     }
     @Override
-    public void a(ViewGroup container, int position,
+    public void destroyItem(ViewGroup container, int position,
                             Object object) {
-        // object is the ImageView that e added, so removing it undoes that add.
+        // object is the ImageView that instantiateItem added, so removing it undoes that add.
         container.removeView((View) object);
     }
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView img = new ImageView(context);
         img.setMaxWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         img.setMaxHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import b.k.d.i0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class TabPagerAdapter extends i0 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public FragmentManager fragmentManager;
     public ArrayList<JSONObject> titles;
@@ -28,22 +28,22 @@ public class TabPagerAdapter extends i0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return titles.get(i).optString("name");
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public void a(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         Fragment fragment = fragments.get(position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
@@ -52,8 +52,8 @@ public class TabPagerAdapter extends i0 {
     }
 
     @Override
-    public Object e(final ViewGroup container, final int position) {
-        Fragment fragment = (Fragment) super.e(container, position);
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
         transaction.show(fragment);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import b.k.d.i0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
@@ -18,9 +18,9 @@ import org.json.JSONObject;
 /**
  * Pager over a caller-owned list of Fragment_XingQu. Both lists are stored by reference, so caller
  * changes show up here. The page count comes from fragments, so titles must hold at least as many
- * entries, or d(i) throws IndexOutOfBoundsException.
+ * entries, or getPageTitle(i) throws IndexOutOfBoundsException.
  */
-public class XingQuPagerAdapter extends i0 {
+public class XingQuPagerAdapter extends FragmentPagerAdapter {
 
     public FragmentManager fragmentManager;
     public ArrayList<JSONObject> titles;
@@ -35,22 +35,22 @@ public class XingQuPagerAdapter extends i0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return titles.get(i).optString("name");
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public void a(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         // Uses the list entry at position, not the object passed in. The list must therefore not
         // be reordered while pages are live.
         Fragment fragment = fragments.get(position);
@@ -61,9 +61,9 @@ public class XingQuPagerAdapter extends i0 {
     }
 
     @Override
-    public Object e(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup container, final int position) {
         // Each call builds and commits its own transaction on fragmentManager.
-        Fragment fragment = (Fragment) super.e(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         FragmentTransaction transaction =
             new BackStackRecord(fragmentManager);
         transaction.show(fragment);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import b.k.d.i0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
@@ -14,16 +14,16 @@ import com.ralteto.app.activities.activity.fragment.teacher.Fragment_Teacher;
 import java.util.ArrayList;
 
 /**
- * The count comes from fragments, and d indexes titles by the same position. Titles must be at
- * least as long, or d throws ArrayIndexOutOfBoundsException.
+ * The count comes from fragments, and getPageTitle indexes titles by the same position. Titles must be at
+ * least as long, or getPageTitle throws ArrayIndexOutOfBoundsException.
  */
-public class TeacherPagerAdapter extends i0 {
+public class TeacherPagerAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
     public FragmentManager fragmentManager;
     public ArrayList<Fragment_Teacher> fragments;
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
 
         return fragments.get(position);
     }
@@ -36,19 +36,19 @@ public class TeacherPagerAdapter extends i0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
 
         return fragments.size();
     }
 
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public void a(ViewGroup viewgroup, int position, Object object) {
+    public void destroyItem(ViewGroup viewgroup, int position, Object object) {
 
         Fragment quickerFragment = fragments.get(position);
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
@@ -57,8 +57,8 @@ public class TeacherPagerAdapter extends i0 {
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.e(container,
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container,
                 position);
         FragmentTransaction transaction = new BackStackRecord(fragmentManager);
         transaction.show(fragment);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Pager adapter over two parallel lists. Position n takes its page from fragments and its title
  * from titles.
  */
-public class TitledFragmentPagerAdapter extends b.k.d.i0 {
+public class TitledFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     
     public androidx.fragment.app.FragmentManager fragmentManager;
     
@@ -19,7 +19,7 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     
     /**
      * Both lists are kept by reference, not copied. titles needs at least as many entries as
-     * fragments, because c() counts fragments while d() indexes titles by the same position.
+     * fragments, because getCount() counts fragments while getPageTitle() indexes titles by the same position.
      */
     public TitledFragmentPagerAdapter(androidx.fragment.app.FragmentManager fm, Context ctx, ArrayList<String> titles, ArrayList<androidx.fragment.app.Fragment> fragments) {
         
@@ -30,25 +30,25 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     }
     
     @Override
-    public int c() {
+    public int getCount() {
         
         return fragments.size();
     }
     
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         
         return titles.get(position);
     }
     
     @Override
-    public androidx.fragment.app.Fragment l(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         
         return fragments.get(position);
     }
     
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         
         // The object argument is ignored and the fragment is read from fragments by position.
         // Reordering the list while pages exist makes this act on a different fragment.
@@ -65,9 +65,9 @@ public class TitledFragmentPagerAdapter extends b.k.d.i0 {
     }
     
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         
-        androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) super.e(container, position);
+        androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) super.instantiateItem(container, position);
         androidx.fragment.app.FragmentManager fm = fragmentManager;
         if (fm == null) {
             throw null;

@@ -1,29 +1,27 @@
-// Stand-in for AndroidX FragmentPagerAdapter under its obfuscated spelling b.k.d.i0 (l = getItem).
-package b.k.d;
+// Stand-in for AndroidX FragmentPagerAdapter: adds each page's fragment to the pager through its FragmentManager.
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class i0 extends b.v.a.a_2 {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager mFragmentManager;
     private FragmentTransaction mCurTransaction;
 
-    public i0(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         mFragmentManager = fm;
     }
 
-    public abstract Fragment l(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         String tag = "android:switcher:" + container.getId() + ":" + position;
         Fragment fragment = mFragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
-            fragment = l(position);
+            fragment = getItem(position);
             if (mCurTransaction == null) {
                 mCurTransaction = mFragmentManager.beginTransaction();
             }
@@ -33,7 +31,7 @@ public abstract class i0 extends b.v.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
@@ -50,7 +48,7 @@ public abstract class i0 extends b.v.a.a_2 {
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 }

@@ -17,9 +17,9 @@ public class Fragment {
 
     int mState = INITIALIZING;
     FragmentActivity mHost;
-    /** The arguments bundle: package-private in AndroidX; public here because the code reads it, as R8 left it public. */
+    /** The arguments bundle: package-private in AndroidX; public here because the code reads it. */
     public Bundle mArguments;
-    /** Set by the lifecycle callbacks: package-private in AndroidX; public here because the code sets it, as R8 left it public. */
+    /** Set by the lifecycle callbacks: package-private in AndroidX; public here because the code sets it. */
     public boolean mCalled;
     View mView;
     ViewGroup mContainer;

@@ -63,7 +63,7 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    /** Package-private in AndroidX; public here because the code calls it, as R8 left it public. */
+    /** Package-private in AndroidX; public here because the code calls it. */
     public void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
         mOps.add(new Op(cmd, fragment, containerViewId, tag));
     }

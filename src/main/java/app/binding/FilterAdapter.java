@@ -71,8 +71,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                 // set, but the image and click listener keep whatever the reused holder had.
                 InputStream istr = context.getAssets().open(filter.value);
                 Bitmap mBitmap = BitmapFactory.decodeStream(istr);
-                b.h.f.k.b_2 lfDrawable = new b.h.f.k.a_2(context.getResources(), mBitmap);
-                lfDrawable.b(true);
+                androidx.core.graphics.drawable.RoundedBitmapDrawable lfDrawable = new androidx.core.graphics.drawable.RoundedBitmapDrawable21(context.getResources(), mBitmap);
+                lfDrawable.setCircular(true);
                 filterViewHolder.filterImage.setImageDrawable(lfDrawable);
                 filterViewHolder.filterImage.setOnClickListener(new FilterItemClickListener(this, i, filter));
             }

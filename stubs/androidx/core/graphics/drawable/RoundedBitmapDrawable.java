@@ -1,5 +1,5 @@
-// Stand-in for AndroidX core RoundedBitmapDrawable under its obfuscated spelling b.h.f.k.b_2 (b = setCircular).
-package b.h.f.k;
+// Stand-in for AndroidX core RoundedBitmapDrawable: draws its bitmap scaled to the bounds, as a circle once setCircular(true).
+package androidx.core.graphics.drawable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -13,19 +13,19 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-public abstract class b_2 extends Drawable {
+public abstract class RoundedBitmapDrawable extends Drawable {
     final Bitmap mBitmap;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private boolean mCircular;
 
-    b_2(Resources res, Bitmap bitmap) {
+    RoundedBitmapDrawable(Resources res, Bitmap bitmap) {
         mBitmap = bitmap;
         if (bitmap != null) {
             mPaint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         }
     }
 
-    public void b(boolean circular) {
+    public void setCircular(boolean circular) {
         mCircular = circular;
         invalidateSelf();
     }

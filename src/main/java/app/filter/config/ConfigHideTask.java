@@ -2,7 +2,7 @@ package app.filter.config;
 
 import android.view.View;
 
-import b.h.l.u;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import app.view.util.ViewUtils;
 
@@ -12,13 +12,13 @@ import org.lasque.tusdk.impl.components.widget.FilterConfigView;
  * 隐藏滤镜参数配置视图的动画监听
  *
  */
-public class ConfigHideTask extends u
+public class ConfigHideTask extends ViewPropertyAnimatorListenerAdapter
 {
     public final FilterConfigView configView;
     public final boolean hideWrap;
 
     @Override
-    public void b(View view)
+    public void onAnimationEnd(View view)
     {
         // With hideWrap set, the wrap becomes INVISIBLE and still keeps its layout space. The o
         // flag is cleared either way.

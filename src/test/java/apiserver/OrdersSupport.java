@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -77,9 +78,10 @@ public final class OrdersSupport {
         return Store.str(course.getAsJsonArray("courseSetMeals").get(0).getAsJsonObject(), "id");
     }
 
+    /** A copy of the server's rows, so that reading it races no server thread. */
     public static List<JsonObject> rows(String kind) {
         synchronized (server.store) {
-            return server.store.rows(kind);
+            return new ArrayList<>(server.store.rows(kind));
         }
     }
 

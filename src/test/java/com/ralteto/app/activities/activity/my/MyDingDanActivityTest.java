@@ -135,7 +135,8 @@ public class MyDingDanActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         row.findViewById(R.id.dingdan_daizhifu_paike_time).performClick();
-        OrdersSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        OrdersSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_dingdan_paike_time_list) != null);
         ListView slots = (ListView) dialogView(R.id.dialog_dingdan_paike_time_list);
         assertTrue(slots.getAdapter().getCount() > 0);
         dialogView(R.id.dialog_dingdan_paike_time_foot_sure).performClick();
@@ -151,7 +152,8 @@ public class MyDingDanActivityTest {
         OrdersSupport.waitFor(() -> activity.yiFuKuanFragment.adapter != null);
         View row = row(activity.yiFuKuanFragment.dingdanYizhifuListview);
         row.findViewById(R.id.dingdan_daizhifu_paike_time).performClick();
-        OrdersSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        OrdersSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_dingdan_paike_time_list) != null);
         dialogView(R.id.dialog_dingdan_paike_time_foot_notsure).performClick();
         assertEquals("机构联系电话：", ((TextView) dialogView(R.id.dialog_paike_cencel_phone)).getText().toString());
         dialogView(R.id.dialog_paike_cencel_sure).performClick();

@@ -90,6 +90,11 @@ public class LogUtils {
 
     public static void setPrefixedText(Object prefix, Object text, TextView view) { setJoinedText(prefix, text, view); }
 
+    /** Shows first, second and third joined in view. */
+    public static void setJoinedText(Object first, Object second, Object third, TextView view) {
+        view.setText(String.valueOf(first) + second + third);
+    }
+
     /** The text of an input field. */
     public static String textOf(EditText edit) {
         return edit.getText().toString();

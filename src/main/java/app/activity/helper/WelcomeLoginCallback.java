@@ -24,7 +24,7 @@ public class WelcomeLoginCallback extends com.zhy.http.okhttp.callback.StringCal
 
     @Override
     public void onResponse(String strResult, int id) {
-        e.c.a.a.OutlineSupport.z("判断是否登录成功=", strResult, "login");
+        util.log.LogUtils.log("判断是否登录成功=", strResult, "login");
         try {
             JSONObject jsonObject = new JSONObject(strResult);
             String resultCode = jsonObject.optString("code");

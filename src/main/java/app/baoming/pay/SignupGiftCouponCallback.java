@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralteto.app.activities.activity.home.pay.BaoMingSuccessActivity;
 
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import app.listeners.CommonUtils;
 import okhttp3.Call;
 
@@ -34,7 +34,7 @@ public class SignupGiftCouponCallback extends StringCallback {
 
     @Override
     public void onResponse(String res, int id) {
-        OutlineSupport.z("报名成功送礼品卷成功=", res, "baoming");
+        LogUtils.log("报名成功送礼品卷成功=", res, "baoming");
 
         try {
             JSONObject jsonObject = new JSONObject(res);

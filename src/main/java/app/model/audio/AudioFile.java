@@ -1,6 +1,6 @@
 package app.model.audio;
 
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 
 /**
  * Serializable without an explicit serialVersionUID, so changing fields can stop earlier
@@ -39,7 +39,7 @@ public class AudioFile implements java.io.Serializable
     public String toString()
     {
         // Fields appear in declaration order; null strings print as "null".
-        StringBuilder builder = OutlineSupport.o("AudioFile [fileName=").append(fileName)
+        StringBuilder builder = LogUtils.newBuilder("AudioFile [fileName=").append(fileName)
         .append(", title=").append(title)
         .append(", duration=").append(duration)
         .append(", singer=").append(singer)
@@ -48,6 +48,6 @@ public class AudioFile implements java.io.Serializable
         .append(", type=").append(type)
         .append(", size=").append(size)
         .append(", filePath=");
-        return OutlineSupport.k(builder, filePath, "]");
+        return LogUtils.concat(builder, filePath, "]");
     }
 }

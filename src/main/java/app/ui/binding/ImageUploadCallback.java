@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.my.MyAddBabyMessageActivity;
 import app.data.model.stub.UploadResult;
 import app.listeners.CommonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import okhttp3.Call;
@@ -38,7 +38,7 @@ public class ImageUploadCallback extends StringCallback {
 
     @Override
     public void onResponse(String result, int id) {
-        OutlineSupport.z("上传图片成功=", result, "send");
+        LogUtils.log("上传图片成功=", result, "send");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

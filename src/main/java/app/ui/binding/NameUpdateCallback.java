@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import com.ralteto.app.activities.activity.my.MyPersonalNameActivity;
 
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONException;
@@ -32,7 +32,7 @@ public class NameUpdateCallback extends StringCallback {
 
     @Override
     public void onError(okhttp3.Call call, Exception error, int id) {
-        OutlineSupport.w(error, OutlineSupport.o("修改昵称失败="), "get");
+        LogUtils.logError(error, LogUtils.newBuilder("修改昵称失败="), "get");
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -40,7 +40,7 @@ public class NameUpdateCallback extends StringCallback {
 
     @Override
     public void onResponse(String umb, int id) {
-        OutlineSupport.z("修改昵称成功=", umb, "get");
+        LogUtils.log("修改昵称成功=", umb, "get");
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.my.MyPersonalDataActivity;
 import com.ralteto.app.activities.activity.my.MyPersonelNickActivity;
 
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -30,7 +30,7 @@ public class NickUpdateCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception error, int id) {
-        OutlineSupport.w(error, OutlineSupport.o("修改昵称失败="), "get");
+        LogUtils.logError(error, LogUtils.newBuilder("修改昵称失败="), "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -38,7 +38,7 @@ public class NickUpdateCallback extends StringCallback {
 
     @Override
     public void onResponse(String result, int id) {
-        OutlineSupport.z("修改昵称成功=", result, "get");
+        LogUtils.log("修改昵称成功=", result, "get");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.home.SelectCityActivity;
 
 import app.data.model.ProfileInfo;
 import app.listeners.AppPreferences;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 
 /**
  * Writes the chosen city's latitude, longitude, name and code to AppPreferences, then calls
@@ -25,7 +25,7 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes cityNames, which must stay aligned with the list the click came from.
         String name = adapter.activity.cityNames.get(position);
-        OutlineSupport.z("获取选择的名称city=", name, "select");
+        LogUtils.log("获取选择的名称city=", name, "select");
         for (int i = 0; i < adapter.activity.cityItems.size(); i++) {
             ProfileInfo info = adapter.activity.cityItems.get(i);
             if (info != null) {

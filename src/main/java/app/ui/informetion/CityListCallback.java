@@ -6,7 +6,7 @@ import app.data.model.ProfileInfo;
 import app.listeners.CommonUtils;
 import app.text.model.EditableText;
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import app.contact.adapter.IndexedListData;
 
@@ -29,7 +29,7 @@ public class CityListCallback extends StringCallback {
     @Override
     public void onResponse(String response, int apiId) {
         String str = response;
-        OutlineSupport.z("获取城市选择成功", str, "jigou");
+        LogUtils.log("获取城市选择成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body fails to parse.
         // The failure path notifies it too.
         if (this.listener != null) {
@@ -114,7 +114,7 @@ public class CityListCallback extends StringCallback {
 
     @Override
     public void onError(okhttp3.Call call, Exception cause, int apiId) {
-        OutlineSupport.w(cause, OutlineSupport.o("获取城市选择失败"), "jigou");
+        LogUtils.logError(cause, LogUtils.newBuilder("获取城市选择失败"), "jigou");
         if (this.listener != null) {
             this.listener.dismiss();
         }

@@ -4,7 +4,7 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ public class CollectCourseCallback extends StringCallback {
 
     @Override
     public void onResponse(String str, int apiId) {
-        OutlineSupport.z("收藏课程成功=", str, "infor");
+        LogUtils.log("收藏课程成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");
@@ -43,6 +43,6 @@ public class CollectCourseCallback extends StringCallback {
      */
     @Override
     public void onError(okhttp3.Call call, Exception cause, int apiId) {
-        OutlineSupport.w(cause, OutlineSupport.o("收藏课程失败="), "infor");
+        LogUtils.logError(cause, LogUtils.newBuilder("收藏课程失败="), "infor");
     }
 }

@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.listeners.CommonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import app.share.media.ImageData;
 
@@ -23,7 +23,7 @@ public class CourseCommentCallback extends StringCallback {
 
     @Override
     public void onResponse(String str, int apiId) {
-        OutlineSupport.z("获取评价成功=", str, "infor");
+        LogUtils.log("获取评价成功=", str, "infor");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");
@@ -108,6 +108,6 @@ public class CourseCommentCallback extends StringCallback {
 
     @Override
     public void onError(okhttp3.Call call, Exception cause, int apiId) {
-        OutlineSupport.w(cause, OutlineSupport.o("获取评价失败="), "infor");
+        LogUtils.logError(cause, LogUtils.newBuilder("获取评价失败="), "infor");
     }
 }

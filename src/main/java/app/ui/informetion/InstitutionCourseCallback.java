@@ -5,7 +5,7 @@ import com.ralteto.app.activities.activity.home.KeChengAllActivity;
 
 import app.listeners.CommonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONArray;
@@ -23,7 +23,7 @@ public class InstitutionCourseCallback extends StringCallback {
 
     @Override
     public void onResponse(String str, int apiId) {
-        OutlineSupport.z("获取机构课程成功", str, "jigou");
+        LogUtils.log("获取机构课程成功", str, "jigou");
         // The listener is notified before parsing, so it runs even when the body is not valid
         // JSON. The failure path below notifies it too.
         if (this.listener != null) {
@@ -70,7 +70,7 @@ public class InstitutionCourseCallback extends StringCallback {
 
     @Override
     public void onError(okhttp3.Call call, Exception cause, int apiId) {
-        OutlineSupport.w(cause, OutlineSupport.o("获取机构课程失败"), "jigou");
+        LogUtils.logError(cause, LogUtils.newBuilder("获取机构课程失败"), "jigou");
         if (this.listener != null) {
             this.listener.dismiss();
         }

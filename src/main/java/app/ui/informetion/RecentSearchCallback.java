@@ -7,7 +7,7 @@ import com.ralteto.app.activities.activity.home.HomeSearchActivity;
 
 import app.listeners.CommonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,7 +22,7 @@ public class RecentSearchCallback extends StringCallback {
 
     @Override
     public void onResponse(String str, int apiId) {
-        OutlineSupport.z("最近搜索成功=", str, "search");
+        LogUtils.log("最近搜索成功=", str, "search");
         try {
             JSONObject json = new JSONObject(str);
             String code = json.optString("code");

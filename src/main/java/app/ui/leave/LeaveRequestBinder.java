@@ -39,7 +39,7 @@ public class LeaveRequestBinder<T extends KeChengBiaoQingJiaActivity> extends He
             @Override
             public void doClick(View view) {
                 KeChengBiaoQingJiaActivity activity = target;
-                String trim = e.c.a.a.OutlineSupport.T(activity.kechengbiaoQingjiaEdit);
+                String trim = util.log.LogUtils.textOf(activity.kechengbiaoQingjiaEdit);
                 // An empty reason shows a toast. An empty studentId, studentName or requestId
                 // sends nothing and shows nothing.
                 if (CommonUtils.isEmpty(trim)) {

@@ -8,7 +8,7 @@ import app.listeners.CommonUtils;
 import com.ralteto.app.activities.kechengbiao.KeChengBiaoQingJiaActivity;
 
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.json.JSONException;
@@ -29,7 +29,7 @@ public class LeaveRequestCallback extends StringCallback {
 
     @Override
     public void onResponse(String body, int id) {
-        OutlineSupport.z("请假成功=", body, "qingjia");
+        LogUtils.log("请假成功=", body, "qingjia");
 
         KProgressHUD localDialog = dialog;
         if (localDialog != null) {

@@ -6,7 +6,7 @@ import com.ralteto.app.activities.activity.zhishiku.ZhiShiKuInforActivity;
 
 import app.listeners.CommonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -34,7 +34,7 @@ public class ZhiShiKuCommentCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        OutlineSupport.z("评论成功", response, "zhishiku");
+        LogUtils.log("评论成功", response, "zhishiku");
         // This comes before parsing, so it runs even when the body is not valid JSON.
         if(activity.progressDialog != null) activity.progressDialog.dismiss();
         try {

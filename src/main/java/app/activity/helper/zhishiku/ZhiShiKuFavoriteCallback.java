@@ -29,7 +29,7 @@ public class ZhiShiKuFavoriteCallback extends com.zhy.http.okhttp.callback.Strin
 
     @Override
     public void onResponse(String strResult, int id) {
-        e.c.a.a.OutlineSupport.z("收藏成功", strResult, "save");
+        util.log.LogUtils.log("收藏成功", strResult, "save");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

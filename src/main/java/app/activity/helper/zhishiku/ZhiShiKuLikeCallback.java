@@ -29,7 +29,7 @@ public class ZhiShiKuLikeCallback extends com.zhy.http.okhttp.callback.StringCal
 
     @Override
     public void onResponse(String strResult, int id) {
-        e.c.a.a.OutlineSupport.z("点赞成功", strResult, "save");
+        util.log.LogUtils.log("点赞成功", strResult, "save");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -22,7 +22,7 @@ public class ZhiShiKuRecordCallback extends com.zhy.http.okhttp.callback.StringC
 
     @Override
     public void onResponse(String strResult, int id) {
-        e.c.a.a.OutlineSupport.z("记录成功", strResult, "save");
+        util.log.LogUtils.log("记录成功", strResult, "save");
         try {
             JSONObject jsonObject = new JSONObject(strResult);
             // A missing "code" throws, and the exception is only printed.

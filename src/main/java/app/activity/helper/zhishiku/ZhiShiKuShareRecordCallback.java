@@ -22,7 +22,7 @@ public class ZhiShiKuShareRecordCallback extends com.zhy.http.okhttp.callback.St
 
     @Override
     public void onResponse(String strResult, int id) {
-        e.c.a.a.OutlineSupport.z("添加分享记录成功", strResult, "save");
+        util.log.LogUtils.log("添加分享记录成功", strResult, "save");
 
         try {
             JSONObject jsonObject = new JSONObject(strResult);

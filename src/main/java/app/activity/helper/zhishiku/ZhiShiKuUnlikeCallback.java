@@ -29,7 +29,7 @@ public class ZhiShiKuUnlikeCallback extends com.zhy.http.okhttp.callback.StringC
 
     @Override
     public void onResponse(String strResult, int id) {
-        e.c.a.a.OutlineSupport.z("取消点赞成功", strResult, "save");
+        util.log.LogUtils.log("取消点赞成功", strResult, "save");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -20,7 +20,7 @@ public class BindWxCallback extends com.zhy.http.okhttp.callback.StringCallback 
 
     @Override
     public void onResponse(String result, int otherTab) {
-        e.c.a.a.OutlineSupport.z("绑定成功", result, "login");
+        util.log.LogUtils.log("绑定成功", result, "login");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -22,7 +22,7 @@ public class ChangePhoneGetCodeCallback extends com.zhy.http.okhttp.callback.Str
 
     @Override
     public void onResponse(String result, int otherTab) {
-        e.c.a.a.OutlineSupport.z("获取验证码成功=", result, "getCode");
+        util.log.LogUtils.log("获取验证码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -55,7 +55,7 @@ public class ChangePhoneGetCodeCallback extends com.zhy.http.okhttp.callback.Str
 
     @Override
     public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
-        e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("获取验证码失败="), "getCode");
+        util.log.LogUtils.logError(exception, util.log.LogUtils.newBuilder("获取验证码失败="), "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

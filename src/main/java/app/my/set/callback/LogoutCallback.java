@@ -16,7 +16,7 @@ public class LogoutCallback extends com.zhy.http.okhttp.callback.StringCallback 
 
     @Override
     public void onResponse(String result, int otherTab) {
-        e.c.a.a.OutlineSupport.z("退出登录成功=", result, "get");
+        util.log.LogUtils.log("退出登录成功=", result, "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }
@@ -38,7 +38,7 @@ public class LogoutCallback extends com.zhy.http.okhttp.callback.StringCallback 
 
     @Override
     public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
-        e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("退出登录失败="), "get");
+        util.log.LogUtils.logError(exception, util.log.LogUtils.newBuilder("退出登录失败="), "get");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -21,7 +21,7 @@ public class SetPasswordCallback extends com.zhy.http.okhttp.callback.StringCall
     }
     @Override
     public void onResponse(String result, int otherTab) {
-        e.c.a.a.OutlineSupport.z("设置密码成功=", result, "getCode");
+        util.log.LogUtils.log("设置密码成功=", result, "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -46,7 +46,7 @@ public class SetPasswordCallback extends com.zhy.http.okhttp.callback.StringCall
 
     @Override
     public void onError(okhttp3.Call httpCall, Exception exception, int otherTab) {
-        e.c.a.a.OutlineSupport.w(exception, e.c.a.a.OutlineSupport.o("设置密码失败="), "getCode");
+        util.log.LogUtils.logError(exception, util.log.LogUtils.newBuilder("设置密码失败="), "getCode");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

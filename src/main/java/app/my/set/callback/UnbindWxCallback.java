@@ -19,7 +19,7 @@ public class UnbindWxCallback extends com.zhy.http.okhttp.callback.StringCallbac
 
     @Override
     public void onResponse(String result, int otherTab) {
-        e.c.a.a.OutlineSupport.z("解绑成功", result, "login");
+        util.log.LogUtils.log("解绑成功", result, "login");
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -271,7 +271,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
                             // This also writes the city into the home fragment's label, which
                             // needs that fragment's view to exist by now.
                             if (homeFragment != null) {
-                                e.c.a.a.OutlineSupport.z("获取定位信息city", city, "main");
+                                util.log.LogUtils.log("获取定位信息city", city, "main");
                                 homeFragment.homeLocationCity.setText(city);
                             }
                         }
@@ -335,7 +335,7 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
             case 20:
                 if (data != null) {
                     String city = data.getStringExtra("city");
-                    e.c.a.a.OutlineSupport.z("获取返回的城市的定位=", city, "mainactivity");
+                    util.log.LogUtils.log("获取返回的城市的定位=", city, "mainactivity");
                     homeFragment.homeLocationCity.setText(city);
                 }
                 break;

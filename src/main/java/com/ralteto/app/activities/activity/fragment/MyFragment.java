@@ -40,7 +40,7 @@ import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
 
 import com.zhy.http.okhttp.callback.StringCallback;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -105,7 +105,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
         httpExecutor.execute(new StringCallback() {
             @Override
             public void onResponse(String responseInfo, int statusCode) {
-                OutlineSupport.z("个人资料请求成功=", responseInfo, "my");
+                LogUtils.log("个人资料请求成功=", responseInfo, "my");
                 try {
                     JSONObject datas = new JSONObject(responseInfo);
                     String code = datas.optString("code");
@@ -137,7 +137,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
 
             @Override
             public void onError(okhttp3.Call call, Exception exception, int statusCode) {
-                OutlineSupport.w(exception, OutlineSupport.o("个人资料请求失败="), "my");
+                LogUtils.logError(exception, LogUtils.newBuilder("个人资料请求失败="), "my");
             }
         });
     }
@@ -170,7 +170,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -212,7 +212,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -255,7 +255,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -297,7 +297,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -339,7 +339,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -381,7 +381,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -423,7 +423,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -465,7 +465,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -507,7 +507,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -554,7 +554,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");
@@ -600,7 +600,7 @@ public class MyFragment extends Fragment implements CustomAdapt {
                         @Override
                         public void onResponse(String responseInfo, int statusCode) {
                             if (getActivity() == null) return;
-                            OutlineSupport.z("判断是否登录成功=", responseInfo, "login");
+                            LogUtils.log("判断是否登录成功=", responseInfo, "login");
                             try {
                                 JSONObject datas = new JSONObject(responseInfo);
                                 String code = datas.optString("code");

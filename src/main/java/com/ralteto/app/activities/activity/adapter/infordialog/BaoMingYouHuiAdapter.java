@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.ralteto.app.activities.R;
 import com.ruffian.library.widget.RTextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import util.log.LogUtils;
 import app.listeners.CommonUtils;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class BaoMingYouHuiAdapter extends BaseAdapter {
             }
             String money = jsonObject.optString("couponMoney");
             if(!CommonUtils.isEmpty(money)){
-                GeneratedOutlineSupport.y("￥",money,holder.dialogBaomingYouhuiMoney);
+                LogUtils.setJoinedText("￥",money,holder.dialogBaomingYouhuiMoney);
             }
             String useMoney = jsonObject.optString("fullCutCouponMoney");
             if(!CommonUtils.isEmpty(useMoney)){
@@ -98,7 +98,7 @@ public class BaoMingYouHuiAdapter extends BaseAdapter {
                 // Only strings longer than 10 characters, such as a 13-digit value, go through
                 // this step before timestampToDate. A 10-digit value is passed as is.
                 if(startTime.length() > 10){
-                    startTime = GeneratedOutlineSupport.c(startTime, -3, 0);
+                    startTime = LogUtils.cut(startTime, -3, 0);
                 }
                 String startDate = CommonUtils.getInstance().timestampToDate(startTime);
                 if(!CommonUtils.isEmpty(startDate)){
@@ -113,7 +113,7 @@ public class BaoMingYouHuiAdapter extends BaseAdapter {
             String endTimes = "";
             if(!CommonUtils.isEmpty(endTime)){
                 if(endTime.length() > 10){
-                    endTime = GeneratedOutlineSupport.c(endTime, -3, 0);
+                    endTime = LogUtils.cut(endTime, -3, 0);
                 }
                 String endDate = CommonUtils.getInstance().timestampToDate(endTime);
                 if(!CommonUtils.isEmpty(endDate)){

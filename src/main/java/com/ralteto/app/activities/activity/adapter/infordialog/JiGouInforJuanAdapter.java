@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 import androidx.core.content.ContextCompat;
 import com.zhy.http.okhttp.request.PostStringRequest;
 import com.zhy.http.okhttp.request.RequestCall;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import util.log.LogUtils;
 import app.binding.dialog.JiGouInforJuanCallback;
 import app.listeners.CommonUtils;
 import app.listeners.AppConfig;
@@ -96,7 +96,7 @@ public class JiGouInforJuanAdapter extends BaseAdapter {
             }
             couponMoney = jsonObject.optString("couponMoney");
             if(!CommonUtils.isEmpty(couponMoney)){
-                holder.kechengInformetionJuanMoney.setText(GeneratedOutlineSupport.o("￥").append(couponMoney).toString());
+                holder.kechengInformetionJuanMoney.setText(LogUtils.newBuilder("￥").append(couponMoney).toString());
             }
             fullCutMoney = jsonObject.optString("fullCutCouponMoney");
             if(!CommonUtils.isEmpty(fullCutMoney)){
@@ -108,14 +108,14 @@ public class JiGouInforJuanAdapter extends BaseAdapter {
             String endTime = jsonObject.optString("couponEndTime");
             if(!CommonUtils.isEmpty(endTime)){
                 if(endTime.length() > 10){
-                    endTime = GeneratedOutlineSupport.c(endTime, -3, 0);
+                    endTime = LogUtils.cut(endTime, -3, 0);
                 }
                 String endTimes = CommonUtils.getInstance().timestampToDate(endTime);
                 if(!CommonUtils.isEmpty(endTimes)){
                     String[] s = endTimes.split(" ");
                     if(s != null && s.length > 0){
                         endTimes = s[0].replace("-",".");
-                        GeneratedOutlineSupport.B("使用期限 ", endTimes, "之前使用", holder.kechengInformetionJuanUsedate);
+                        LogUtils.setJoinedText("使用期限 ", endTimes, "之前使用", holder.kechengInformetionJuanUsedate);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.ralteto.app.activities.tools.RatingBarView;
 import com.ralteto.app.activities.tools.ShapeImageView;
 
 import app.listeners.CommonUtils;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class KCInforPinglunAdapter extends BaseAdapter {
                     // This adjustment runs only when the formatted date is longer than 10
                     // characters.
                     if (date.length() > 10) {
-                        date = OutlineSupport.c(date, -3, 0);
+                        date = LogUtils.cut(date, -3, 0);
                     }
                     // Only the text before the first space is shown. A date made only of spaces
                     // splits to an empty array, which the length check guards against.

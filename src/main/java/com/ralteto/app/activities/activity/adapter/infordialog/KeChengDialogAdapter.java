@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RTextView;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 import app.misc.DialogUtils;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import app.listeners.AppActivityManager;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
@@ -90,11 +90,11 @@ public class KeChengDialogAdapter extends BaseAdapter {
             }
             String minute = item.optString("lessonTime");
             if (!CommonUtils.isEmpty(minute)) {
-                OutlineSupport.y(minute, "分钟/节", holder.itemKechengInforDialogSkTimelong);
+                LogUtils.setJoinedText(minute, "分钟/节", holder.itemKechengInforDialogSkTimelong);
             }
             String ji = item.optString("lessonCount");//课时
             if (!CommonUtils.isEmpty(ji)) {
-                OutlineSupport.B("/", ji, "节", holder.itemKechengInforDialogJie);
+                LogUtils.setJoinedText("/", ji, "节", holder.itemKechengInforDialogJie);
             }
             String type = item.optString("teachingMethods");
             if (!CommonUtils.isEmpty(type)) {
@@ -156,7 +156,7 @@ public class KeChengDialogAdapter extends BaseAdapter {
                         CommonUtils.postWithToken(activity, new StringCallback() {
                             @Override
                             public void onResponse(String body, int i) {
-                                OutlineSupport.z("判断是否登录成功=", body, "login");
+                                LogUtils.log("判断是否登录成功=", body, "login");
                                 try {
                                     JSONObject jsonObject = new JSONObject(body);
                                     String code = jsonObject.optString("code");

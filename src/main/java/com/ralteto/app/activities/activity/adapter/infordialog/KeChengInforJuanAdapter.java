@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 
 import com.zhy.http.okhttp.request.PostStringRequest;
 import com.zhy.http.okhttp.request.RequestCall;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import app.binding.dialog.KeChengInforJuanCallback;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
@@ -117,7 +117,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                 // This adjustment runs only on values longer than 10 characters, before the value
                 // is turned into a date.
                 if (useTime.length() > 10) {
-                    useTime = OutlineSupport.c(useTime, -3, 0);
+                    useTime = LogUtils.cut(useTime, -3, 0);
                 }
                 String str = CommonUtils.getInstance().timestampToDate(useTime);
                 if (!CommonUtils.isEmpty(str)) {
@@ -126,7 +126,7 @@ public class KeChengInforJuanAdapter extends BaseAdapter {
                         // Dashes in the date part become dots, so a yyyy-MM-dd date shows as
                         // yyyy.MM.dd.
                         String arr0 = arr[0].replace("-", ".");
-                        OutlineSupport.B("使用期限 ", arr0, "之前使用", holder.kechengInformetionJuanUsedate);
+                        LogUtils.setJoinedText("使用期限 ", arr0, "之前使用", holder.kechengInformetionJuanUsedate);
                     }
                 }
             }

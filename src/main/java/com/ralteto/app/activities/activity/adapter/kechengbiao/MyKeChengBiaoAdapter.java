@@ -24,7 +24,7 @@ import adapter.bindings.kechengbiao.KeChengBiaoCommentCallback;
 import com.zhy.http.okhttp.request.PostStringRequest;
 import com.zhy.http.okhttp.request.RequestCall;
 import app.misc.DialogUtils;
-import e.c.a.a.OutlineSupport;
+import util.log.LogUtils;
 import app.listeners.AppConfig;
 import app.listeners.AppPreferences;
 import app.listeners.CommonUtils;
@@ -193,7 +193,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
 
             viewHolder.itemKechengbiaoDate.setText(date);
             viewHolder.itemKechengbiaoWeek.setText(weekday);
-            OutlineSupport.B(beginTimeDate, "-", endTimeDate, viewHolder.itemKechengbiaoTime);
+            LogUtils.setJoinedText(beginTimeDate, "-", endTimeDate, viewHolder.itemKechengbiaoTime);
 
             String teachImg = item.optString("teachImg");
             // Image, teacher name and course name are set when present and cleared otherwise.
@@ -261,7 +261,7 @@ public class MyKeChengBiaoAdapter extends BaseAdapter {
                             if (star[0] == 0) {
                                 CommonUtils.showCenterToast(fragment.getActivity(), "请为课程打分");
                             } else {
-                                String s = OutlineSupport.T(dialog_dingdan_pingjia_edit);
+                                String s = LogUtils.textOf(dialog_dingdan_pingjia_edit);
                                 if (CommonUtils.isEmpty(s)) {
                                     CommonUtils.showCenterToast(fragment.getActivity(), "请输入评价内容");
                                 } else {

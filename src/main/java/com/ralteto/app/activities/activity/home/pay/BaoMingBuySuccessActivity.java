@@ -99,7 +99,7 @@ public class BaoMingBuySuccessActivity extends BaseActivity {
         // The coupon amount is written only when couponMoney is non-empty. Otherwise that view is
         // left as it is.
         if (!CommonUtils.isEmpty(couponMoney)) {
-            e.c.a.a.OutlineSupport.y("￥",couponMoney,bbaomingBuySuccessYouhui);
+            util.log.LogUtils.setJoinedText("￥",couponMoney,bbaomingBuySuccessYouhui);
         }
 
 

@@ -74,7 +74,7 @@ public class BaoMingLiuYanActivity extends BaseActivity {
                 // before the toast shows.
                 if (lastText.length() > 30) {
                     if (lastText.length() > 30) {
-                        String string = e.c.a.a.OutlineSupport.T(baomingLiuyanEdit);
+                        String string = util.log.LogUtils.textOf(baomingLiuyanEdit);
                         baomingLiuyanEdit.setText(string.substring(0, 30));
                         // Moves the cursor to the end, after setText has replaced the text.
                         baomingLiuyanEdit.setSelection(baomingLiuyanEdit.length());             //设置光标在文字末尾

@@ -51,7 +51,7 @@ public class ImageSliderAdapter extends PagerAdapter
         // the page count is unbounded, so the urls wrap around
         String playPath=this.urls[position%urls.length];
         if (!CommonUtils.isEmpty(playPath)){
-            e.f.a.c_2.d(context).n(playPath).s(imageView);
+            com.bumptech.glide.Glide.with(context).load(playPath).into(imageView);
         }
         container.addView(imageView);
         return imageView;

@@ -54,7 +54,7 @@ public class ShortVideoAdapter extends e.q.a.a.b_2
         activity.pause.setVisibility(View.GONE);
         activity.seekBar.setVisibility(View.INVISIBLE);
         String playPath=urls[state];
-        e.w.a.c_2.f();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // move the shared player into this page's container
         if (videoPlayer.getParent()!=holderVideo.container){
             // A view can have only one parent, so the player is detached first. Its old parent

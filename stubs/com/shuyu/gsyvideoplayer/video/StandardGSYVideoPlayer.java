@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: inflates the subclass's layout, keeps a surface
-// container, a title and a back button, and plays through the shared manager e.w.a.c_2.
+// container, a title and a back button, and plays through the shared manager GSYVideoManager.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.w.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
 
@@ -62,20 +62,20 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return mBackButton;
     }
 
-    public c_2 getGSYVideoManager() {
-        return c_2.instance();
+    public GSYVideoManager getGSYVideoManager() {
+        return GSYVideoManager.instance();
     }
 
     /** Moves the playing video to the position in milliseconds. */
     public void seekTo(long position) {
-        if (c_2.instance().mediaPlayer != null) {
-            c_2.instance().mediaPlayer.seekTo((int) position);
+        if (GSYVideoManager.instance().mediaPlayer != null) {
+            GSYVideoManager.instance().mediaPlayer.seekTo((int) position);
         }
     }
 
     /** Plays the url on this player's surface. */
     public void startPlayLogic(String url, boolean looping) {
         SurfaceTexture texture = textureView.getSurfaceTexture();
-        c_2.instance().play(url, texture == null ? null : new Surface(texture), looping);
+        GSYVideoManager.instance().play(url, texture == null ? null : new Surface(texture), looping);
     }
 }

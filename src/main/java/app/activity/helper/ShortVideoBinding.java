@@ -16,7 +16,7 @@ import com.ralteto.app.activities.activity.ShortVideoActivity;
 import com.ralteto.app.activities.activity.home.JiGouInformetionActivity;
 import com.lmx.library.media.VideoPlayRecyclerView;
 
-import player.VideoPlayback;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Binds the short video screen's views and tap handlers into the activity.
@@ -31,9 +31,9 @@ public class ShortVideoBinding<T extends ShortVideoActivity> implements Unbinder
 			@Override
 			public void doClick(View v) {
 				if (target.adapter.videoPlayer.getGSYVideoManager().isPlaying()) {
-					VideoPlayback.pause();
+					GSYVideoManager.onPause();
 				} else {
-					VideoPlayback.resume();
+					GSYVideoManager.onResume();
 				}
 			}
 		});

@@ -14,10 +14,10 @@ import com.lmx.library.media.VideoPlayRecyclerView;
 
 import app.binding.ShortVideoAdapter;
 import app.listeners.statusbar.StatusBarUtils;
-import e.w.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
- * Plays the fixed videoUrls list in a vertical pager; pause, resume and finish each forward to c_2
+ * Plays the fixed videoUrls list in a vertical pager; pause, resume and finish each forward to GSYVideoManager
  * after the platform call.
  */
 public class ShortVideoActivity extends Activity {
@@ -100,23 +100,23 @@ public class ShortVideoActivity extends Activity {
     }
 
     /**
-     * super runs first, so the activity is already finishing when c_2.f() runs.
+     * super runs first, so the activity is already finishing when GSYVideoManager.releaseAllVideos() runs.
      */
     @Override
     public void finish() {
         super.finish();
-        c_2.f();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.d();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c_2.e();
+        GSYVideoManager.onResume();
     }
 }

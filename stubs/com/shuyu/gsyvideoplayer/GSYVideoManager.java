@@ -1,18 +1,17 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager under its R8 name e.w.a.c_2: one shared MediaPlayer
-// (f = releaseAllVideos, d = onPause, e = onResume).
-package e.w.a;
+// Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.GSYVideoManager: one shared MediaPlayer.
+package com.shuyu.gsyvideoplayer;
 
 import android.media.MediaPlayer;
 import android.view.Surface;
 
-public class c_2 {
-    private static c_2 instance;
+public class GSYVideoManager {
+    private static GSYVideoManager instance;
     public MediaPlayer mediaPlayer;
     public boolean paused;
 
-    public static synchronized c_2 instance() {
+    public static synchronized GSYVideoManager instance() {
         if (instance == null) {
-            instance = new c_2();
+            instance = new GSYVideoManager();
         }
         return instance;
     }
@@ -46,14 +45,12 @@ public class c_2 {
         }
     }
 
-    /** releaseAllVideos */
-    public static void f() {
+    public static void releaseAllVideos() {
         instance().release();
     }
 
-    /** onPause */
-    public static void d() {
-        c_2 manager = instance();
+    public static void onPause() {
+        GSYVideoManager manager = instance();
         if (manager.mediaPlayer != null) {
             try {
                 manager.mediaPlayer.pause();
@@ -64,9 +61,8 @@ public class c_2 {
         }
     }
 
-    /** onResume */
-    public static void e() {
-        c_2 manager = instance();
+    public static void onResume() {
+        GSYVideoManager manager = instance();
         if (manager.mediaPlayer != null) {
             try {
                 manager.mediaPlayer.start();

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Passed as the progress listener on each playInHolder call.
  */
-public class ProgressForwarder implements e.w.a.m.c_2 {
+public class ProgressForwarder implements com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
 
   public final ShortVideoAdapter adapter;
 

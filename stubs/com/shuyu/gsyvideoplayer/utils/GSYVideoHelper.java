@@ -3,6 +3,7 @@ package com.shuyu.gsyvideoplayer.utils;
 
 import android.content.Context;
 
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class GSYVideoHelper {
@@ -10,7 +11,7 @@ public class GSYVideoHelper {
     public static class GSYVideoHelperBuilder {
         public boolean needLockFull, cacheWithPlay, showFullAnimation, rotateViewAuto, hideKey, looping;
         public String url;
-        public e.w.a.m.c_2 progressListener;
+        public GSYVideoProgressListener progressListener;
 
         public GSYVideoHelperBuilder setNeedLockFull(boolean v) {
             needLockFull = v;
@@ -47,7 +48,7 @@ public class GSYVideoHelper {
             return this;
         }
 
-        public GSYVideoHelperBuilder setGSYVideoProgressListener(e.w.a.m.c_2 listener) {
+        public GSYVideoHelperBuilder setGSYVideoProgressListener(GSYVideoProgressListener listener) {
             progressListener = listener;
             return this;
         }

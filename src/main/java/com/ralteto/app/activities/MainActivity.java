@@ -218,10 +218,10 @@ public class MainActivity extends FragmentActivity implements CustomAdapt {
         // DefaultAliasCallback when none is stored.
         if (!CommonUtils.isEmpty(createBy)) {
 
-            d.c.a.b.c_2.c(this, createBy, null, new UserAliasCallback(this));
+            cn.jpush.android.api.JPushInterface.setAliasAndTags(this, createBy, null, new UserAliasCallback(this));
         } else {
 
-            d.c.a.b.c_2.c(this, "jiguan", null, new DefaultAliasCallback(this));
+            cn.jpush.android.api.JPushInterface.setAliasAndTags(this, "jiguan", null, new DefaultAliasCallback(this));
         }
         // Runs only when a token is stored; the token goes in the x-access-token header, and
         // createBy and the current time are appended to the URL as they are.

@@ -90,7 +90,7 @@ public class PushComponentsTest {
     @Test
     public void aliasCommandStartsPushServiceWhichAnswersCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        d.c.a.b.c_2.c(activity, "bob", null, new UserAliasCallback(activity));
+        cn.jpush.android.api.JPushInterface.setAliasAndTags(activity, "bob", null, new UserAliasCallback(activity));
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals("cn.jpush.android.intent.JCommonService", started.getAction());
@@ -105,7 +105,7 @@ public class PushComponentsTest {
     @Test
     public void unansweredAliasCommandTimesOut() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        d.c.a.b.c_2.c(activity, "jiguan", null, new DefaultAliasCallback(activity));
+        cn.jpush.android.api.JPushInterface.setAliasAndTags(activity, "jiguan", null, new DefaultAliasCallback(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
 
         assertTrue(logged("Activity", "push alias jiguan failed, code 6002"));

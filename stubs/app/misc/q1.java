@@ -4,7 +4,7 @@ package app.misc;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.b.a.e.i.d_2;
+import com.amap.api.services.poisearch.PoiResult;
 
 public class q1 implements Runnable {
     private final r1 search;
@@ -13,9 +13,9 @@ public class q1 implements Runnable {
 
     @Override
     public void run() {
-        d_2 result = search.search();
+        PoiResult result = search.searchPOI();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (search.c != null) search.c.G(result, 1000);
+            if (search.c != null) search.c.onPoiSearched(result, 1000);
         });
     }
 }

@@ -2,30 +2,27 @@
 package app.misc;
 
 import app.geo.core.Places;
-import e.b.a.e.c.b_2;
-import e.b.a.e.c.c_2;
-import e.b.a.e.i.d_2;
-import e.b.a.e.i.e_2;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.interfaces.IPoiSearch;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
-public class r1 implements e.b.a.e.g.b_2 {
-    public e_2.a_2 c;
-    private final e_2.b_2 query;
+public class r1 implements IPoiSearch {
+    public PoiSearch.OnPoiSearchListener c;
+    private final PoiSearch.Query query;
 
-    public r1(e_2.b_2 query) { this.query = query; }
+    public r1(PoiSearch.Query query) { this.query = query; }
 
     @Override
-    public d_2 search() {
-        d_2 result = new d_2();
-        result.b = query;
-        for (Object[] p : Places.search(query.keyword, query.f)) {
-            c_2 item = new c_2();
-            item.i = (String) p[0];
-            item.p = (String) p[1];
-            item.r = (String) p[2];
-            item.q = (String) p[3];
-            item.j = p[4] + (String) p[5];
-            item.h = new b_2((Double) p[6], (Double) p[7]);
-            result.a.add(item);
+    public PoiResult searchPOI() {
+        PoiResult result = new PoiResult(query);
+        for (Object[] p : Places.search(query.getQueryString(), query.getPageSize())) {
+            PoiItem item = new PoiItem("", new LatLonPoint((Double) p[6], (Double) p[7]), (String) p[0], p[4] + (String) p[5]);
+            item.setTypeDes((String) p[1]);
+            item.setProvinceName((String) p[2]);
+            item.setCityName((String) p[3]);
+            result.getPois().add(item);
         }
         return result;
     }

@@ -36,7 +36,7 @@ import app.misc.z0;
 import com.amap.api.location.AMapLocationListener;
 import e.b.a.d.g_2;
 import e.b.a.d.j.i_2;
-import e.b.a.e.i.e_2;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import app.data.model.ScheduleInfo;
 import app.listeners.AppPreferences;
@@ -52,7 +52,7 @@ import java.util.concurrent.ExecutorService;
 
 //这个LocationActivity 活动,用于需要获取详细地理位置的时候使用
 public class LocationActivity extends BaseActivity implements g_2,
-        AMapLocationListener, e_2.a_2 {
+        AMapLocationListener, PoiSearch.OnPoiSearchListener {
 
     /**
      * 绑定控件
@@ -86,14 +86,14 @@ public class LocationActivity extends BaseActivity implements g_2,
      */
     // poi搜索关键字
     public String keyword = "";
-    public e_2.b_2 searchQuery;// 搜索查询类
-    public e.b.a.e.i.d_2 poiResult; // poi返回的结果
+    public PoiSearch.Query searchQuery;// 搜索查询类
+    public com.amap.api.services.poisearch.PoiResult poiResult; // poi返回的结果
     public ArrayList<ScheduleInfo> poiList;
     public LocationListAdapter poiAdapter;
 
     public i_2 locationStyle; //定位蓝点风格的实例
 
-    public e_2 poiSearch;
+    public PoiSearch poiSearch;
     public int currentPage = 0;// 当前页码
 
     /**
@@ -144,19 +144,19 @@ public class LocationActivity extends BaseActivity implements g_2,
     public static void searchNearbyPois(LocationActivity locationActivity, String s) {
         //POI检索
         locationActivity.currentPage = 0;
-        locationActivity.searchQuery = new e_2.b_2(s, "", "");
-        locationActivity.searchQuery.f = 20;// 每页最多返回20条
-        locationActivity.searchQuery.e_4 = locationActivity.currentPage > 0 ? locationActivity.currentPage : 1;
+        locationActivity.searchQuery = new PoiSearch.Query(s, "", "");
+        locationActivity.searchQuery.setPageSize(20);// 每页最多返回20条
+        locationActivity.searchQuery.setPageNum(locationActivity.currentPage > 0 ? locationActivity.currentPage : 1);
 
         locationActivity.poiSearch =
-                new e_2(locationActivity, locationActivity.searchQuery);    // 初始化poiSearch对象
+                new PoiSearch(locationActivity, locationActivity.searchQuery);    // 初始化poiSearch对象
         // 设置查询回调
-        e.b.a.e.g.b_2 listenerTarget = locationActivity.poiSearch.a;
+        com.amap.api.services.interfaces.IPoiSearch listenerTarget = locationActivity.poiSearch.a;
         if (listenerTarget != null) {
             ((r1) listenerTarget).c = locationActivity;
         }
         // 在线程池中异步查询
-        e.b.a.e.g.b_2 searchTarget = locationActivity.poiSearch.a;
+        com.amap.api.services.interfaces.IPoiSearch searchTarget = locationActivity.poiSearch.a;
         if (searchTarget != null) {
             r1 searchImpl = (r1) searchTarget;
             try {
@@ -175,24 +175,24 @@ public class LocationActivity extends BaseActivity implements g_2,
     /**
      * POI信息查询回调方法
      */
-    public void G(e.b.a.e.i.d_2 result, int rcode) {
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult result, int rcode) {
         int end = 1000;
         if (rcode == end) { // 返回成功
-            if (result != null && result.b != null) {
+            if (result != null && result.getQuery() != null) {
                 // 搜索poi的结果
-                if (result.b.equals(searchQuery)) { // 是否是同一条
+                if (result.getQuery().equals(searchQuery)) { // 是否是同一条
                     //取出查询后所有的Poiitem信息
                     poiResult = result;
                     poiList = new ArrayList<ScheduleInfo>();
-                    for (e.b.a.e.c.c_2 poiItem : poiResult.a) {
-                        e.b.a.e.c.b_2 point = poiItem.h;
-                        double latitude = point.c;
-                        double longitude = point.b;
-                        String province = poiItem.r;
-                        String name = poiItem.i;
-                        String street = poiItem.j;
-                        String city = poiItem.q;
-                        String type = poiItem.p;
+                    for (com.amap.api.services.core.PoiItem poiItem : poiResult.getPois()) {
+                        com.amap.api.services.core.LatLonPoint point = poiItem.getLatLonPoint();
+                        double latitude = point.getLatitude();
+                        double longitude = point.getLongitude();
+                        String province = poiItem.getProvinceName();
+                        String name = poiItem.getTitle();
+                        String street = poiItem.getSnippet();
+                        String city = poiItem.getCityName();
+                        String type = poiItem.getTypeDes();
                         address = street;
 
                         ScheduleInfo scheduleInfo = new ScheduleInfo(String.valueOf(latitude), String.valueOf(longitude),

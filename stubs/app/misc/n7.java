@@ -1,12 +1,12 @@
 // Stand-in: AMap 2D's default LocationSource, in place until the app sets its own.
 package app.misc;
 
-import e.b.a.d.g_2;
+import com.amap.api.maps2d.LocationSource;
 
-public class n7 implements g_2 {
+public class n7 implements LocationSource {
     @Override
-    public void e(a_2 listener) { }
+    public void activate(OnLocationChangedListener listener) { }
 
     @Override
-    public void i() { }
+    public void deactivate() { }
 }

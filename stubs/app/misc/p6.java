@@ -14,22 +14,21 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.listener.LocationListener;
-import e.b.a.d.g_2;
-import e.b.a.d.j.i_2;
+import com.amap.api.maps2d.LocationSource;
+import com.amap.api.maps2d.model.MyLocationStyle;
 
 public class p6 {
     /** Q marker click, O info window, b0 map click, u own-position change, B location source; s, w UI settings. */
     public AMap.OnMarkerClickListener Q;
     public AMap.InfoWindowAdapter O;
     public AMap.OnMapClickListener b0;
-    public LocationListener u;
-    public g_2 B = new n7();
+    public AMap.OnMyLocationChangeListener u;
+    public LocationSource B = new n7();
     public c0 w = new c0(), s = w;
     public final UiSettings uiSettings = new UiSettings();
     public final List<Marker> markers = new ArrayList<>();
     public Location myLocation;
-    public i_2 myLocationStyle;
+    public MyLocationStyle myLocationStyle;
     public boolean myLocationEnabled;
     public CameraUpdate camera;
     private final ViewGroup mapView;
@@ -39,12 +38,12 @@ public class p6 {
     /** setMyLocationEnabled: activates or deactivates the location source. */
     public void z(boolean enabled) {
         myLocationEnabled = enabled;
-        if (enabled) B.e(new k8(this));
-        else B.i();
+        if (enabled) B.activate(new k8(this));
+        else B.deactivate();
     }
 
     /** setMyLocationStyle. */
-    public void A(i_2 style) { myLocationStyle = style; }
+    public void A(MyLocationStyle style) { myLocationStyle = style; }
 
     /** animateCamera. */
     public void k(CameraUpdate update) { move(update); }

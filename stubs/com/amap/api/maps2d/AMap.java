@@ -43,4 +43,7 @@ public class AMap {
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
     }
+
+    public interface OnMyLocationChangeListener {
+    }
 }

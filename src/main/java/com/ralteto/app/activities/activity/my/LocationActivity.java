@@ -26,7 +26,6 @@ import com.ralteto.app.activities.activity.LocationListAdapter;
 import com.ralteto.app.activities.activity.home.SelectCityActivity;
 
 import app.misc.c0;
-import app.misc.k8;
 import app.misc.n1;
 import app.misc.n7;
 import app.misc.p6;
@@ -34,8 +33,8 @@ import app.misc.q1;
 import app.misc.r1;
 import app.misc.z0;
 import com.amap.api.location.AMapLocationListener;
-import e.b.a.d.g_2;
-import e.b.a.d.j.i_2;
+import com.amap.api.maps2d.LocationSource;
+import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.services.poisearch.PoiSearch;
 
 import app.data.model.ScheduleInfo;
@@ -51,7 +50,7 @@ import java.util.Date;
 import java.util.concurrent.ExecutorService;
 
 //这个LocationActivity 活动,用于需要获取详细地理位置的时候使用
-public class LocationActivity extends BaseActivity implements g_2,
+public class LocationActivity extends BaseActivity implements LocationSource,
         AMapLocationListener, PoiSearch.OnPoiSearchListener {
 
     /**
@@ -69,7 +68,7 @@ public class LocationActivity extends BaseActivity implements g_2,
     /**
      * 定位完毕之后的数据参数: 包括了 省、市、区、经纬度、建筑物名称
      */
-    public g_2.a_2 locationSource;
+    public LocationSource.OnLocationChangedListener locationSource;
     public com.amap.api.location.AMapLocationClient locationClient;      //定位客户端
     public com.amap.api.maps2d.AMap aMap;
     public com.amap.api.location.AMapLocationClientOption clientOption; //定位参数
@@ -91,7 +90,7 @@ public class LocationActivity extends BaseActivity implements g_2,
     public ArrayList<ScheduleInfo> poiList;
     public LocationListAdapter poiAdapter;
 
-    public i_2 locationStyle; //定位蓝点风格的实例
+    public MyLocationStyle locationStyle; //定位蓝点风格的实例
 
     public PoiSearch poiSearch;
     public int currentPage = 0;// 当前页码
@@ -324,9 +323,9 @@ public class LocationActivity extends BaseActivity implements g_2,
         try {
             p6 mapDelegate = (p6) aMap.a;
             if (mapDelegate.s != null) {
-                g_2 oldSource = mapDelegate.B;
+                LocationSource oldSource = mapDelegate.B;
                 if (oldSource != null && oldSource instanceof n7) {
-                    oldSource.i();
+                    oldSource.deactivate();
                 }
                 mapDelegate.B = this;
                 mapDelegate.s.b(true);
@@ -351,8 +350,8 @@ public class LocationActivity extends BaseActivity implements g_2,
         /**
          * 设置定位蓝点的参数
          */
-        locationStyle = new i_2();
-        locationStyle.i = 2000L;
+        locationStyle = new MyLocationStyle();
+        locationStyle.interval(2000L);
         //设置定位蓝点的Style
         try {
             ((p6) aMap.a).A(locationStyle);
@@ -364,8 +363,8 @@ public class LocationActivity extends BaseActivity implements g_2,
         } catch (Throwable throwable) {
             z0.f(throwable, "AMap", "setMyLocationEnabled");
         }
-        locationStyle.h = 1;
-        locationStyle.j = true;
+        locationStyle.myLocationType(1);
+        locationStyle.showMyLocation(true);
 
         LocationListenerStub locationChangeListener = new LocationListenerStub(this);
         try {
@@ -422,7 +421,7 @@ public class LocationActivity extends BaseActivity implements g_2,
         if (locationSource != null) {
             if (amapLocation.getErrorCode() == 0) {
                 // 显示系统小蓝点
-                ((k8) locationSource).a(amapLocation);
+                locationSource.onLocationChanged(amapLocation);
                 // 解析返回的定位数据,省，市，区，建筑物，经纬
                 city = amapLocation.getCity();
                 latitude = amapLocation.getLatitude() + "";
@@ -449,7 +448,7 @@ public class LocationActivity extends BaseActivity implements g_2,
      * @param onLocationChangedListener
      */
     @Override
-    public void e(g_2.a_2 onLocationChangedListener) {
+    public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
         locationSource = onLocationChangedListener;
         if (locationClient == null) {
             locationClient = new com.amap.api.location.AMapLocationClient(this);
@@ -469,7 +468,7 @@ public class LocationActivity extends BaseActivity implements g_2,
      * 停止定位
      */
     @Override
-    public void i() {
+    public void deactivate() {
         locationSource = null;
         if (locationClient != null) {
             locationClient.stopLocation();

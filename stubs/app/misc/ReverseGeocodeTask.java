@@ -4,23 +4,23 @@ package app.misc;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.geo.geocoder.ReverseGeoQuery;
-import app.geo.geocoder.ReverseGeoResult;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 
 public class ReverseGeocodeTask implements Runnable {
     private final GeocodeSearchImpl search;
-    private final ReverseGeoQuery query;
+    private final RegeocodeQuery query;
 
-    public ReverseGeocodeTask(GeocodeSearchImpl search, ReverseGeoQuery query) {
+    public ReverseGeocodeTask(GeocodeSearchImpl search, RegeocodeQuery query) {
         this.search = search;
         this.query = query;
     }
 
     @Override
     public void run() {
-        ReverseGeoResult result = search.reverseGeocode(query);
+        RegeocodeResult result = new RegeocodeResult(query, search.getFromLocation(query));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (search.listener != null) search.listener.saveSelectedCity(result, 1000);
+            if (search.listener != null) search.listener.onRegeocodeSearched(result, 1000);
         });
     }
 }

@@ -29,12 +29,12 @@ import com.ralteto.app.activities.tools.MyGridView;
 import app.misc.GeocodeSearchImpl;
 import app.misc.ReverseGeocodeTask;
 import app.misc.ThreadPoolManager;
-import app.geo.api.GeoSearchHandler;
-import app.geo.core.GeoPoint;
-import app.geo.geocoder.GeoSearcher;
-import app.geo.geocoder.ReverseGeoAddress;
-import app.geo.geocoder.ReverseGeoQuery;
-import app.geo.geocoder.ReverseGeoResult;
+import com.amap.api.services.interfaces.IGeocodeSearch;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import app.ui.informetion.CityListCallback;
 import app.text.model.EditableText;
 import app.data.model.ProfileInfo;
@@ -59,7 +59,7 @@ import me.yokeyword.indexablerv.IndexableLayout;
  * Lists cities in an indexed list and lets the user re-locate. It also receives reverse-geocode
  * results as the search listener.
  */
-public class SelectCityActivity extends BaseActivity implements GeoSearcher.SearchListener {
+public class SelectCityActivity extends BaseActivity implements GeocodeSearch.OnGeocodeSearchListener {
     @BindView(R.id.indexableLayout)
     public IndexableLayout indexableLayout;
     @BindView(R.id.select_city_location)
@@ -71,7 +71,7 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
     public String[] hotCities = new String[]{"北京市", "上海市", "深圳市","广州市","佛山市","杭州市"};
     public BannerHeaderAdapter bannerAdapter;
     public List<ProfileInfo> cityItems;
-    public GeoSearcher geocodeSearch;
+    public GeocodeSearch geocodeSearch;
     public List<EditableText> bannerItems = new ArrayList<EditableText>();
     public ContactAdapter contactAdapter;
 
@@ -93,7 +93,7 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
         // The "location" extra may be absent. setText(null) then shows an empty label.
         location = getIntent().getStringExtra("location");
         selectCityLocation.setText(location);
-        // Created once here and reused as the result intent in saveSelectedCity.
+        // Created once here and reused as the result intent in onRegeocodeSearched.
         mainIntent = new Intent(SelectCityActivity.this, MainActivity.class);
 
 
@@ -211,12 +211,12 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
      * and finishes. result and its address must be non-null, or this throws before anything is
      * stored.
      */
-    public void saveSelectedCity(ReverseGeoResult result, int rCode) {
-        ReverseGeoAddress regeocodeAddress = result.address;
-        String provinceName = regeocodeAddress.province;
-        String cityName = regeocodeAddress.city;
-        String districtName = regeocodeAddress.district;
-        String formatAddress = regeocodeAddress.formattedAddress;
+    public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
+        String provinceName = regeocodeAddress.getProvince();
+        String cityName = regeocodeAddress.getCity();
+        String districtName = regeocodeAddress.getDistrict();
+        String formatAddress = regeocodeAddress.getFormatAddress();
         Log.e("select", "选中的城市获取的省市区="+provinceName+",city="+cityName+",district="+districtName+"formatAddress="+formatAddress);
         AppPreferences provincePrefs = AppPreferences.getInstance();
         String provinceKey = AppPreferences.getInstance().locationProvince;
@@ -247,14 +247,14 @@ public class SelectCityActivity extends BaseActivity implements GeoSearcher.Sear
      * its listener before the query is built.
      */
     public static void reverseGeocode(SelectCityActivity activity,String latitude,String  longitude) {
-        GeoSearchHandler listenerHandler = (activity.geocodeSearch = new GeoSearcher(activity.getApplicationContext())).handler;
+        IGeocodeSearch listenerHandler = (activity.geocodeSearch = new GeocodeSearch(activity.getApplicationContext())).handler;
         if (listenerHandler != null) {
             ((GeocodeSearchImpl) listenerHandler).listener = activity;
         }
         // Double.valueOf throws NumberFormatException on non-numeric text and NullPointerException
         // on null. Either way nothing is queued.
-        ReverseGeoQuery query = new ReverseGeoQuery(new GeoPoint(Double.valueOf(latitude), Double.valueOf(  longitude)), 25, "autonavi");
-        GeoSearchHandler searchHandler = activity.geocodeSearch.handler;
+        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.valueOf(latitude), Double.valueOf(  longitude)), 25, "autonavi");
+        IGeocodeSearch searchHandler = activity.geocodeSearch.handler;
         if (searchHandler != null) {
             GeocodeSearchImpl searchImpl = (GeocodeSearchImpl) searchHandler;
             // Run the reverse geocode query on the shared thread pool

@@ -45,7 +45,7 @@ import app.ui.informetion.CourseBrowseRecordCallback;
 import app.ui.informetion.CourseCommentCallback;
 import app.ui.informetion.CourseIndicatorPageListener;
 import app.ui.informetion.CourseInfoClickListener;
-import app.ui.informetion.CourseInfoNoopClickListener;
+import app.ui.informetion.CourseCallCancelClickListener;
 import app.ui.informetion.CourseCouponCloseClickListener;
 import app.ui.informetion.CourseCouponOkClickListener;
 import app.ui.informetion.CourseBuyCloseClickListener;
@@ -596,7 +596,7 @@ public class KeChengInformetionActivity extends BaseActivity {
                     open_call_phone_hujiao.setOnClickListener(new CallPhoneClickListener(activity, businessPhone));
                 }
             }
-            open_call_phone_cencel.setOnClickListener(new CourseInfoNoopClickListener(activity));
+            open_call_phone_cencel.setOnClickListener(new CourseCallCancelClickListener(activity));
             DialogUtils.showDialog(activity, contentView);
         }
 

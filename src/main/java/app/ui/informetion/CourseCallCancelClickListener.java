@@ -6,12 +6,12 @@ import com.ralteto.app.activities.activity.home.KeChengInformetionActivity;
 
 import app.misc.DialogUtils;
 
-public class CourseInfoNoopClickListener implements View.OnClickListener {
+public class CourseCallCancelClickListener implements View.OnClickListener {
 
     /**
      * The activity is ignored; clicking just dismisses the open dialog.
      */
-    public CourseInfoNoopClickListener(KeChengInformetionActivity activity) {
+    public CourseCallCancelClickListener(KeChengInformetionActivity activity) {
 
     }
 

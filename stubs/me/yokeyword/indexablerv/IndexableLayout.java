@@ -12,7 +12,7 @@ import app.contact.adapter.BaseListAdapter;
 import app.contact.adapter.CityContactAdapter;
 import app.contact.adapter.HeaderAdapter;
 import app.contact.adapter.ListItem;
-import app.contact.adapter.IndexedEntry;
+import app.contact.adapter.IndexableEntity;
 import app.contact.observer.DataObserver;
 
 import common.pinyin.PinyinHelper;
@@ -93,10 +93,10 @@ public class IndexableLayout extends FrameLayout {
         List<Object> entries = adapter == null || adapter.b == null ? new ArrayList<>() : adapter.b;
         TreeMap<String, List<ListItem>> sections = new TreeMap<>();
         for (int i = 0; i < entries.size(); i++) {
-            IndexedEntry entry = (IndexedEntry) entries.get(i);
-            String text = entry.c() == null ? "" : entry.c();
+            IndexableEntity entry = (IndexableEntity) entries.get(i);
+            String text = entry.getFieldIndexBy() == null ? "" : entry.getFieldIndexBy();
             String pinyin = text.isEmpty() ? "" : PinyinHelper.toPinyin(text.charAt(0));
-            entry.a(pinyin);
+            entry.setFieldPinyin(pinyin);
             String letter = !pinyin.isEmpty() && Character.isLetter(pinyin.charAt(0))
                     ? pinyin.substring(0, 1).toUpperCase() : "#";
             ListItem item = new ListItem(Integer.MAX_VALUE, letter, entry);

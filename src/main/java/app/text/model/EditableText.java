@@ -1,11 +1,12 @@
 package app.text.model;
 
-import app.contact.adapter.IndexedEntry;
+import app.contact.adapter.IndexableEntity;
 
 /**
- * A text value with a hint. b replaces the text, c returns it, and a leaves it unchanged.
+ * A text value with a hint. setFieldIndexBy replaces the text, getFieldIndexBy returns it, and
+ * setFieldPinyin leaves it unchanged.
  */
-public class EditableText implements IndexedEntry {
+public class EditableText implements IndexableEntity {
     public String hint;
     public String text;
 
@@ -15,17 +16,17 @@ public class EditableText implements IndexedEntry {
     }
 
     @Override
-    public void a(String str) {
+    public void setFieldPinyin(String str) {
 
     }
 
     @Override
-    public void b(String str) {
+    public void setFieldIndexBy(String str) {
         text = str;
     }
 
     @Override
-    public String c() {
+    public String getFieldIndexBy() {
         return text;
     }
 }

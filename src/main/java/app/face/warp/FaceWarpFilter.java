@@ -52,10 +52,10 @@ public class FaceWarpFilter extends ImageFilter implements FilterGraph.Drawable2
     public FloatBuffer positionBuffer = LogUtils.toFloatBuffer(ByteBuffer.allocateDirect((vertexOffset + 220) * 4 * 2));
     public FloatBuffer texCoordBuffer = LogUtils.toFloatBuffer(ByteBuffer.allocateDirect((vertexOffset + 220) * 4 * 2));
     /**
-     * Holds (2 + 300) × 3 = 906 ints. Each face adds 96, so 6 + 9 × 96 = 870 fits, and a tenth
-     * face makes put throw BufferOverflowException.
+     * Holds (2 + 320) × 3 = 966 ints. Each face adds 96, so 6 + 10 × 96 = 966: exactly 10 faces
+     * fit, as in the vertex buffers above, and an eleventh makes put throw BufferOverflowException.
      */
-    public IntBuffer indexBuffer = ByteBuffer.allocateDirect((indexBase + 300) * 4 * 3).order(ByteOrder.nativeOrder()).asIntBuffer();
+    public IntBuffer indexBuffer = ByteBuffer.allocateDirect((indexBase + 320) * 4 * 3).order(ByteOrder.nativeOrder()).asIntBuffer();
     
     public int direction = 2;
     public boolean dualPass = false;

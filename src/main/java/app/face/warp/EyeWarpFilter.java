@@ -82,7 +82,10 @@ public class EyeWarpFilter extends ImageFilter implements FilterGraph.Drawable2 
             shapeList.clear();
             for (FaceResult faceResult : currentFaces) {
                 EyeShape shape = new EyeShape(faceResult);
-                shapeList.add(shape);
+                // A face that fails EyeShape's guard has no points to draw.
+                if (shape.center != null) {
+                    shapeList.add(shape);
+                }
             }
             
             if (shapeList.size() != 0) {
@@ -158,7 +161,13 @@ public class EyeWarpFilter extends ImageFilter implements FilterGraph.Drawable2 
                 texCoordBuffer.put(allTexCoords).position(0).limit(allTexCoords.length);
                 indexBuffer.put(allIndices).position(0).limit(allIndices.length);
             } else {
+                // No face passes EyeShape's guard, so the frame is drawn as the plain quad.
                 hasFaces = false;
+                positions.position(0);
+                positionBuffer.put(positions).position(0);
+                texCoords.position(0);
+                texCoordBuffer.put(texCoords).position(0);
+                indexBuffer.put(quadIndices).position(0).limit(quadIndices.length);
             }
         } else {
             // put(FloatBuffer) copies from the source's position, so the caller's buffers are
@@ -211,7 +220,7 @@ public class EyeWarpFilter extends ImageFilter implements FilterGraph.Drawable2 
             
             // A failed guard leaves center, adjustedLeft and adjustedRight null and both arrays
             // full of nulls.
-            if (faceResult != null && faceResult.points != null && faceResult.points.length >= 3) {
+            if (faceResult != null && faceResult.points != null && faceResult.points.length >= 47) {
                 PointF[] points = faceResult.points;
                 center = new PointF(points[46].x, points[46].y);
                 

@@ -119,7 +119,10 @@ public class FaceWarpFilter extends ImageFilter implements FilterGraph.Drawable2
             shapeList.clear();
             for (FaceResult faceResult : currentFaces) {
                 FaceShape shape = new FaceShape(faceResult);
-                shapeList.add(shape);
+                // A face that fails FaceShape's guard has no points to draw.
+                if (shape.center != null) {
+                    shapeList.add(shape);
+                }
             }
             
             if (shapeList.size() != 0) {
@@ -270,9 +273,14 @@ public class FaceWarpFilter extends ImageFilter implements FilterGraph.Drawable2
                 texCoordBuffer.put(allTexCoords).position(0).limit(allTexCoords.length);
                 indexBuffer.put(allIndices).position(0).limit(allIndices.length);
             } else {
-                // Reached only if faces holds an empty array assigned directly, because setFaces
-                // never stores one.
+                // Reached when no face passes FaceShape's guard; the frame is drawn as the plain
+                // quad, as on the fallback path below.
                 hasFaces = false;
+                positions.position(0);
+                positionBuffer.put(positions).position(0);
+                texCoords.position(0);
+                texCoordBuffer.put(texCoords).position(0);
+                indexBuffer.put(quadIndices).position(0).limit(quadIndices.length);
             }
         } else {
             // put(FloatBuffer) copies from the source's position to its limit, so the caller's
@@ -345,7 +353,7 @@ public class FaceWarpFilter extends ImageFilter implements FilterGraph.Drawable2
         
         public FaceShape(FaceResult faceResult) {
             // A failed guard leaves center null and outline and features full of nulls.
-            if (faceResult != null && faceResult.points != null && faceResult.points.length >= 3) {
+            if (faceResult != null && faceResult.points != null && faceResult.points.length >= 47) {
                 PointF[] points = faceResult.points;
                 // features and outline get separate copies of the same nine points, so moving a
                 // feature later does not move the matching outline vertex.

@@ -921,8 +921,8 @@ public class ShortVideoRecorderCore extends ShareDispatcher
                 long frameStep = 1000000L * frameDurationMs;
                 long newFrameTime = lastFrameTime + frameStep;
                 while (newFrameTime < timestampNsReal) {
-                    newFrameTime += frameStep;
                     deliverFrame(newTexId, width, height, newFrameTime);
+                    newFrameTime += frameStep;
                 }
             }
             frameCount++;

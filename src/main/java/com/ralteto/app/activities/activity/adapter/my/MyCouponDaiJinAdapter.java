@@ -127,9 +127,9 @@ public class MyCouponDaiJinAdapter extends BaseAdapter{
                     }
                     String distance = coupon.getString("distance");//距离
                     if(!CommonUtils.isEmpty(distance)){
-                        // Requires an integer string. It is scaled by 0.0001 and shown with two
-                        // decimals, e.g. "25000" becomes 2.5 and is shown as "2.50".
-                        int dis = Integer.parseInt(distance);
+                        // It is scaled by 0.0001 and shown with two decimals, e.g. "25000"
+                        // becomes 2.5 and is shown as "2.50".
+                        double dis = Double.parseDouble(distance);
                         double myDis = 0.0001*dis;
                         DecimalFormat df = new DecimalFormat("0.00");
                         distance = df.format(myDis);

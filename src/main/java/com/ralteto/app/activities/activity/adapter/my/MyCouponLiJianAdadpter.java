@@ -130,11 +130,11 @@ public class MyCouponLiJianAdadpter extends BaseAdapter {
                     if (!CommonUtils.isEmpty(businessName)) {
                         holder.itemCouponJuanJigouname.setText(businessName);
                     }
-                    // parseInt accepts whole numbers only. The value is scaled by 0.0001 and shown
-                    // to two decimals, e.g. 12345 becomes "1.23". No unit text is set here.
+                    // The value is scaled by 0.0001 and shown to two decimals, e.g. 12345
+                    // becomes "1.23". No unit text is set here.
                     String distance = coupon.getString("distance");
                     if (!CommonUtils.isEmpty(distance)) {
-                        int i = Integer.parseInt(distance);
+                        double i = Double.parseDouble(distance);
                         double v = i * 0.0001;
                         // 要保留几位，就在后面加几个0
                         DecimalFormat df = new DecimalFormat("0.00");

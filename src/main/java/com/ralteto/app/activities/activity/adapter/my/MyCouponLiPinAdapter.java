@@ -137,11 +137,11 @@ public class MyCouponLiPinAdapter extends BaseAdapter {
                 if (!CommonUtils.isEmpty(businessName)) {
                     holder.itemCouponJuanJigouname.setText(businessName);
                 }
-                // parseInt accepts whole numbers only. The value is scaled by 0.0001 to two
-                // decimals, e.g. 12345 becomes "1.23", with no unit text.
+                // The value is scaled by 0.0001 to two decimals, e.g. 12345 becomes
+                // "1.23", with no unit text.
                 String distance = coupon.getString("distance");
                 if (!CommonUtils.isEmpty(distance)) {
-                    int i = Integer.parseInt(distance);
+                    double i = Double.parseDouble(distance);
                     double v = i * 0.0001;
                     // 要保留几位，就在后面加几个0
                     DecimalFormat df = new DecimalFormat("0.00");

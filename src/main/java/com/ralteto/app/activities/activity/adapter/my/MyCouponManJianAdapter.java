@@ -157,10 +157,8 @@ public class MyCouponManJianAdapter extends BaseAdapter {
 
                             String distance=coupon.getString("distance");
                             if (!CommonUtils.isEmpty(distance)){
-                                // distance must be a whole-number string. Something like "12.5"
-                                // throws NumberFormatException, which the JSONException catch does
-                                // not handle. Example: "12345" × 0.0001 = 1.2345, shown as "1.23".
-                                double howlong=(Integer.parseInt(distance))*0.0001;
+                                // Example: "12345" × 0.0001 = 1.2345, shown as "1.23".
+                                double howlong=(Double.parseDouble(distance))*0.0001;
                                 DecimalFormat df =new DecimalFormat("0.00");
                                 String datastr=df.format(howlong);
                                 viewHolder.itemCouponJuanHowlong.setText(datastr+"");

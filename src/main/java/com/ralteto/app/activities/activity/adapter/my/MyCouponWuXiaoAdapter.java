@@ -183,10 +183,8 @@ public class MyCouponWuXiaoAdapter extends BaseAdapter {
 
                             String distance=coupon.getString("distance");
                             if (!CommonUtils.isEmpty(distance)){
-                                // distance must be a whole-number string. A decimal value throws
-                                // NumberFormatException, which the JSONException catch does not
-                                // handle. Example: "12345" × 0.0001 = 1.2345, shown as "1.23".
-                                double howlong=(Integer.parseInt(distance))*0.0001;
+                                // Example: "12345" × 0.0001 = 1.2345, shown as "1.23".
+                                double howlong=(Double.parseDouble(distance))*0.0001;
                                 DecimalFormat df =new DecimalFormat("0.00");
                                 String datastr=df.format(howlong);
                                 viewHolder.itemCouponWuxiaoHowlong.setText(datastr+"");

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+
+import org.json.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ralteto.app.activities.R;
+import com.ralteto.app.activities.activity.adapter.my.MyCouponDaiJinAdapter;
+import com.ralteto.app.activities.activity.adapter.my.MyCouponLiJianAdadpter;
+import com.ralteto.app.activities.activity.adapter.my.MyCouponLiPinAdapter;
+import com.ralteto.app.activities.activity.adapter.my.MyCouponManJianAdapter;
+import com.ralteto.app.activities.activity.adapter.my.MyCouponWuXiaoAdapter;
 import com.ralteto.app.activities.activity.fragment.coupon.Fragment_Coupon_EverDay;
 import com.ralteto.app.activities.activity.fragment.coupon.Fragment_DaiJin;
 import com.ralteto.app.activities.activity.fragment.coupon.Fragment_LiJian;
@@ -116,5 +127,20 @@ public class MyCouponActivityTest {
         assertTrue(activity.fujinFragment.isHidden());
         assertFalse(activity.fudaoFragment.isHidden());
         assertEquals("暑期立减券", firstTitle(activity.fudaoFragment.couponEverdayList));
+    }
+
+    /** Each coupon list reads a distance with a fraction: "12345.5" reads "1.23". */
+    @Test
+    public void fractionalDistanceIsShown() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<JSONObject> coupons = new ArrayList<>();
+        coupons.add(new JSONObject("{status:'1',couponName:'新生立减券',giftNane:'画笔套装',couponStartTime:'1700000000000',"
+                + "couponEndTime:'1800000000000',couponMoney:'50',fullCutCouponMoney:'0',distance:'12345.5'}"));
+        for (BaseAdapter adapter : new BaseAdapter[] {new MyCouponLiJianAdadpter(context, coupons), new MyCouponManJianAdapter(context, coupons),
+                new MyCouponLiPinAdapter(context, coupons), new MyCouponDaiJinAdapter(context, coupons), new MyCouponWuXiaoAdapter(context, coupons)}) {
+            View row = adapter.getView(0, null, new FrameLayout(context));
+            TextView km = row.findViewById(R.id.item_coupon_juan_howlong);
+            assertEquals("1.23", (km != null ? km : (TextView) row.findViewById(R.id.item_coupon_wuxiao_howlong)).getText().toString());
+        }
     }
 }

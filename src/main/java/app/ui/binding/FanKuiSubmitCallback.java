@@ -18,11 +18,12 @@ public class FanKuiSubmitCallback extends StringCallback {
     public final MyFanKuiActivity activity;
     @Override
     public void onError(Call call, Exception e, int id) {
-        // Only logs and runs dismiss(). No toast is shown, and the activity stays open.
+        // The activity stays open, so the feedback can be sent again.
         Log.e("get", "提交反馈失败=" + e.getMessage());
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
+        CommonUtils.showCenterToast(activity, "提交反馈失败");
     }
 
     @Override

@@ -203,10 +203,6 @@ public class MyFanKuiActivity extends BaseActivity {
                             0);
                     RequestCall executor = new RequestCall(request);
                     executor.execute(new FanKuiSubmitCallback(this));
-                    Toast toast = Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                    toast.show();
-                    finish();
                 } else {
 
                     // The watcher resets this highlight as soon as text is entered.

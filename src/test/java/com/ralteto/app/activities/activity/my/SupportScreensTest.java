@@ -91,7 +91,20 @@ public class SupportScreensTest {
         assertEquals("课程表希望能导出", str(row, "content"));
         assertEquals("13800000073", str(row, "phone"));
         assertTrue(str(row.getAsJsonArray("picList").get(0).getAsJsonObject(), "url").startsWith(SettingsSupport.server.baseUrl() + "/img/upload-"));
-        assertTrue(a.isFinishing());
+        waitFor(() -> a.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Feedback the server refuses shows its message, drops the loading and keeps the screen open.
+    @Test
+    public void refusedFeedbackIsReportedAndTheScreenStays() {
+        logIn(RuntimeEnvironment.getApplication(), "13800000073", "");
+        MyFanKuiActivity a = Robolectric.buildActivity(MyFanKuiActivity.class).setup().get();
+        a.myFankuiEdit.setText("   ");
+        click(a.findViewById(R.id.my_fankui_commite));
+        waitFor(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.loadingDialog.mProgressDialog.isShowing());
+        assertFalse(a.isFinishing());
     }
 
     // The service's greeting arrives in the chat, then the user's own message is added.

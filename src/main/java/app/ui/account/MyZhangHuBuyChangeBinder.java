@@ -36,10 +36,10 @@ public class MyZhangHuBuyChangeBinder<T extends MyZhangHuBuyChangeActivity> exte
                 String message;
                 if (oldPass != null && oldPass.length() > 0 && newPass != null && newPass.length() > 0
                         && againPass != null && againPass.length() > 0) {
-                    activity.changePassword();
                     if (newPass.equals(againPass)) {
                         int length = newPass.length();
                         if (length >= 6 && length <= 16) {
+                            activity.changePassword();
                             Toast toast = Toast.makeText(activity, "设置成功", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();

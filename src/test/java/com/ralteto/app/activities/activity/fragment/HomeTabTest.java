@@ -113,4 +113,15 @@ public class HomeTabTest {
         assertEquals(1, courses.size());
         assertTrue(courses.get(0).contains("在线钢琴启蒙"));
     }
+
+    /** No location is stored: the trial and online lists measure from the default place. */
+    @Test
+    public void trialAndOnlineTabsWithoutALocationShowDistancesFromTheDefaultPlace() {
+        HomeFragment home = home();
+        click(main.findViewById(R.id.home_tiyan));
+        click(main.findViewById(R.id.top_home_ketang));
+        waitFor(() -> home.tiyanFragment.adapter != null && home.yunFragment.adapter != null);
+        assertTrue(rows(home.tiyanFragment.homeKechengTiyanMylist).get(1).contains("距离"));
+        assertTrue(rows(home.yunFragment.homeKechengYunMylist).get(0).contains("距离"));
+    }
 }

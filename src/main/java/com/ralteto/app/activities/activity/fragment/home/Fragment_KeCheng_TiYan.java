@@ -66,19 +66,16 @@ public class Fragment_KeCheng_TiYan extends Fragment {
 
         longitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLongitude);
         latitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLatitude);
-        // The URL uses the coordinates exactly as read from preferences at this point. The
-        // fallback below is applied only after the request is built.
+        if (CommonUtils.isEmpty(latitude) || CommonUtils.isEmpty(longitude)) {
+            longitude = "113.270234";
+            latitude = "22.816546";
+        }
         if (!CommonUtils.isEmpty(categoryId)) {
             //获取体验课程列表
             String jsonUrl = AppConfig.getInstance().featuredCourseUrl + "currentPage=1&pageSize=10&status=3&categoryId=" + categoryId + "&lat=" + latitude + "&lng=" + longitude;
             GetRequest params = new GetRequest(jsonUrl, null, null, null, 0);
             new RequestCall(params).execute(new ExperienceCourseCallback(Fragment_KeCheng_TiYan.this));
 
-        }
-        // These fallback values reach only later readers of the fields, not the request above.
-        if (CommonUtils.isEmpty(latitude) || CommonUtils.isEmpty(longitude)) {
-            longitude = "113.270234";
-            latitude = "22.816546";
         }
 
     }

@@ -67,18 +67,17 @@ public class Fragment_KeCheng_Yun extends Fragment {
         mCalled = true;
         longitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLongitude);
         latitude = AppPreferences.getInstance().getString2(getActivity(), AppPreferences.getInstance().locationLatitude);
-        // The URL uses the coordinates exactly as read at this point, before the fallback below.
+        //如果为空则重新赋值
+        if (CommonUtils.isEmpty(latitude) || CommonUtils.isEmpty(longitude)) {
+            longitude = "113.270234";
+            latitude = "22.816546";
+        }
         // It uses the same endpoint and status=3 query as the featured list; only the callback
         // differs.
         if (!CommonUtils.isEmpty(categoryId)) {
             String jsonUrl = AppConfig.getInstance().featuredCourseUrl + "currentPage=1&pageSize=10&status=3&categoryId=" + categoryId + "&lat=" + latitude + "&lng=" + longitude;
             GetRequest params = new GetRequest(jsonUrl, null, null, null, 0);
             new RequestCall(params).execute(new CloudCourseCallback(Fragment_KeCheng_Yun.this));
-        }
-        //如果为空则重新赋值
-        if (CommonUtils.isEmpty(latitude) || CommonUtils.isEmpty(longitude)) {
-            longitude = "113.270234";
-            latitude = "22.816546";
         }
     }
 

@@ -32,14 +32,13 @@ public class AccessTokenFetcher implements Runnable {
 
         Map<String, String> profile;
         try {
-            // If parsing fails, the task ends without any callback to the listener.
             profile = AppUtils.parseJson(rlt);
         } catch (Exception e) {
+            ThreadUtils.runOnUiThread(new ProfileFailureNotifier(handler, listener, e.getMessage()));
             return;
         }
 
         HashMap hashMap = (HashMap) profile;
-        // Exceptions in this block are swallowed, so the listener then gets no callback either.
         try {
             // An empty map is treated as a failed token response. Token parsing and saving still
             // run after it.
@@ -56,7 +55,8 @@ public class AccessTokenFetcher implements Runnable {
             hashMap.put("uid", hashMap.get("openid"));
             hashMap.put("unionid", hashMap.get("unionid"));
             ThreadUtils.runOnUiThread(new UserProfileNotifier(this,profile));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ThreadUtils.runOnUiThread(new ProfileFailureNotifier(handler, listener, e.getMessage()));
         }
     }
 }

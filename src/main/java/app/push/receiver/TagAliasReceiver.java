@@ -69,7 +69,7 @@ public class TagAliasReceiver extends BroadcastReceiver {
                                     PushLogger.error("TagAliasOperator", "alias was loaded, value:" + tagAliasCommand.alias);
                                 }
                             } else if (tagAliasCommand.type == 6) {
-                                intent.getBooleanExtra("validated", false);
+                                tagAliasCommand.validated = intent.getBooleanExtra("validated", false);
                             }
                         } catch (Throwable th) {
                             PushLogger.error("TagAliasOperator", "get tag or alias failed - error:" + th);

@@ -18,5 +18,6 @@ public class TagAliasCommand {
     public int operation;
     public String alias;
     public Set<String> tags;
+    public boolean validated;
     public TagAliasCallback callback;
 }

@@ -21,6 +21,8 @@ import java.util.List;
 
 import app.main.base.common.DefaultAliasCallback;
 import app.main.base.common.UserAliasCallback;
+import push.sdk.core.model.TagAliasCommand;
+import push.sdk.core.tagalias.TagAliasOperator;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushComponentsTest {
@@ -109,5 +111,18 @@ public class PushComponentsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
 
         assertTrue(logged("Activity", "push alias jiguan failed, code 6002"));
+    }
+
+    // The push service's answer to a tag check command leaves the outcome on the finished command.
+    @Test
+    public void tagCheckAnswerCarriesValidation() {
+        TagAliasCommand command = new TagAliasCommand();
+        command.type = 6;
+        TagAliasOperator.getInstance().send(app, command);
+        app.sendBroadcast(new Intent(TagAliasOperator.ACTION_RESULT).setPackage(app.getPackageName())
+                .putExtra("tagalias_seqid", command.seqId).putExtra("validated", true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(command.validated);
     }
 }

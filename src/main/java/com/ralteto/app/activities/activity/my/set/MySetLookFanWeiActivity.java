@@ -26,13 +26,11 @@ public class MySetLookFanWeiActivity extends BaseActivity {
 
     @Override
     public void onBackPressed(){
-        super.onBackPressed();
-
         String fanwei = setLookFanweiKm.getText().toString();
         Intent intent = new Intent(MySetLookFanWeiActivity.this,MySetActivity.class);
         intent.putExtra("fanwei",fanwei);
         setResult(68,intent);
-        MySetLookFanWeiActivity.this.finish();
+        super.onBackPressed();
     }
 
     @Override

@@ -407,6 +407,15 @@ public class LocationActivity extends BaseActivity implements LocationSource,
         locationMaps.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 获取到权限后重新进入页面: 监听搜索框关键字,并开始单次定位
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
+    }
+
     //记录是从哪个页面跳转到这个定位页面的(78: 选择城市, 33: 商户入驻)
     public int requestFlag = 0;
 

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.widget.GridView;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The city picker and the map address picker it opens. */
@@ -102,6 +104,21 @@ public class CityPickerTest {
         click(activity.header_right_text);
         assertEquals(78, shadowOf(activity).getResultCode());
         assertEquals("广州市", shadowOf(activity).getResultIntent().getStringExtra("city"));
+    }
+
+    /** On first launch the map picker asks for location; once the user grants it, the nearby places are listed. */
+    @Test
+    public void mapPickerListsPlacesOnceLocationIsGranted() {
+        System.setProperty("amap.position", "23.1385,113.3254");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent intent = new Intent(app, LocationActivity.class).putExtra("flag", 78);
+        ActivityController<LocationActivity> controller = Robolectric.buildActivity(LocationActivity.class, intent).setup();
+        String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        controller.get().onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> controller.get().poiAdapter != null && controller.get().locationListview.getChildCount() > 0);
+        assertTrue(texts(controller.get().locationListview).contains("天河体育中心"));
     }
 
     @Test

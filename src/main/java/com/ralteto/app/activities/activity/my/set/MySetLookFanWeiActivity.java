@@ -31,6 +31,7 @@ public class MySetLookFanWeiActivity extends BaseActivity {
         intent.putExtra("fanwei",fanwei);
         setResult(68,intent);
         super.onBackPressed();
+        MySetLookFanWeiActivity.this.finish();
     }
 
     @Override

@@ -25,6 +25,9 @@ public class ReplaceTracksTask implements Runnable {
         if (this.renderer.trackMap == null) {
             this.renderer.trackMap = new ConcurrentHashMap<>();
         }
+        for (ClipEffect old : this.renderer.trackMap.values()) {
+            old.release();
+        }
         this.renderer.trackMap.clear();
 
         for (ClipInfo key : (Set<ClipInfo>) this.trackKeys) {

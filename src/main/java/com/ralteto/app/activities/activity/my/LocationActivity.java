@@ -192,7 +192,6 @@ public class LocationActivity extends BaseActivity implements LocationSource,
                         String street = poiItem.getSnippet();
                         String city = poiItem.getCityName();
                         String type = poiItem.getTypeDes();
-                        address = street;
 
                         ScheduleInfo scheduleInfo = new ScheduleInfo(String.valueOf(latitude), String.valueOf(longitude),
                                 name, street, province, false, city, type);

@@ -106,6 +106,23 @@ public class CityPickerTest {
         assertEquals("广州市", shadowOf(activity).getResultIntent().getStringExtra("city"));
     }
 
+    /** The merchant form opens the map picker with flag 33; confirming after a search, with no tap, returns the located street. */
+    @Test
+    public void mapPickerReturnsTheLocatedAddressToTheMerchantForm() {
+        System.setProperty("amap.position", "23.1385,113.3254");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent intent = new Intent(app, LocationActivity.class).putExtra("flag", 33);
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
+        waitFor(() -> activity.poiAdapter != null);
+        activity.locationEdittext.setText("广州");
+        waitFor(() -> activity.locationListview.getChildCount() > 1);
+        click(activity.header_right_text);
+        assertEquals(33, shadowOf(activity).getResultCode());
+        assertEquals("天河路", shadowOf(activity).getResultIntent().getStringExtra("address"));
+    }
+
     /** On first launch the map picker asks for location; once the user grants it, the nearby places are listed. */
     @Test
     public void mapPickerListsPlacesOnceLocationIsGranted() {

@@ -15,10 +15,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
         mOrientation = orientation;
         mReverseLayout = reverseLayout;
     }

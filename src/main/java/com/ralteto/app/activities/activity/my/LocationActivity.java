@@ -281,7 +281,7 @@ public class LocationActivity extends BaseActivity implements LocationSource,
          */
         //先获取flag
         requestFlag = getIntent().getIntExtra("flag", 0);
-        locationListview.setLayoutManager(new LinearLayoutManager(1, false));
+        locationListview.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         //首先进行权限的申请
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)

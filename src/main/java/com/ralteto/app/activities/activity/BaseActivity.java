@@ -39,6 +39,6 @@ public class BaseActivity extends FragmentActivity {
         header_leftwo_text.setVisibility(View.GONE);
         header_moddle_title.setVisibility(View.VISIBLE);
         header_right_text.setVisibility(state == HEADER_BACK_ACTION ? View.VISIBLE : View.GONE);
-        header_right_image.setVisibility(View.GONE);
+        header_right_image.setVisibility(View.INVISIBLE);
     }
 }

@@ -68,6 +68,14 @@ public class CityPickerTest {
         return activity;
     }
 
+    /** A device whose fix is the Tianhe stadium, with GPS on. */
+    private static Application deviceAtTianheStadium() {
+        System.setProperty("amap.position", "23.1385,113.3254");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return app;
+    }
+
     @Test
     public void cityPickerListsTheCitiesAndReturnsTheTappedOne() {
         SelectCityActivity activity = cityPicker();
@@ -87,10 +95,8 @@ public class CityPickerTest {
     /** The city picker's re-locate button opens the map picker with flag 78; the device's fix and a tapped place come back. */
     @Test
     public void mapPickerReturnsTheTappedPlacesCity() {
-        System.setProperty("amap.position", "23.1385,113.3254");
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = deviceAtTianheStadium();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SelectCityActivity picker = cityPicker();
         click(picker.findViewById(R.id.select_city_restarlocation));
         Intent intent = shadowOf(picker).getNextStartedActivity();
@@ -109,10 +115,8 @@ public class CityPickerTest {
     /** The merchant form opens the map picker with flag 33; confirming after a search, with no tap, returns the located street. */
     @Test
     public void mapPickerReturnsTheLocatedAddressToTheMerchantForm() {
-        System.setProperty("amap.position", "23.1385,113.3254");
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = deviceAtTianheStadium();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent intent = new Intent(app, LocationActivity.class).putExtra("flag", 33);
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
         waitFor(() -> activity.poiAdapter != null);
@@ -126,9 +130,7 @@ public class CityPickerTest {
     /** On first launch the map picker asks for location; once the user grants it, the nearby places are listed. */
     @Test
     public void mapPickerListsPlacesOnceLocationIsGranted() {
-        System.setProperty("amap.position", "23.1385,113.3254");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Application app = deviceAtTianheStadium();
         Intent intent = new Intent(app, LocationActivity.class).putExtra("flag", 78);
         ActivityController<LocationActivity> controller = Robolectric.buildActivity(LocationActivity.class, intent).setup();
         String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
